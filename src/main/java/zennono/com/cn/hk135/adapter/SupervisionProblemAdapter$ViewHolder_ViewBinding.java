@@ -1,0 +1,59 @@
+package zennono.com.cn.hk135.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import zennono.com.cn.hk135.R;
+
+/**
+ * Fills a SupervisionProblemAdapter.ViewHolder from a row view and clears it again on unbind.
+ */
+public class SupervisionProblemAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private SupervisionProblemAdapter.ViewHolder target;
+
+  @UiThread
+  public SupervisionProblemAdapter$ViewHolder_ViewBinding(SupervisionProblemAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is not in the row or the view has another type, so
+    // lv_purchase_approval must contain all ten views, tv_phone and ll_phone included.
+    target.tvNameChange = Utils.findRequiredViewAsType(source, R.id.tv_name_change, "field 'tvNameChange'", TextView.class);
+    target.tvNamedChange = Utils.findRequiredViewAsType(source, R.id.tv_named_change, "field 'tvNamedChange'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvNamed = Utils.findRequiredViewAsType(source, R.id.tv_named, "field 'tvNamed'", TextView.class);
+    target.tvDeptName = Utils.findRequiredViewAsType(source, R.id.tv_dept_name, "field 'tvDeptName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvDeptNameChange = Utils.findRequiredViewAsType(source, R.id.tv_dept_name_change, "field 'tvDeptNameChange'", TextView.class);
+    target.llTime = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'llTime'", LinearLayout.class);
+    target.llPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SupervisionProblemAdapter.ViewHolder target = this.target;
+    // A second unbind throws, so callers must unbind each binding once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field is set to null so the holder keeps no reference to the row's views after unbind.
+    target.tvNameChange = null;
+    target.tvNamedChange = null;
+    target.tvName = null;
+    target.tvNamed = null;
+    target.tvDeptName = null;
+    target.tvTime = null;
+    target.tvDeptNameChange = null;
+    target.llTime = null;
+    target.llPhone = null;
+    target.tvPhone = null;
+  }
+}
