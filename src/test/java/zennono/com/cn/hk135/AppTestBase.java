@@ -1,5 +1,6 @@
 package zennono.com.cn.hk135;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
@@ -8,13 +9,18 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
+import zennono.com.cn.hk135.bean.BaseInfoBean;
+import zennono.com.cn.hk135.bean.LoginBean;
+import zennono.com.cn.hk135.utils.HttpUrls;
+import zennono.com.cn.hk135.utils.PreUtils;
 import zennono.com.cn.hk135.utils.LocalUser;
 import zennono.com.cn.hk135.utils.OkHttpManager;
 import zennono.com.cn.hk135.utils.Param;
@@ -35,17 +41,40 @@ public abstract class AppTestBase {
         if (server == null) {
             server = StubServer.start(0);
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
     @Before
     public void signIn() {
-        final JSONObject[] reply = new JSONObject[1];
+        // Every host the code names reaches the stub server through the proxy.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        signInAs("13800000001");
+    }
+
+    /**
+     * Signs in as LoginActivity and MainActivity do: the token, the "LoginBean" with its
+     * permission keys in "listArea", and the "BaseInfoBean".
+     */
+    protected void signInAs(String account) {
         List<Param> params = new ArrayList<>();
-        params.add(new Param("account", "13800000001"));
+        params.add(new Param("account", account));
         params.add(new Param("password", "123456"));
-        OkHttpManager.getInstance().post(params, "http://api.company.example/appapi/App/Login", new OkHttpManager.HttpCallBack() {
+        JSONObject login = post(params, HttpUrls.LoginBaseUrl);
+        LoginBean loginBean = login.toJavaObject(LoginBean.class);
+        LocalUser.getInstance().setToken(loginBean.getToken());
+        LocalUser.getInstance().setAccount(account);
+        Context context = RuntimeEnvironment.getApplication();
+        PreUtils.saveObject(context, "LoginBean", loginBean);
+        PreUtils.saveCollection(new HashSet<String>(loginBean.getLevelList()), context, "listArea");
+        params = new ArrayList<>();
+        params.add(new Param("token", loginBean.getToken()));
+        PreUtils.saveObject(context, "BaseInfoBean", post(params, HttpUrls.selfInfo).toJavaObject(BaseInfoBean.class));
+    }
+
+    /** Posts a form through the app's OkHttpManager and waits for the reply. */
+    protected static JSONObject post(List<Param> params, String url) {
+        final JSONObject[] reply = new JSONObject[1];
+        OkHttpManager.getInstance().post(params, url, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject object) {
                 reply[0] = object;
@@ -62,7 +91,7 @@ public abstract class AppTestBase {
                 return reply[0] != null;
             }
         });
-        LocalUser.getInstance().setToken(reply[0].getString("token"));
+        return reply[0];
     }
 
     /** Runs the main looper until the condition holds (replies come back on it). */
