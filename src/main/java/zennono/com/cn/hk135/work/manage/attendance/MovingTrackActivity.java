@@ -259,7 +259,7 @@ public class MovingTrackActivity extends BaseActivity {
         // it.
         if (baseInfoBean != null) {
             int userId = baseInfoBean.getUserId();
-            params.add(new Param("userId", userId + ""));
+            params.add(new Param("userId", staffId != null ? staffId : userId + ""));
         }
 
         params.add(new Param("token", LocalUser.getInstance().getToken()));
@@ -354,6 +354,7 @@ public class MovingTrackActivity extends BaseActivity {
                 || TextUtils.equals("请选择开始时间", tv_start_time.getText().toString().trim())
                 || TextUtils.equals("请选择结束时间", tv_end_time.getText().toString().trim())) {
 
+            closeLoading();
             showToast(MovingTrackActivity.this, " 时间输入内容不能为空 !");
         } else {
             String startTime = tv_start_time.getText().toString().trim();
@@ -381,6 +382,7 @@ public class MovingTrackActivity extends BaseActivity {
                                     if (!movingTrackBean.getTrajectoryList().isEmpty()) {
                                         List<MovingTrackBean.TrajectoryListBean> trajectoryList =
                                                 movingTrackBean.getTrajectoryList();
+                                        points = new ArrayList<>();
                                         for (MovingTrackBean.TrajectoryListBean i:trajectoryList) {
                                             if (i != null) {
                                                 // parseDouble throws on a null or non-numeric
@@ -389,8 +391,7 @@ public class MovingTrackActivity extends BaseActivity {
                                                 Double longitude = Double.parseDouble(i.getLongitude());
 
                                                 LatLng trajectoryPoints = new LatLng(latitude, longitude);
-                                                // Points are appended only to an existing list. This
-                                                // method never creates one.
+                                                // Each reply fills a new list.
                                                 if (points != null) {
                                                     points.add(trajectoryPoints);
                                                 }
