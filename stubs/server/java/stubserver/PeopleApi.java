@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: search lists (id/name pickers), groups and staff (the Contacts tree).
+// Stand-in for the app's backend: search lists (id/name pickers), groups, staff, users and posts (Contacts tree and people pickers).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,7 +9,9 @@ import static stubserver.StubServer.obj;
 class PeopleApi implements StubServer.Handler {
 
     private static final String[] PATHS = {
-            "appapi/app/GetSearchListBySearchType", "appapi/app/GetStaffListAndGroupListByGroupId"};
+            "appapi/app/GetSearchListBySearchType", "appapi/app/GetStaffListAndGroupListByGroupId",
+            "appapi/app/GetStaffListAndGroupListByCompanyId", "appapi/app/GetDepartmentByType",
+            "appapi/app/GetUserList", "appapi/app/GetPositionListByDepartId"};
 
     /** searchType of the receiver picker: its rows are the users of the requester's company. */
     private static final int RECEIVERS = 24;
@@ -33,6 +35,10 @@ class PeopleApi implements StubServer.Handler {
         String p = req.path;
         if (p.equals("appapi/app/getsearchlistbysearchtype")) return search(req);
         if (p.equals("appapi/app/getstafflistandgrouplistbygroupid")) return byGroup(req);
+        if (p.equals("appapi/app/getstafflistandgrouplistbycompanyid")) return byCompany(req);
+        if (p.equals("appapi/app/getdepartmentbytype")) return departmentsByType(req);
+        if (p.equals("appapi/app/getuserlist")) return userList(req);
+        if (p.equals("appapi/app/getpositionlistbydepartid")) return positions(req);
         throw new IllegalStateException("no handler for " + p);
     }
 
@@ -109,5 +115,68 @@ class PeopleApi implements StubServer.Handler {
             }
         }
         return ok("groupList", groups, "staffList", staff);
+    }
+
+    /** The company's top-level groups, and its staff, both filtered by the name in key. */
+    private Object byCompany(StubServer.Request req) {
+        int companyId = req.num("companyId", 0);
+        String key = req.str("key");
+        JSONArray groups = new JSONArray();
+        for (JSONObject g : store.table("groups")) {
+            if (g.getIntValue("companyId") == companyId && g.getIntValue("parentId") == 0 && matches(g.getString("groupName"), key)) {
+                groups.add(groupRow(g));
+            }
+        }
+        JSONArray staff = new JSONArray();
+        for (JSONObject s : store.table("staff")) {
+            JSONObject g = store.find("groups", "groupId", s.get("groupId"));
+            if (g != null && g.getIntValue("companyId") == companyId && matches(s.getString("staffName"), key)) {
+                staff.add(staffRow(s));
+            }
+        }
+        return ok("groupList", groups, "staffList", staff);
+    }
+
+    /** The company's groups (any level) of department kind type. */
+    private Object departmentsByType(StubServer.Request req) {
+        int companyId = req.num("companyId", 0);
+        int type = req.num("type", -1);
+        JSONArray groups = new JSONArray();
+        for (JSONObject g : store.table("groups")) {
+            if (g.getIntValue("companyId") == companyId && g.getIntValue("deptType") == type) {
+                groups.add(groupRow(g));
+            }
+        }
+        return ok("groupList", groups);
+    }
+
+    /** Staff of the company, narrowed by department (departId), post (postId) and name (key); Code 200, Data[]. */
+    private Object userList(StubServer.Request req) {
+        int companyId = req.num("companyId", 0);
+        String departId = req.str("departId");
+        String postId = req.str("postId");
+        JSONArray data = new JSONArray();
+        for (JSONObject s : store.table("staff")) {
+            JSONObject g = store.find("groups", "groupId", s.get("groupId"));
+            if (g == null || g.getIntValue("companyId") != companyId
+                    || (departId != null && departId.length() > 0 && !departId.equals(s.getString("groupId")))
+                    || (postId != null && postId.length() > 0 && !postId.equals(s.getString("postId")))
+                    || !matches(s.getString("staffName"), req.str("key"))) {
+                continue;
+            }
+            data.add(obj("UserId", s.get("userId"), "EmployeeId", s.get("employeeId"), "Name", s.get("staffName")));
+        }
+        return obj("Code", 200, "Message", "成功", "Data", data);
+    }
+
+    /** The posts of a department; Code 200, Data[] of Id, Name. */
+    private Object positions(StubServer.Request req) {
+        JSONArray data = new JSONArray();
+        for (JSONObject p : store.table("positions")) {
+            if (String.valueOf(p.get("groupId")).equals(req.str("departId"))) {
+                data.add(obj("Id", p.get("postId"), "Name", p.get("postName")));
+            }
+        }
+        return obj("Code", 200, "Message", "成功", "Data", data);
     }
 }

@@ -231,9 +231,8 @@ public class ReceiverAllSelectActivity extends BaseActivity {
                 if(type == 1||type == 2){
                     getUserLists(String.valueOf(bif.getGroupId()),"");
                 }else{
-                    // Here the post filter is skipped only when idDc_st is -1, the default read
-                    // from the post picker. The value 0 is treated as a real post.
-                    if(groupEntity != null && groupEntity.getGroupId() != 0 && idDc_st != -1){
+                    // idDc_st stays 0 until a post is picked, so 0 here means no post filter.
+                    if(groupEntity != null && groupEntity.getGroupId() != 0 && idDc_st != 0){
                         getUserLists(String.valueOf(groupEntity.getGroupId()),String.valueOf(idDc_st));
                     }else if(groupEntity != null && groupEntity.getGroupId() != 0){
                         getUserLists(String.valueOf(groupEntity.getGroupId()),"");

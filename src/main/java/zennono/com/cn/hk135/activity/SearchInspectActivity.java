@@ -48,7 +48,7 @@ public class SearchInspectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
-        type = getIntent().getIntExtra("type", 0);
+        type = searchType();
         String title = getIntent().getStringExtra("title");
         tv_title.setText(title != null ? title : titleOf(type));
         getSearchList();
@@ -67,6 +67,11 @@ public class SearchInspectActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
+    }
+
+    /** The searchType to list; the "type" extra here. */
+    protected int searchType() {
+        return getIntent().getIntExtra("type", 0);
     }
 
     private static String titleOf(int type) {
