@@ -57,15 +57,17 @@ public class WorkParameterManagerActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             // Minus and plus step from whatever text tv_date holds. onCreate and the picker write
-            // that text, so both must use the format DateUtil reads. Only the text changes; the
-            // list is not reloaded.
+            // that text, so both must use the format DateUtil reads. The list is reloaded for the
+            // new date.
             case R.id.ll_minus:
                 String currentDate = tv_date.getText().toString();
                 tv_date.setText(DateUtil.minusDateStr(currentDate, 1));
+                getLedgerList();
                 break;
             case R.id.ll_plus:
                 String shownDate = tv_date.getText().toString();
                 tv_date.setText(DateUtil.addDateStr(shownDate, 1));
+                getLedgerList();
                 break;
             case R.id.bt_create_work:
                 getLedgerInfo();
@@ -116,6 +118,7 @@ public class WorkParameterManagerActivity extends BaseActivity {
                 // Writes the same year, month, day shape that the minus and plus buttons read
                 // back.
                 tv_date.setText(year + "年" + month + "月" + day + "日");
+                getLedgerList();
             }
         });
 
@@ -147,8 +150,9 @@ public class WorkParameterManagerActivity extends BaseActivity {
         showLoading();
         List<Param> parameters = new ArrayList<>();
         parameters.add(new Param("token", LocalUser.getInstance().getToken()));
-        // Always asks for page 0, and the request carries no date.
+        // Always asks for page 0, for the date shown in tv_date.
         parameters.add(new Param("page", String.valueOf(0)));
+        parameters.add(new Param("date", tv_date.getText().toString()));
         OkHttpManager.getInstance().post(parameters, HttpUrls.GetLedgerList, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {

@@ -36,8 +36,11 @@ public class DateUtil {
         return shift(date, dayPattern(date), Calendar.DAY_OF_MONTH, -days);
     }
 
-    /** Shown dates come as "yyyy-MM-dd" or "yyyy/MM/dd". */
+    /** Shown dates come as "yyyy-MM-dd", "yyyy/MM/dd" or "yyyy年MM月dd日". */
     private static String dayPattern(String date) {
+        if (date != null && date.contains("年")) {
+            return "yyyy年MM月dd日";
+        }
         return date != null && date.contains("/") ? "yyyy/MM/dd" : DAY;
     }
 
