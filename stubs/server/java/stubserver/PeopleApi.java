@@ -15,6 +15,9 @@ class PeopleApi implements StubServer.Handler {
 
     /** searchType of the receiver picker: its rows are the users of the requester's company. */
     private static final int RECEIVERS = 24;
+    /** Vehicles and drivers are tables of their own (task changes use them too). */
+    private static final int VEHICLES = 4;
+    private static final int DRIVERS = 9;
 
     private final StubServer server;
     private final Store store;
@@ -58,7 +61,7 @@ class PeopleApi implements StubServer.Handler {
 
     // ---- search lists ----
 
-    /** Rows of searchItems with this searchType (receivers: the company's users) whose name holds the keyword. */
+    /** Rows of searchItems with this searchType (receivers: the company's users; vehicles, drivers) whose name holds the keyword. */
     private Object search(StubServer.Request req) {
         JSONObject user = store.userByToken(req.str("token"));
         if (user == null) {
@@ -71,6 +74,13 @@ class PeopleApi implements StubServer.Handler {
             for (JSONObject u : store.table("users")) {
                 if (u.getIntValue("companyId") == user.getIntValue("companyId") && matches(u.getString("userName"), keyword)) {
                     list.add(obj("itemId", u.get("userId"), "itemName", u.get("userName")));
+                }
+            }
+        } else if (type == VEHICLES || type == DRIVERS) {
+            String[] t = type == VEHICLES ? new String[]{"vehicles", "carId", "carNumber"} : new String[]{"drivers", "driverId", "driverName"};
+            for (JSONObject row : store.table(t[0])) {
+                if (row.getIntValue("companyId") == user.getIntValue("companyId") && matches(row.getString(t[2]), keyword)) {
+                    list.add(obj("itemId", row.get(t[1]), "itemName", row.get(t[2])));
                 }
             }
         } else {

@@ -120,6 +120,7 @@ public class StubServer {
         this.store = store;
         new CoreApi(this).register();
         new PeopleApi(this).register();
+        new LedgerApi(this).register();
     }
 
     public static StubServer start(int port) {
