@@ -26,14 +26,17 @@ import static stubserver.StubServer.obj;
  * getupState 1 on time / 2 late, getoffState 4 on time / 3 early, isGetupOut/isGetoffOut (1 =
  * outside the area), area names, descriptions, isWork (1 scheduled, 0 rest) and leave. Table
  * "trajectories": staffId, time ("yyyy/MM/dd HH:mm:ss"), latitude, longitude. Seed rows may give
- * "day" (days from today) and "minutesAgo" instead of a date and a time.
+ * "day" (days from today) and "minutesAgo" instead of a date and a time. Staff and groups are
+ * PeopleApi's tables. The Contacts tree is PeopleApi's too; here its staff are narrowed to an
+ * attendance state on a date, so this must be registered after PeopleApi.
  */
 class AttendanceApi implements StubServer.Handler {
 
     private static final String[] PATHS = {
             "appapi/app/GetOneDayCheckWorkCount_new", "appapi/app/GetUserBasicInfoByStaffId",
             "appapi/app/GetCheckWorkCountByStaffId", "appapi/app/GetCheckWorkListByStaffId",
-            "appapi/app/GetTodayDispatch_new", "appapi/app/GetTrajectoryList"};
+            "appapi/app/GetTodayDispatch_new", "appapi/app/GetTrajectoryList",
+            "appapi/app/GetStaffListAndGroupListByGroupId"};
 
     private static final String[] WEEK = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
     private static final Pattern DATE = Pattern.compile(
@@ -41,10 +44,12 @@ class AttendanceApi implements StubServer.Handler {
 
     private final StubServer server;
     private final Store store;
+    private final StubServer.Handler contacts;
 
     AttendanceApi(StubServer server) {
         this.server = server;
         this.store = server.store();
+        this.contacts = new PeopleApi(server);
     }
 
     void register() {
@@ -70,8 +75,9 @@ class AttendanceApi implements StubServer.Handler {
     }
 
     @Override
-    public Object handle(StubServer.Request req) {
+    public Object handle(StubServer.Request req) throws Exception {
         String p = req.path;
+        if (p.equals("appapi/app/getstafflistandgrouplistbygroupid")) return contacts(req);
         if (p.equals("appapi/app/gettrajectorylist")) return trajectory(req);
         JSONObject user = store.userByToken(req.str("token"));
         if (p.equals("appapi/app/gettodaydispatch_new")) return todayDispatch(req, user);
@@ -100,8 +106,8 @@ class AttendanceApi implements StubServer.Handler {
             counts.put(key, 0);
         }
         for (Object staffId : staffOn(date)) {
-            JSONObject staff = staff(staffId);
-            if (staff == null || !String.valueOf(staff.get("companyId")).equals(String.valueOf(user.get("companyId")))) {
+            JSONObject group = group(staff(staffId));
+            if (group == null || group.getIntValue("companyId") != user.getIntValue("companyId")) {
                 continue;
             }
             Set<String> s = states(rows(staffId, date));
@@ -202,10 +208,33 @@ class AttendanceApi implements StubServer.Handler {
         return out;
     }
 
-    /** A staff member: a "staff" row by staffId, else a user by userId. */
     JSONObject staff(Object staffId) {
-        JSONObject s = store.find("staff", "staffId", staffId);
-        return s != null ? s : store.find("users", "userId", staffId);
+        return store.find("staff", "staffId", staffId);
+    }
+
+    JSONObject group(JSONObject staff) {
+        return staff == null ? null : store.find("groups", "groupId", staff.get("groupId"));
+    }
+
+    /**
+     * PeopleApi's tree level; staffState "1" (or none) keeps all its staff, another state only
+     * those in it on the date (today when none is sent).
+     */
+    private Object contacts(StubServer.Request req) throws Exception {
+        JSONObject reply = (JSONObject) contacts.handle(req);
+        String state = req.str("staffState");
+        if (state == null || state.length() == 0 || "1".equals(state) || reply.getIntValue("status") != 1) {
+            return reply;
+        }
+        String date = req.str("date") == null ? format(Calendar.getInstance(), "yyyy/MM/dd") : day(req.str("date"));
+        JSONArray kept = new JSONArray();
+        for (Object o : reply.getJSONArray("staffList")) {
+            if (date != null && states(rows(((JSONObject) o).get("staffId"), date)).contains(state)) {
+                kept.add(o);
+            }
+        }
+        reply.put("staffList", kept);
+        return reply;
     }
 
     // ---- one person
@@ -216,13 +245,11 @@ class AttendanceApi implements StubServer.Handler {
         if (s == null) {
             return obj("status", 0, "code", "0", "message", "人员不存在");
         }
-        return obj("status", 1, "code", "1", "message", "成功", "staffId", req.str("staffId"),
-                "userName", name(s), "groupId", s.get("groupId"), "groupName", s.get("groupName"),
-                "companyName", s.get("companyName"), "employeeId", s.get("employeeId"));
-    }
-
-    private static Object name(JSONObject s) {
-        return s.containsKey("userName") ? s.get("userName") : s.get("staffName");
+        JSONObject g = group(s);
+        return obj("status", 1, "code", "1", "message", "成功", "staffId", s.get("staffId"),
+                "userName", s.get("staffName"), "groupId", s.get("groupId"),
+                "groupName", g == null ? null : g.get("groupName"), "employeeId", s.get("employeeId"),
+                "phoneNumber", s.get("phoneNumber"));
     }
 
     /**

@@ -119,6 +119,8 @@ public class StubServer {
     private StubServer(Store store) {
         this.store = store;
         new CoreApi(this).register();
+        new PeopleApi(this).register();
+        new LedgerApi(this).register();
         new AttendanceApi(this).register();
     }
 

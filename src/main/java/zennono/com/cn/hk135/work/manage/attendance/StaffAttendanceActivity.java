@@ -145,6 +145,7 @@ public class StaffAttendanceActivity extends BaseActivity {
                 // staffState is read when each request is built, not when the helper is created,
                 // so changing the field changes every later load.
                 param.add(new Param("staffState", staffState));
+                param.add(new Param("date", date));
                 return param;
             }
         };
