@@ -209,6 +209,7 @@ public class MyOvertimeActivity extends BaseActivity {
 		mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshLayout) {
+				refreshLayout.finishRefresh();
 				if(flag){
 					GetIncreaseWorkList(1,1);
 				}else {

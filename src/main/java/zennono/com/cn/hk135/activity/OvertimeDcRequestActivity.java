@@ -364,6 +364,7 @@ public class OvertimeDcRequestActivity extends BaseActivity {
             showMessage("加班时间不能为0时");
             return;
         }
+        etTaskContent = et_task_content.getText().toString().trim();
         // 仅用于日志，不带 token
         WorkOverTimeBean s = new WorkOverTimeBean(typeId, workTypeId, null, receiverId, settleType, tv_data.getText().toString().trim(), number, etTaskContent,sbUserIds.toString());
         LogUtils.e("s == " + new Gson().toJson(s));

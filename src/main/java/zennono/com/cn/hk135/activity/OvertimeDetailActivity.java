@@ -138,9 +138,11 @@ public class OvertimeDetailActivity extends BaseActivity {
     private RelativeLayout rl_dialog;
     private PopupWindow pop_photo;
     /**
-     * Stays "0" unless the staff picker returns a staffId; it is sent as receiveId when saving.
+     * Stays "0" unless the receiver picker returns an id; it is sent as receiveId when saving.
      */
     private String receiveId = "0";
+    /** The decision waiting for the picked next receiver. */
+    private String approveResult;
 
 
     @BindView(R.id.tv_sjsc)
@@ -320,8 +322,8 @@ public class OvertimeDetailActivity extends BaseActivity {
                                 isFinalNode = 0;
                                 Intent intent = new Intent(getApplicationContext(), SearchInspectActivity.class);
                                 intent.putExtra("type", 24);
+                                approveResult = result;
                                 startActivityForResult(intent, RECEIVE_TYPE_OVERTIME);
-                                AddApproveIncreaseWork(result);
                             }
                         } else {
                             showMessage("流程已结算");
@@ -356,8 +358,8 @@ public class OvertimeDetailActivity extends BaseActivity {
                         int status = object.getIntValue("status");
                         if (status == 1) {
                             List<GetApproveIncreaseWorkInfoBean.ListBean> list = object.toJavaObject(GetApproveIncreaseWorkInfoBean.class).getList();
-                            // New entries are appended to mDatalist and a fresh adapter is bound
-                            // over the whole list.
+                            // The entries replace mDatalist and a fresh adapter is bound over it.
+                            mDatalist.clear();
                             mDatalist.addAll(list);
                             ry_overtime_detail.setAdapter(new OvertimeDetailAdapter(getApplicationContext(), mDatalist));
                         }
@@ -374,11 +376,12 @@ public class OvertimeDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 2 from the picker counts as a chosen staff member; other results keep
-        // the previous receiveId.
+        // Only result code 2 from the picker counts as a chosen receiver; the waiting decision is
+        // then saved with it.
         if (resultCode == 2 && requestCode == RECEIVE_TYPE_OVERTIME) {
-            receiveId = data.getStringExtra("staffId");
+            receiveId = String.valueOf(data.getIntExtra("id", 0));
             LogUtils.e("receiveId == " + receiveId);
+            AddApproveIncreaseWork(approveResult);
         }
     }
 
@@ -442,7 +445,7 @@ public class OvertimeDetailActivity extends BaseActivity {
         params.add(new Param("token", LocalUser.getInstance().getToken()));
         params.add(new Param("result", result));
         params.add(new Param("id", "" + getIncreaseWorkBean.getId()));
-        // Still "0" unless the staff picker has already returned a staffId.
+        // "0" unless the receiver picker has returned an id.
         params.add(new Param("receiveId", "" + receiveId));
         params.add(new Param("isFinalNode", isFinalNode + ""));
         // A null reason is sent as the text "null", because string concatenation turns null into

@@ -186,13 +186,13 @@ public class OvertimeManageActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the unapproved list (2, 1) every time the activity comes to the foreground,
+     * Reloads the list of the tab on screen every time the activity comes to the foreground,
      * including on return from the detail screen.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        GetIncreaseWorkList(2,1);
+        GetIncreaseWorkList(2, flag ? 1 : 2);
     }
 
     @Override
@@ -240,9 +240,8 @@ public class OvertimeManageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 1001 from the detail screen reloads the unapproved list.
+        // Result 1001 from the detail screen: onResume, which follows, reloads the list.
         if (requestCode == 1000 && resultCode == 1001) {
-            GetIncreaseWorkList(2,1);
             closeLoading();
         }
         // Request 0 with result 1 carries a "staffId", which is stored as receiveId. Only adapters

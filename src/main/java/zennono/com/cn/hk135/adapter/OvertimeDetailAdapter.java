@@ -71,10 +71,10 @@ public class OvertimeDetailAdapter extends BaseAdapter {
 
 
         holder.tvOverpsc.setText(mDatalist.get(position).getCompanyName() + "  " + mDatalist.get(position).getGroupName() + " " + mDatalist.get(position).getStaffNames());
-        // getTime() must be at least 15 characters. Characters 0 to 9 go to the date view and 10
-        // to 14 to the time view. A shorter string throws StringIndexOutOfBoundsException.
+        // getTime() is "yyyy-MM-dd HH:mm:ss": characters 0 to 9 go to the date view and 11 to 15
+        // (after the space) to the time view. A shorter string throws StringIndexOutOfBoundsException.
         holder.tvData.setText(mDatalist.get(position).getTime().substring(0, 10));
-        holder.tvHourMin.setText(mDatalist.get(position).getTime().substring(10, 15));
+        holder.tvHourMin.setText(mDatalist.get(position).getTime().substring(11, 16));
 
         return convertView;
     }
