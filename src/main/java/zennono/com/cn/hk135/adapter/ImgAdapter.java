@@ -13,9 +13,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Grid of the picked photos (local file paths), one square image a cell.
+ * Grid of picked pictures, one square thumbnail per local file path.
  */
 public class ImgAdapter extends BaseAdapter {
+
     private final ArrayList<String> paths;
     private final Context context;
 
@@ -26,7 +27,7 @@ public class ImgAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return paths.size();
+        return paths == null ? 0 : paths.size();
     }
 
     @Override
@@ -41,14 +42,14 @@ public class ImgAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView iv = (ImageView) convertView;
-        if (iv == null) {
-            iv = new ImageView(context);
+        ImageView imageView = (ImageView) convertView;
+        if (imageView == null) {
             int size = (int) (80 * context.getResources().getDisplayMetrics().density);
-            iv.setLayoutParams(new AbsListView.LayoutParams(size, size));
-            iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView = new ImageView(context);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        Glide.with(context).load(new File(paths.get(position))).into(iv);
-        return iv;
+        Glide.with(context).load(new File(paths.get(position))).into(imageView);
+        return imageView;
     }
 }

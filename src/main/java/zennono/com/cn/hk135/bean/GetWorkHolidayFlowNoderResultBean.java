@@ -3,7 +3,7 @@ package zennono.com.cn.hk135.bean;
 import java.util.List;
 
 /**
- * Reply of GetWorkHolidayFlowNode / GetIncreaseWorkFlowNode: the approval nodes still to be handled.
+ * Reply of GetWorkHolidayFlowNode and GetIncreaseWorkFlowNode: the flow steps not yet handled.
  */
 public class GetWorkHolidayFlowNoderResultBean {
     private int status;
@@ -25,8 +25,8 @@ public class GetWorkHolidayFlowNoderResultBean {
         this.UnHandlerNodeList = UnHandlerNodeList;
     }
 
+    /** FlowCondition 1/2: this step ends the flow; 3/4: it hands the request on to a picked receiver. */
     public static class UnHandlerNodeListBean {
-        /** 1/2: this node ends the flow; 3/4: the approver names the next receiver. */
         private int FlowCondition;
 
         public int getFlowCondition() {

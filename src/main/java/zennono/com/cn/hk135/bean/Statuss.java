@@ -1,7 +1,7 @@
 package zennono.com.cn.hk135.bean;
 
 /**
- * A reply read only for its status (1 = success).
+ * A reply read only for its status (1 success, anything else failure).
  */
 public class Statuss {
     private int status;
