@@ -120,6 +120,7 @@ public class StubServer {
         this.store = store;
         new CoreApi(this).register();
         new OvertimeApi(this).register();
+        new PeopleApi(this).register();
     }
 
     public static StubServer start(int port) {
