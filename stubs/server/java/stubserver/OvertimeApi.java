@@ -11,9 +11,9 @@ import static stubserver.StubServer.obj;
 
 /**
  * Tables: "overtimes" (the requests; result 0 pending, 1 passed, 2 rejected; node = the flow step
- * now waiting, receiveId = its approver), "overtimeFlow" (the steps every request goes through, in
- * order; FlowCondition 1/2 ends the flow, 3/4 makes the approver name the next receiver) and
- * "overtimeApprovals" (one row a decision).
+ * now waiting, receiveId = its approver), "overtimeFlow" (the steps a request of each overtime type
+ * goes through, by Number; FlowCondition 1/2 ends the flow, 3/4 makes the approver name the next
+ * receiver) and "overtimeApprovals" (one row a decision).
  */
 class OvertimeApi implements StubServer.Handler {
 
@@ -150,6 +150,18 @@ class OvertimeApi implements StubServer.Handler {
         return obj("status", 1, "code", "1", "message", "提交成功", "id", id);
     }
 
+    /** The flow steps of the request's overtime type, in order. */
+    private List<JSONObject> steps(JSONObject o) {
+        List<JSONObject> out = new ArrayList<JSONObject>();
+        for (JSONObject step : store.table("overtimeFlow")) {
+            if (step.getIntValue("typeId") == o.getIntValue("typeId")) {
+                out.add(obj("Number", step.get("Number"), "Name", step.get("Name"),
+                        "FlowCondition", step.get("FlowCondition")));
+            }
+        }
+        return out;
+    }
+
     /** Steps before the waiting one are handled; a decided request has no unhandled steps. */
     private Object flowNode(StubServer.Request req) {
         JSONObject o = store.find("overtimes", "id", req.str("id"));
@@ -158,7 +170,7 @@ class OvertimeApi implements StubServer.Handler {
         }
         JSONArray handled = new JSONArray();
         JSONArray unhandled = new JSONArray();
-        for (JSONObject step : store.table("overtimeFlow")) {
+        for (JSONObject step : steps(o)) {
             boolean done = o.getIntValue("result") != 0 || step.getIntValue("Number") < o.getIntValue("node");
             (done ? handled : unhandled).add(step);
         }
@@ -186,7 +198,12 @@ class OvertimeApi implements StubServer.Handler {
         if (result != 1 && result != 2) {
             return obj("status", 0, "code", "0", "message", "审批结果无效");
         }
-        JSONObject step = store.find("overtimeFlow", "Number", o.get("node"));
+        JSONObject step = null;
+        for (JSONObject s : steps(o)) {
+            if (s.getIntValue("Number") == o.getIntValue("node")) {
+                step = s;
+            }
+        }
         String isFinalNode = req.str("isFinalNode");
         boolean last = isFinalNode == null
                 ? step == null || step.getIntValue("FlowCondition") <= 2

@@ -118,7 +118,12 @@ public class OvertimeRequestTest extends OvertimeTestBase {
         return server.store().table("staff").get(index);
     }
 
+    /** A row the picker lists for the type: receivers (24) are the company's users; the worker is picked. */
     static JSONObject item(int searchType) {
+        if (searchType == 24) {
+            JSONObject worker = server.store().find("users", "userId", 2);
+            return new JSONObject().fluentPut("itemId", worker.get("userId")).fluentPut("itemName", worker.get("userName"));
+        }
         List<JSONObject> items = server.store().table("searchItems");
         for (JSONObject item : items) {
             if (item.getIntValue("searchType") == searchType) {

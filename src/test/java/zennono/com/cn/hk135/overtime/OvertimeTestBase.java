@@ -156,7 +156,13 @@ abstract class OvertimeTestBase extends AppTestBase {
 
     /** FlowCondition of the step a pending request waits at. */
     static int condition(JSONObject overtime) {
-        return server.store().find("overtimeFlow", "Number", overtime.get("node")).getIntValue("FlowCondition");
+        for (JSONObject step : server.store().table("overtimeFlow")) {
+            if (step.getIntValue("typeId") == overtime.getIntValue("typeId")
+                    && step.getIntValue("Number") == overtime.getIntValue("node")) {
+                return step.getIntValue("FlowCondition");
+            }
+        }
+        throw new AssertionError("no flow step for " + overtime);
     }
 
     /** Position of the request in a list that shows the given rows newest first. */
