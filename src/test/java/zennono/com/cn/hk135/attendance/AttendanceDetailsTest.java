@@ -1,7 +1,6 @@
 package zennono.com.cn.hk135.attendance;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -65,8 +64,6 @@ public class AttendanceDetailsTest extends AppTestBase {
         assertEquals(String.valueOf(late), ((TextView) a.findViewById(R.id.tv_cdcs)).getText().toString());
 
         a.findViewById(R.id.bt_track).performClick();
-        // ButterKnife re-enables clicks through a posted runnable
-        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MovingTrackActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("staffId"));

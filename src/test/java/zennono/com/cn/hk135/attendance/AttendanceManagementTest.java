@@ -2,7 +2,6 @@ package zennono.com.cn.hk135.attendance;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -67,8 +66,6 @@ public class AttendanceManagementTest extends AppTestBase {
         assertCounts(a, "5", "5", "2", "0", "0", "2", "1", "0", "0");
 
         a.findViewById(R.id.bt_staff_attendance).performClick();
-        // ButterKnife re-enables clicks through a posted runnable
-        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(StaffAttendanceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(day(-1), next.getStringExtra("date"));

@@ -78,6 +78,5 @@ public class StaffAttendanceTest extends AppTestBase {
         assertEquals("2", next.getStringExtra("staffId"));
         assertEquals("李秀英", next.getStringExtra("staffName"));
         assertEquals(date, next.getStringExtra("date"));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
