@@ -119,6 +119,7 @@ public class StubServer {
     private StubServer(Store store) {
         this.store = store;
         new CoreApi(this).register();
+        new LeaveApi(this).register();
     }
 
     public static StubServer start(int port) {

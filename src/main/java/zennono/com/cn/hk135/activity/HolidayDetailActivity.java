@@ -82,6 +82,7 @@ public class HolidayDetailActivity extends BaseActivity {
 
     private int flowCondition;
     private String receiveId;
+    private String pendingResult;
 
     @BindView(R.id.tv_jbqj)
     TextView tv_jbqj;
@@ -428,10 +429,8 @@ public class HolidayDetailActivity extends BaseActivity {
                                 Intent intent = new Intent(getApplicationContext(), SearchInspectActivity.class);
                                 intent.putExtra("type", 24);
                                 startActivityForResult(intent, RECEIVE_TYPE_HOLIDAY);
-                                // startActivityForResult returns at once, so this submit sends the
-                                // receiveId already held, which only onActivityResult sets from an
-                                // earlier pick.
-                                AddApproveWorkHoliday(result, 0, receiveId);
+                                // onActivityResult submits once the receiver is picked.
+                                pendingResult = result;
                             } else {
                                 AddApproveWorkHoliday(result, 1, "0");
                             }
@@ -493,8 +492,8 @@ public class HolidayDetailActivity extends BaseActivity {
     }
 
     /**
-     * Only resultCode 2 for requestCode 0 (RECEIVE_TYPE_HOLIDAY) is used. The picked id is kept as
-     * a string for the next submit, and a missing "id" extra gives "0".
+     * Only resultCode 2 for requestCode 0 (RECEIVE_TYPE_HOLIDAY) is used. The picked id is sent as
+     * the next receiver with the decision that opened the picker; a missing "id" extra gives "0".
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -505,6 +504,7 @@ public class HolidayDetailActivity extends BaseActivity {
                     case 0:
                         receiveId = String.valueOf(data.getIntExtra("id", 0));
                         LogUtils.e("receiveId == " + receiveId);
+                        AddApproveWorkHoliday(pendingResult, 0, receiveId);
                         break;
 
                 }

@@ -29,12 +29,12 @@ public class HolidayDetailActivity_ViewBinding implements Unbinder {
    * Views that get a listener are kept here so unbind() can detach it. The anonymous listeners
    * hold the activity.
    */
-  private View rlOneView;
-  private View rlTwoView;
+  private View llChangeOneView;
+  private View llChangeTwoView;
   private View btnCommitView;
   private View btnNoView;
   private View btnYesView;
-  private View flBackView;
+  private View ivBackView;
 
   /**
    * Looks views up under the window's decor view, so this must run after setContentView.
@@ -52,11 +52,11 @@ public class HolidayDetailActivity_ViewBinding implements Unbinder {
     View view;
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tv_sub_title = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tv_sub_title'", TextView.class);
-    // This id backs both a field and a click method, so it is found once as a plain View and then
-    // cast. castView throws if the layout's view is not a RelativeLayout.
-    view = Utils.findRequiredView(source, R.id.rl_one, "field 'rl_one' and method 'change_one'");
-    target.rl_one = Utils.castView(view, R.id.rl_one, "field 'rl_one'", RelativeLayout.class);
-    rlOneView = view;
+    target.rl_one = Utils.findRequiredViewAsType(source, R.id.rl_one, "field 'rl_one'", RelativeLayout.class);
+    target.rl_two = Utils.findRequiredViewAsType(source, R.id.rl_two, "field 'rl_two'", RelativeLayout.class);
+    // The tab handlers are bound to the ll_change_* containers the class names in @OnClick.
+    view = Utils.findRequiredView(source, R.id.ll_change_one, "method 'change_one'");
+    llChangeOneView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into one, so a handler does not run
     // twice for a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,9 +65,8 @@ public class HolidayDetailActivity_ViewBinding implements Unbinder {
         target.change_one();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_two, "field 'rl_two' and method 'change_two'");
-    target.rl_two = Utils.castView(view, R.id.rl_two, "field 'rl_two'", RelativeLayout.class);
-    rlTwoView = view;
+    view = Utils.findRequiredView(source, R.id.ll_change_two, "method 'change_two'");
+    llChangeTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,9 +135,9 @@ public class HolidayDetailActivity_ViewBinding implements Unbinder {
     target.iv_one = Utils.findRequiredViewAsType(source, R.id.photo_one, "field 'iv_one'", ImageView.class);
     target.iv_two = Utils.findRequiredViewAsType(source, R.id.photo_two, "field 'iv_two'", ImageView.class);
     target.iv_three = Utils.findRequiredViewAsType(source, R.id.photo_three, "field 'iv_three'", ImageView.class);
-    // fl_back has only a click method and no field, so its view lives only in flBackView.
-    view = Utils.findRequiredView(source, R.id.fl_back, "method 'back'");
-    flBackView = view;
+    // iv_back has only a click method and no field, so its view lives only in ivBackView.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -195,17 +194,17 @@ public class HolidayDetailActivity_ViewBinding implements Unbinder {
     target.iv_three = null;
 
     // Detaching the listeners drops their hold on the activity after unbinding.
-    rlOneView.setOnClickListener(null);
-    rlOneView = null;
-    rlTwoView.setOnClickListener(null);
-    rlTwoView = null;
+    llChangeOneView.setOnClickListener(null);
+    llChangeOneView = null;
+    llChangeTwoView.setOnClickListener(null);
+    llChangeTwoView = null;
     btnCommitView.setOnClickListener(null);
     btnCommitView = null;
     btnNoView.setOnClickListener(null);
     btnNoView = null;
     btnYesView.setOnClickListener(null);
     btnYesView = null;
-    flBackView.setOnClickListener(null);
-    flBackView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -108,9 +108,9 @@ public class HolidayManageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs after onCreate too, so this is also the first load. It always asks for state "1",
-        // whatever flag says.
-        getHolidayList("2", "1");
+        // Runs after onCreate too, so this is also the first load. It asks for the state of the
+        // tab shown.
+        getHolidayList("2", flag ? "1" : "2");
     }
 
     @Override
@@ -192,6 +192,9 @@ public class HolidayManageActivity extends BaseActivity {
                                 return;
                             }
                             List<HolidayLeaveBean.ListBean> list = model.getList();
+                            // A reload can overlap another (onActivityResult then onResume): the
+                            // last reply replaces the rows rather than adding to them.
+                            mDatalist.clear();
                             mDatalist.addAll(list);
                             runOnUiThread(new Runnable() {
                                 @Override

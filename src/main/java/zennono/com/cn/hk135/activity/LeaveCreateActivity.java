@@ -751,10 +751,9 @@ public class LeaveCreateActivity extends BaseActivity {
                     if (collectBean.getStatus() == 1) {
                         showToast(LeaveCreateActivity.this,"请求成功");
                         // This saves the values for the next form in the order onCreate reads them
-                        // back. The userId saved here is the userId field, not the ids from the
-                        // people picker.
+                        // back: the person saved is the one whose name is shown.
                         ArrayList<String> list=new ArrayList<>();
-                        list.add(""+userId);
+                        list.add(""+(peopleDatas.isEmpty() ? userId : peopleDatas.get(peopleDatas.size() - 1).getStaffId()));
                         list.add(""+typeId);
                         list.add(""+workId);
                         list.add(""+receiverId);
@@ -848,7 +847,7 @@ public class LeaveCreateActivity extends BaseActivity {
                     // Each pass overwrites the text, so the name shown is that of the last entry
                     // in peopleDatas.
                     tv_holidayperson.setText(peopleDatas.get(i).getStaffName());
-                    sbUserIds.append(peopleDatas.get(i).getStaffId());
+                    sbUserIds.append(i > 0 ? "," : "").append(peopleDatas.get(i).getStaffId());
                 }
             }
         }

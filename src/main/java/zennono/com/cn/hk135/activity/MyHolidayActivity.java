@@ -118,12 +118,12 @@ public class MyHolidayActivity extends BaseActivity {
 
     /**
      * Runs after onCreate and on every return to the foreground, for example after
-     * LeaveCreateActivity closes. It always asks for type "1" and state "1".
+     * LeaveCreateActivity closes. It asks for type "1" and the state of the tab shown.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        getHolidayList("1", "1");
+        getHolidayList("1", flag ? "1" : "2");
 
     }
 
@@ -199,6 +199,7 @@ public class MyHolidayActivity extends BaseActivity {
             @Override
             public void onResponse(JSONObject response) {
                 closeLoading();
+                srl.finishRefresh();
                 if (JsonUtil.isGoodJson(response.toString())) {
                     LogUtils.e("我的请假 GetWorkHolidayList == " + response.toJSONString());
                     // Only a present status equal to 1 counts as success. Any other response is
@@ -224,6 +225,7 @@ public class MyHolidayActivity extends BaseActivity {
                 // The loading indicator is closed before the error message is shown, so it does
                 // not stay on screen after a failed request.
                 closeLoading();
+                srl.finishRefresh();
                 showMessage("网络异常");
             }
         });
