@@ -46,7 +46,6 @@ import zennono.com.cn.hk135.utils.PreUtils;
 import zennono.com.cn.hk135.utils.T;
 import zennono.com.cn.hk135.work.job.emergency.adapter.AddEmergencyPeopleAdapter;
 import zennono.com.cn.hk135.work.job.emergency.entity.UploadFileResponse;
-import zennono.com.cn.hk135.work.job.qualityCheck.AddKouFenXiangActivity;
 import zennono.com.cn.hk135.work.manage.people.PeopleSelectActivity;
 import zennono.com.cn.hk135.work.manage.people.entity.PeopleSelectEntity;
 
@@ -389,7 +388,9 @@ public class LeaveCreateActivity extends BaseActivity {
         } else {
             // This path only asks for the permissions with request code 106. selectPhoto is not
             // called here, so the user has to tap the slot again after granting.
-            PermissionGen.needPermission(this, 106, AddKouFenXiangActivity.PERMISSION
+            PermissionGen.needPermission(this, 106, new String[]{Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.ACCESS_FINE_LOCATION}
             );//106是请求码
         }
     }
