@@ -79,7 +79,7 @@ public class HolidayManageTest extends LeaveTests {
         // pending rows carry the pass / reject buttons
         assertEquals(View.VISIBLE, rows(lv).get(0).findViewById(R.id.ll_chose).getVisibility());
 
-        activity.findViewById(R.id.rl_two).performClick();
+        tap(activity.findViewById(R.id.rl_two));
         waitForRows(lv, expected(toApprove(false)));
         assertFalse(toApprove(false).isEmpty());
         assertEquals(View.GONE, rows(lv).get(0).findViewById(R.id.ll_chose).getVisibility());
@@ -91,7 +91,7 @@ public class HolidayManageTest extends LeaveTests {
         HolidayManageActivity activity = open().get();
         final ListView lv = activity.findViewById(R.id.lv);
         final int before = lv.getAdapter().getCount();
-        rows(lv).get(rowOf(lv, "刘芳")).findViewById(R.id.tv_pass).performClick();
+        tap(rows(lv).get(rowOf(lv, "刘芳")).findViewById(R.id.tv_pass));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -122,7 +122,7 @@ public class HolidayManageTest extends LeaveTests {
 
         final HolidayDetailActivity detail = Robolectric.buildActivity(HolidayDetailActivity.class, opened.intent).setup().get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_un_checked).getVisibility());
-        detail.findViewById(R.id.btn_yes).performClick();
+        tap(detail.findViewById(R.id.btn_yes));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -9,10 +9,14 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.Before;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import zennono.com.cn.hk135.AppTestBase;
 import zennono.com.cn.hk135.R;
 
@@ -20,6 +24,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the leave screens show, read as a user sees it, and the leaves the server holds. */
 abstract class LeaveTests extends AppTestBase {
+
+    /**
+     * ButterKnife ignores every click until the main looper has run after the last one; a test
+     * that ended right after a click (its looper dropped) would leave all clicks here ignored.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
 
     /** The rows a tall screen shows, laid out. */
     static List<View> rows(ListView lv) {
@@ -76,12 +91,16 @@ abstract class LeaveTests extends AppTestBase {
     }
 
     static void waitForRows(final ListView lv, final List<String> rows) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return lv.getAdapter() != null && lv.getAdapter().getCount() == rows.size() && shown(lv).equals(rows);
-            }
-        });
+        try {
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return lv.getAdapter() != null && lv.getAdapter().getCount() == rows.size() && shown(lv).equals(rows);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + rows + " but the list shows " + shown(lv), e);
+        }
     }
 
     static void waitForCount(final ListView lv, final int count) {

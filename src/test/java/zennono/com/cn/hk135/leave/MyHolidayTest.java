@@ -55,7 +55,7 @@ public class MyHolidayTest extends LeaveTests {
         // the refresh header is gone again, so the next pull works
         assertEquals(View.GONE, srl.getChildAt(0).getVisibility());
 
-        activity.findViewById(R.id.rl_two).performClick();
+        tap(activity.findViewById(R.id.rl_two));
         waitForRows(lv, expected(mine(false)));
         assertFalse(mine(false).isEmpty());
     }
@@ -66,7 +66,7 @@ public class MyHolidayTest extends LeaveTests {
         MyHolidayActivity list = Robolectric.buildActivity(MyHolidayActivity.class).setup().get();
         ListView lv = list.findViewById(R.id.lv);
         waitForRows(lv, expected(mine(true)));
-        list.findViewById(R.id.rl_two).performClick();
+        tap(list.findViewById(R.id.rl_two));
         waitForRows(lv, expected(mine(false)));
         JSONObject leave = server.store().find("leaves", "id", 1);
         int position = expected(mine(false)).indexOf("王建国|年假|已通过");
@@ -84,7 +84,7 @@ public class MyHolidayTest extends LeaveTests {
         // my own request: no pass / reject buttons
         assertEquals(View.GONE, detail.findViewById(R.id.ll_un_checked).getVisibility());
 
-        detail.findViewById(R.id.ll_change_two).performClick();
+        tap(detail.findViewById(R.id.ll_change_two));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.nsc_two).getVisibility());
         ListView flow = detail.findViewById(R.id.ry_overtime_detail);
         JSONArray approvals = leave.getJSONArray("approvals");
@@ -96,7 +96,7 @@ public class MyHolidayTest extends LeaveTests {
                 text(row, R.id.tv_overpsc));
         assertEquals(first.getString("time").substring(0, 10), text(row, R.id.tv_data));
 
-        detail.findViewById(R.id.ll_change_one).performClick();
+        tap(detail.findViewById(R.id.ll_change_one));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.nsc_one).getVisibility());
         assertTrue(detail.findViewById(R.id.nsc_two).getVisibility() == View.GONE);
     }
