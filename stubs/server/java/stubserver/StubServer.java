@@ -120,6 +120,7 @@ public class StubServer {
         this.store = store;
         new CoreApi(this).register();
         new OvertimeApi(this).register();
+        new LeaveApi(this).register();
         new PeopleApi(this).register();
         new LedgerApi(this).register();
         new AttendanceApi(this).register();

@@ -46,7 +46,6 @@ import zennono.com.cn.hk135.utils.PreUtils;
 import zennono.com.cn.hk135.utils.T;
 import zennono.com.cn.hk135.work.job.emergency.adapter.AddEmergencyPeopleAdapter;
 import zennono.com.cn.hk135.work.job.emergency.entity.UploadFileResponse;
-import zennono.com.cn.hk135.work.job.qualityCheck.AddKouFenXiangActivity;
 import zennono.com.cn.hk135.work.manage.people.PeopleSelectActivity;
 import zennono.com.cn.hk135.work.manage.people.entity.PeopleSelectEntity;
 
@@ -389,7 +388,9 @@ public class LeaveCreateActivity extends BaseActivity {
         } else {
             // This path only asks for the permissions with request code 106. selectPhoto is not
             // called here, so the user has to tap the slot again after granting.
-            PermissionGen.needPermission(this, 106, AddKouFenXiangActivity.PERMISSION
+            PermissionGen.needPermission(this, 106, new String[]{Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.ACCESS_FINE_LOCATION}
             );//106是请求码
         }
     }
@@ -751,10 +752,9 @@ public class LeaveCreateActivity extends BaseActivity {
                     if (collectBean.getStatus() == 1) {
                         showToast(LeaveCreateActivity.this,"请求成功");
                         // This saves the values for the next form in the order onCreate reads them
-                        // back. The userId saved here is the userId field, not the ids from the
-                        // people picker.
+                        // back: the person saved is the one whose name is shown.
                         ArrayList<String> list=new ArrayList<>();
-                        list.add(""+userId);
+                        list.add(""+(peopleDatas.isEmpty() ? userId : peopleDatas.get(peopleDatas.size() - 1).getStaffId()));
                         list.add(""+typeId);
                         list.add(""+workId);
                         list.add(""+receiverId);
@@ -848,7 +848,7 @@ public class LeaveCreateActivity extends BaseActivity {
                     // Each pass overwrites the text, so the name shown is that of the last entry
                     // in peopleDatas.
                     tv_holidayperson.setText(peopleDatas.get(i).getStaffName());
-                    sbUserIds.append(peopleDatas.get(i).getStaffId());
+                    sbUserIds.append(i > 0 ? "," : "").append(peopleDatas.get(i).getStaffId());
                 }
             }
         }
