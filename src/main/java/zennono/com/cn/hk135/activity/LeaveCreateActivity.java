@@ -46,6 +46,7 @@ import zennono.com.cn.hk135.utils.PreUtils;
 import zennono.com.cn.hk135.utils.T;
 import zennono.com.cn.hk135.work.job.emergency.adapter.AddEmergencyPeopleAdapter;
 import zennono.com.cn.hk135.work.job.emergency.entity.UploadFileResponse;
+import zennono.com.cn.hk135.work.job.qualityCheck.AddKouFenXiangActivity;
 import zennono.com.cn.hk135.work.manage.people.PeopleSelectActivity;
 import zennono.com.cn.hk135.work.manage.people.entity.PeopleSelectEntity;
 
@@ -388,9 +389,7 @@ public class LeaveCreateActivity extends BaseActivity {
         } else {
             // This path only asks for the permissions with request code 106. selectPhoto is not
             // called here, so the user has to tap the slot again after granting.
-            PermissionGen.needPermission(this, 106, new String[]{Manifest.permission.CAMERA,
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.ACCESS_FINE_LOCATION}
+            PermissionGen.needPermission(this, 106, AddKouFenXiangActivity.PERMISSION
             );//106是请求码
         }
     }
