@@ -121,6 +121,10 @@ public class TimeDateUtils {
         return getDayByHour(String.valueOf(hours));
     }
 
+    public static String getDayByHour(double hours) {
+        return getDayByHour(String.valueOf(hours));
+    }
+
     public static long getStringToDate(String date, String pattern) {
         try {
             return new SimpleDateFormat(pattern, Locale.CHINA).parse(date).getTime();
