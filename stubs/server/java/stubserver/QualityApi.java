@@ -125,8 +125,9 @@ class QualityApi implements StubServer.Handler {
         if (time == null || !time.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")) {
             return fail("巡查时间不正确");
         }
+        JSONObject patroller = store.find("users", "userId", req.str("userId"));
         JSONObject patrol = obj("patrolRecordId", store.nextId("patrols", "patrolRecordId"), "time", time,
-                "userName", user.get("userName"), "weather", req.str("weather"), "detail", req.str("detail"),
+                "userName", nameOf(patroller != null ? patroller : user, "userName"), "weather", req.str("weather"), "detail", req.str("detail"),
                 "address", req.str("address"));
         String companyId = req.str("companyId") == null ? user.getString("companyId") : req.str("companyId");
         patrol.put("companyId", Integer.valueOf(companyId));

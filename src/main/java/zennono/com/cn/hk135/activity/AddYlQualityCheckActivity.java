@@ -131,6 +131,7 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
 
     @OnClick(R.id.rl_people)
     public void selectPeople() {
+        position = 4;
         intent = new Intent(getApplicationContext(), ChoiceReceiverActivity.class);
         intent.putExtra("choose_type", 1);
         startActivityForResult(intent, REQUESTCODE);
@@ -216,12 +217,12 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
         list.add(new Param("streetId", String.valueOf(s_id)));
         list.add(new Param("departId", String.valueOf(d_id)));
 
-        // userId and companyId come straight from the stored BaseInfoBean, not from c_id. Both are
-        // omitted when no BaseInfoBean is stored.
+        // userId is the picked patroller, else the stored user; companyId comes from the stored
+        // BaseInfoBean, not from c_id. Both are omitted when no BaseInfoBean is stored.
         BaseInfoBean baseInfo = (BaseInfoBean) PreUtils.getObject(this, "BaseInfoBean");
         if (baseInfo != null) {
 
-            int userId = baseInfo.getUserId();
+            int userId = u_id != 0 ? u_id : baseInfo.getUserId();
             list.add(new Param("userId", userId + ""));
 
             int companyId = baseInfo.getCompanyId();
@@ -272,6 +273,7 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
     private int s_id = 0;
     private int c_id = 0;
     private int car_id = 0;
+    private int u_id = 0;
     private String[] str_weather = new String[]{
             "晴", "多云", "阴", "小雨", "中雨", "阵雨", "大雨", "暴雨",
             "雪", "沙尘暴", "雾", "中雪", "大雪", "暴雪"
@@ -463,6 +465,10 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
                     car_id = data.getIntExtra("id", 0);
                     tv_car.setText(name);
                     tv_car.setTextColor(getResources().getColor(R.color.black000));
+                    break;
+                case 4:
+                    u_id = data.getIntExtra("id", 0);
+                    tv_people.setText(name);
             }
         }
 

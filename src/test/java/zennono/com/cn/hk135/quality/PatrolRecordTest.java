@@ -3,19 +3,33 @@ package zennono.com.cn.hk135.quality;
 import android.content.Intent;
 import android.widget.ListView;
 
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 
 import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.activity.AddYlQualityCheckActivity;
+import zennono.com.cn.hk135.activity.ChoiceReceiverActivity;
 import zennono.com.cn.hk135.activity.QualityCheckDcWeekIndexActivity;
+import zennono.com.cn.hk135.activity.QualityCheckIndexActivity;
+import zennono.com.cn.hk135.activity.QualityCheckYlIndexActivity;
+import zennono.com.cn.hk135.activity.QualityDetailActivity;
+import zennono.com.cn.hk135.activity.RelProDetailActivity;
+import zennono.com.cn.hk135.activity.SearchYlDepartmentActivity;
+import zennono.com.cn.hk135.bean.RelProListBean;
 import zennono.com.cn.hk135.activity.SearchInspectActivity;
 import zennono.com.cn.hk135.utils.DateUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PatrolRecordTest extends QualityTests {
@@ -48,8 +62,73 @@ public class PatrolRecordTest extends QualityTests {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SearchInspectActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(activity).receiveResult(pick, 2, new Intent().putExtra("id", 2).putExtra("name", "其他公司"));
-        assertEquals("其他公司", text(activity.getWindow().getDecorView(), R.id.tv_company));
         waitForColumn(lv, R.id.tv_time, Collections.<String>emptyList());
+        assertEquals("其他公司", text(activity.getWindow().getDecorView(), R.id.tv_company));
 
+    }
+
+    /** Job 2: the Yl form refuses a record without a patrol type, saves a full one, and the index shows it. */
+    @Test
+    public void addsAYlPatrolRecord() {
+        QualityCheckYlIndexActivity index = Robolectric.buildActivity(QualityCheckYlIndexActivity.class).setup().get();
+        tap(index.findViewById(R.id.btn_edit));
+        Intent open = shadowOf(index).getNextStartedActivityForResult().intent;
+        AddYlQualityCheckActivity form = Robolectric.buildActivity(AddYlQualityCheckActivity.class, open).setup().get();
+        int before = server.store().table("patrols").size();
+        tap(form.findViewById(R.id.btn_commit));
+        assertEquals("请选择巡查类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().table("patrols").size());
+
+        pick(form, R.id.rl_xuncha_type, SearchInspectActivity.class, 2, new Intent().putExtra("id", 2).putExtra("name", "专项巡查"));
+        pick(form, R.id.rl_street, SearchInspectActivity.class, 2, new Intent().putExtra("id", 1).putExtra("name", "解放路街道"));
+        pick(form, R.id.rl_people, ChoiceReceiverActivity.class, 2, new Intent().putExtra("id", 2).putExtra("name", "李秀英"));
+        pick(form, R.id.rl_department, SearchYlDepartmentActivity.class, 219, new Intent().putExtra("id", 1).putExtra("name", "东站"));
+        ((EditText) form.findViewById(R.id.et_address)).setText("解放路88号");
+        tap(form.findViewById(R.id.btn_commit));
+        waitFor(finished(form));
+        assertEquals(2, shadowOf(form).getResultCode());
+        JSONObject saved = server.store().table("patrols").get(before);
+        assertEquals("专项巡查|解放路街道|李秀英|东站|解放路88号", saved.getString("typeName") + "|" + saved.getString("streetName")
+                + "|" + saved.getString("userName") + "|" + saved.getString("departName") + "|" + saved.getString("address"));
+
+        shadowOf(index).receiveResult(open, 2, null);
+        ListView lv = (ListView) index.findViewById(R.id.lv);
+        waitFor(new java.util.concurrent.Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return column(lv, R.id.tv_person).contains("李秀英");
+            }
+        });
+    }
+
+    /** Job 3: a plain record opens from its index row; its issue tab lists the issue, which opens its steps. */
+    @Test
+    public void viewsARecordAndItsIssues() {
+        int id = patrol("time", monthsAgo(0), "typeId", "1", "streetId", "2", "companyId", "1", "address", "人民路1号", "detail", "查看记录");
+        JSONObject issue = issue(id, "垃圾桶破损");
+        QualityCheckIndexActivity index = Robolectric.buildActivity(QualityCheckIndexActivity.class).setup().get();
+        final ListView rows = (ListView) index.findViewById(R.id.lv);
+        waitFor(new java.util.concurrent.Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return column(rows, R.id.tv_time).size() > 0;
+            }
+        });
+        shadowOf(rows).performItemClick(0);
+        Intent open = shadowOf(index).getNextStartedActivity();
+        assertEquals(QualityDetailActivity.class.getName(), open.getComponent().getClassName());
+        QualityDetailActivity detail = Robolectric.buildActivity(QualityDetailActivity.class, open).setup().get();
+        assertEquals("人民路街道", text(detail.getWindow().getDecorView(), R.id.tv_street));
+        assertEquals("查看记录", text(detail.getWindow().getDecorView(), R.id.tv_content));
+
+        tap(detail.findViewById(R.id.rl_two));
+        ListView lv = (ListView) detail.findViewById(R.id.lv);
+        waitForColumn(lv, R.id.tv_detail, Collections.singletonList("垃圾桶破损"));
+        assertEquals(Arrays.asList("待分派"), column(lv, R.id.tv_state));
+        shadowOf(lv).performItemClick(0);
+        Intent steps = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RelProDetailActivity.class.getName(), steps.getComponent().getClassName());
+        assertEquals(String.valueOf(id), steps.getStringExtra("patrolRecordId"));
+        assertEquals(issue.getIntValue("issueId"), ((RelProListBean.IssueListBean) steps.getSerializableExtra("RelProListBean")).getIssueId());
     }
 }

@@ -1,5 +1,7 @@
 package zennono.com.cn.hk135.quality;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -84,9 +86,21 @@ abstract class QualityTests extends AppTestBase {
         return server.store().find("issues", "issueId", id);
     }
 
-    static int rowsOf(ListView lv) {
-        return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount();
+    /** Taps a row that opens a picker, checks which, and hands back its result. */
+    static void pick(Activity activity, int row, Class<?> picker, int resultCode, Intent result) {
+        tap(activity.findViewById(row));
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(picker.getName(), started.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started, resultCode, result);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static final int TV_TIME = R.id.tv_time;
+    static Callable<Boolean> finished(final Activity activity) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        };
+    }
 }
