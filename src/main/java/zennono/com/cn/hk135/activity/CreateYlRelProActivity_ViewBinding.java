@@ -164,7 +164,7 @@ public class CreateYlRelProActivity_ViewBinding implements Unbinder {
         });
         // iv_back, rl_time, btn_luyin and btn_commit get only a click handler and no field. They
         // are still required, so removing one from the layout makes binding throw.
-        view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.iv_back_normal, "method 'back'");
         view2131231104 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class CreateYlRelProActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_time, "method 'selectTime'");
+        view = Utils.findRequiredView(source, R.id.rl_select_time, "method 'selectTime'");
         view2131231666 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class CreateYlRelProActivity_ViewBinding implements Unbinder {
                 target.selectTime();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_luyin, "method 'luyin'");
+        view = Utils.findRequiredView(source, R.id.rl_luyin, "method 'luyin'");
         view2131230814 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class CreateYlRelProActivity_ViewBinding implements Unbinder {
                 target.luyin();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_commit, "method 'commit'");
+        view = Utils.findRequiredView(source, R.id.commit, "method 'commit'");
         view2131230801 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -68,7 +68,7 @@ public class RelProDcDetailActivity_ViewBinding implements Unbinder {
     target.tv_leave_time = Utils.findRequiredViewAsType(source, R.id.tv_leave_time, "field 'tv_leave_time'", TextView.class);
     // iv_back has no field. Only the view reference is kept, so its listener can be removed in
     // unbind.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'back'");
     view2131231104 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

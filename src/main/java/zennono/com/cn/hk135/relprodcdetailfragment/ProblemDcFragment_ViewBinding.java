@@ -178,7 +178,7 @@ public class ProblemDcFragment_ViewBinding implements Unbinder {
     target.rl_day_employer_edit = Utils.findRequiredViewAsType(source, R.id.rl_day_employer_edit, "field 'rl_day_employer_edit'", RelativeLayout.class);
     target.tv_day_employer_edit = Utils.findRequiredViewAsType(source, R.id.tv_day_employer_edit, "field 'tv_day_employer_edit'", TextView.class);
     // From here on, the views get only listeners; no fragment field refers to them.
-    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'copyDate'");
+    view = Utils.findRequiredView(source, R.id.tv_copy_date, "method 'copyDate'");
     tvCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,7 +202,7 @@ public class ProblemDcFragment_ViewBinding implements Unbinder {
         target.proType();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_company_edit, "method 'pro_Point'");
+    view = Utils.findRequiredView(source, R.id.rl_pg_project_edit, "method 'pro_Point'");
     rlCompanyEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,7 +220,7 @@ public class ProblemDcFragment_ViewBinding implements Unbinder {
         target.selectTime();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_luyin, "method 'luyin'");
+    view = Utils.findRequiredView(source, R.id.iv_luyin, "method 'luyin'");
     btnLuyinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,7 +228,7 @@ public class ProblemDcFragment_ViewBinding implements Unbinder {
         target.luyin();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'commit'");
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'commit'");
     btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -481,9 +481,9 @@ public class ReviewDcFragment extends Fragment {
             btn_commit.setVisibility(View.GONE);
             ll_edit.setVisibility(View.GONE);
             ll_show.setVisibility(View.VISIBLE);
-            // When the handle list is null or empty, the list view gets no adapter and shows
+            // When the check list is null or empty, the list view gets no adapter and shows
             // nothing.
-            if (relProDcDetailActivity.ilb.getHandleList() != null && relProDcDetailActivity.ilb.getHandleList().size() > 0) {
+            if (relProDcDetailActivity.ilb.getCheckList() != null && relProDcDetailActivity.ilb.getCheckList().size() > 0) {
                 HandleAndCheckAdapter2 checkAdapter = new HandleAndCheckAdapter2(relProDcDetailActivity.ilb.getCheckList(), relProDcDetailActivity);
                 lv.setAdapter(checkAdapter);
             }

@@ -88,7 +88,7 @@ public class DisposeFragment_ViewBinding implements Unbinder {
     });
     // btn_luyin has no field on the target, only a click method. The view is still kept so that
     // unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.id.btn_luyin, "method 'luyin'");
+    view = Utils.findRequiredView(source, R.id.iv_audio, "method 'luyin'");
     view2131296347 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

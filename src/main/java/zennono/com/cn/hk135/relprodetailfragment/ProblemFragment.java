@@ -703,7 +703,7 @@ public class ProblemFragment extends Fragment implements AMapLocationListener {
         params.add(new Param("typeId", String.valueOf(zhiliang_id)));
         params.add(new Param("streetId", String.valueOf(s_id)));
         params.add(new Param("pointId", String.valueOf(p_id)));
-        params.add(new Param("address", tv_address.getText().toString()));
+        params.add(new Param("address", et_address_edit.getText().toString()));
         // Before the first successful fix lat is null, and String.valueOf sends the text null.
         params.add(new Param("marker", String.valueOf(lat)));
         params.add(new Param("level", String.valueOf(imp_level)));

@@ -510,7 +510,7 @@ public class ReviewFragment extends Fragment {
             btn_commit.setVisibility(View.GONE);
             ll_edit.setVisibility(View.GONE);
             ll_show.setVisibility(View.VISIBLE);
-            if (relProDetailActivity.ilb.getHandleList() != null && relProDetailActivity.ilb.getHandleList().size() > 0) {
+            if (relProDetailActivity.ilb.getCheckList() != null && relProDetailActivity.ilb.getCheckList().size() > 0) {
                 lv.setAdapter(new HandleAndCheckAdapter2(relProDetailActivity.ilb.getCheckList(), relProDetailActivity));
             }
         }

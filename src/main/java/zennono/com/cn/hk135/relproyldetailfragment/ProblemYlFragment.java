@@ -615,8 +615,7 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
         params.add(new Param("typeId", String.valueOf(zhiliang_id)));//问题类型ID
         params.add(new Param("streetId", String.valueOf(s_id)));//街道ID
         params.add(new Param("pointId", String.valueOf(p_id)));//问题点ID
-        // The address sent is taken from tv_address, the read-only view, not from et_address_edit.
-        params.add(new Param("address", tv_address.getText().toString()));
+        params.add(new Param("address", et_address_edit.getText().toString()));
         // Before any location fix lat is null, and String.valueOf sends the text "null".
         params.add(new Param("marker", String.valueOf(lat)));
         params.add(new Param("level", String.valueOf(imp_level)));

@@ -204,7 +204,7 @@ public class ProblemYlFragment_ViewBinding implements Unbinder {
     });
     // The views from here on get a click handler but no field on the target, yet they are still
     // required to exist in the layout.
-    view = Utils.findRequiredView(source, R.id.rl_street_edit, "method 'street'");
+    view = Utils.findRequiredView(source, R.id.rl_street, "method 'street'");
     view2131231660 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,7 +212,7 @@ public class ProblemYlFragment_ViewBinding implements Unbinder {
         target.street();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_xuncha_type_edit, "method 'proType'");
+    view = Utils.findRequiredView(source, R.id.rl_type, "method 'proType'");
     view2131231687 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,7 +220,7 @@ public class ProblemYlFragment_ViewBinding implements Unbinder {
         target.proType();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_company_edit, "method 'pro_Point'");
+    view = Utils.findRequiredView(source, R.id.rl_point, "method 'pro_Point'");
     view2131231561 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,7 +228,7 @@ public class ProblemYlFragment_ViewBinding implements Unbinder {
         target.pro_Point();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_time_edit, "method 'selectTime'");
+    view = Utils.findRequiredView(source, R.id.rl_time, "method 'selectTime'");
     view2131231668 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,7 +236,7 @@ public class ProblemYlFragment_ViewBinding implements Unbinder {
         target.selectTime();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_luyin, "method 'luyin'");
+    view = Utils.findRequiredView(source, R.id.tv_luyin, "method 'luyin'");
     view2131230814 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -244,7 +244,7 @@ public class ProblemYlFragment_ViewBinding implements Unbinder {
         target.luyin();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'commit'");
+    view = Utils.findRequiredView(source, R.id.pro_commit, "method 'commit'");
     view2131230801 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -168,7 +168,7 @@ public class ReviewYlFragment extends Fragment {
             btn_commit.setVisibility(View.GONE);
             ll_edit.setVisibility(View.GONE);
             ll_show.setVisibility(View.VISIBLE);
-            if (relProYlDetailActivity.ilb.getHandleList() != null && relProYlDetailActivity.ilb.getHandleList().size() > 0) {
+            if (relProYlDetailActivity.ilb.getCheckList() != null && relProYlDetailActivity.ilb.getCheckList().size() > 0) {
                 lv.setAdapter(new HandleAndCheckAdapter2(relProYlDetailActivity.ilb.getCheckList(), relProYlDetailActivity));
             }
         }

@@ -116,7 +116,7 @@ public class ReviewYlFragment_ViewBinding implements Unbinder {
     });
     // This button has no field on the fragment. Only its click method is bound, so the view is
     // kept here just to clear its listener later.
-    view = Utils.findRequiredView(source, R.id.btn_luyin, "method 'luyin'");
+    view = Utils.findRequiredView(source, R.id.iv_luyin, "method 'luyin'");
     btnLuyinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
