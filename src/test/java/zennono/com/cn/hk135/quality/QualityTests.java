@@ -1,13 +1,20 @@
 package zennono.com.cn.hk135.quality;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +22,8 @@ import java.util.concurrent.Callable;
 
 import zennono.com.cn.hk135.AppTestBase;
 import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.activity.RelProDetailActivity;
+import zennono.com.cn.hk135.bean.RelProListBean;
 import zennono.com.cn.hk135.utils.HttpUrls;
 import zennono.com.cn.hk135.utils.LocalUser;
 import zennono.com.cn.hk135.utils.Param;
@@ -93,6 +102,53 @@ abstract class QualityTests extends AppTestBase {
         assertEquals(picker.getName(), started.getComponent().getClassName());
         shadowOf(activity).receiveResult(started, resultCode, result);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the open picker dialog's wheels to the given positions and confirms. */
+    static void turnWheels(int... values) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        all(dialog.getWindow().getDecorView(), views);
+        int i = 0;
+        for (View v : views) {
+            if (v instanceof NumberPicker && i < values.length) {
+                ((NumberPicker) v).setValue(values[i++]);
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) {
+                tap(v);
+            }
+        }
+    }
+
+    private static void all(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The issue's steps screen as a list row opens it. */
+    static RelProDetailActivity steps(JSONObject issue) {
+        JSONObject listed = post(params("patrolRecordId", issue.getString("patrolRecordId"), "scoreId", "0"), HttpUrls.GetQuestionList);
+        RelProListBean bean = listed.toJavaObject(RelProListBean.class);
+        RelProListBean.IssueListBean row = null;
+        for (RelProListBean.IssueListBean b : bean.getIssueList()) {
+            row = b.getIssueId() == issue.getIntValue("issueId") ? b : row;
+        }
+        Intent intent = new Intent().putExtra("patrolRecordId", issue.getString("patrolRecordId")).putExtra("RelProListBean", row);
+        return Robolectric.buildActivity(RelProDetailActivity.class, intent).setup().get();
+    }
+
+    /** Shows a page of the steps screen through its step icon. */
+    static View page(RelProDetailActivity activity, int icon, int index) {
+        tap(activity.findViewById(icon));
+        ViewPager vp = (ViewPager) activity.findViewById(R.id.vp);
+        assertEquals(index, vp.getCurrentItem());
+        return activity.al_fragments.get(index).getView();
     }
 
     static Callable<Boolean> finished(final Activity activity) {
