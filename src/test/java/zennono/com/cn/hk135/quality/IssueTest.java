@@ -18,9 +18,12 @@ import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.activity.CreateRelProActivity;
 import zennono.com.cn.hk135.activity.PeopleSelectActivity;
 import zennono.com.cn.hk135.activity.QualityDetailActivity;
+import zennono.com.cn.hk135.activity.RelProDcDetailActivity;
 import zennono.com.cn.hk135.activity.RelProDetailActivity;
 import zennono.com.cn.hk135.activity.SearchActivity;
 import zennono.com.cn.hk135.bean.QualityBean;
+import zennono.com.cn.hk135.bean.RelProListBean;
+import zennono.com.cn.hk135.utils.HttpUrls;
 import zennono.com.cn.hk135.utils.DateUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +99,25 @@ public class IssueTest extends QualityTests {
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("1|桥下积水|人民路桥|路面积水|人民路桥下", issue.getIntValue("state") + "|" + issue.getString("detail") + "|"
                 + issue.getString("address") + "|" + issue.getString("typeName") + "|" + issue.getString("pointName"));
+    }
+
+    /** Job 7: a Dc issue still open to its reporter is deleted from its first page. */
+    @Test
+    public void deletesADcIssue() {
+        int id = patrol("time", DateUtil.currentTimeFormat(), "typeId", "3", "templateId", "1", "companyId", "1");
+        String issueId = post(params("patrolRecordId", String.valueOf(id), "issueId", "0", "typeId", "1", "pointId", "31",
+                "staffId", "101", "level", "1", "limitTime", "24", "detail", "路面有纸屑", "pictureIdArray", "0"),
+                HttpUrls.PostQuestion).getString("issueId");
+        RelProListBean.IssueListBean row = post(params("patrolRecordId", String.valueOf(id), "scoreId", "0"),
+                HttpUrls.GetQuestionList).toJavaObject(RelProListBean.class).getIssueList().get(0);
+        assertEquals("环卫一组|路面保洁|路面有垃圾|王建国", row.getDepartName() + "|" + row.getProjectName() + "|" + row.getContent()
+                + "|" + row.getStaffName());
+        RelProDcDetailActivity activity = Robolectric.buildActivity(RelProDcDetailActivity.class, new Intent()
+                .putExtra("patrolRecordId", String.valueOf(id)).putExtra("RelProListBean", row)).setup().get();
+        tap(activity.al_fragments.get(0).getView().findViewById(R.id.btn_delete));
+        waitFor(finished(activity));
+        assertEquals(2, shadowOf(activity).getResultCode());
+        assertNull(server.store().find("issues", "issueId", issueId));
     }
 
     /** Job 8: an issue to assign goes to the person picked on the assign page. */
