@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import java.util.List;
-
 import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.bean.SearchResultBean;
 
+import java.util.List;
+
 /**
- * One row per picked search result: its name.
+ * One row per picker entry (garbage type, truck, route, driver, rider), showing its name.
  */
 public class SearchResultAdapter extends BaseAdapter {
-    List<SearchResultBean> list;
     Context context;
+    List<SearchResultBean> common;
 
-    public SearchResultAdapter(Context context, List<SearchResultBean> list) {
-        this.list = list;
+    public SearchResultAdapter(Context context, List<SearchResultBean> common) {
         this.context = context;
+        this.common = common;
     }
 
     @Override
     public int getCount() {
-        return list.size();
+        return common.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return list.get(position);
+        return common.get(position);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SearchResultAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.listview_searchitem, null);
         }
-        ((TextView) convertView.findViewById(R.id.tv_name)).setText(list.get(position).getName());
+        ((TextView) convertView.findViewById(R.id.tv_name)).setText(common.get(position).getName());
         return convertView;
     }
 }

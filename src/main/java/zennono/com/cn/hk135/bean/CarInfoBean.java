@@ -2,9 +2,18 @@ package zennono.com.cn.hk135.bean;
 
 import java.util.List;
 
-/** Reply of GetCarInfo: plate numbers and car ids. */
+/** Garbage trucks. */
 public class CarInfoBean {
+    private int status;
     private List<CarListBean> carList;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     public List<CarListBean> getCarList() {
         return carList;
@@ -16,6 +25,7 @@ public class CarInfoBean {
 
     public static class CarListBean {
         private int carId;
+        private String carNumber;
 
         public int getCarId() {
             return carId;
@@ -25,8 +35,6 @@ public class CarInfoBean {
             this.carId = carId;
         }
 
-        private String carNumber;
-
         public String getCarNumber() {
             return carNumber;
         }
@@ -34,6 +42,5 @@ public class CarInfoBean {
         public void setCarNumber(String carNumber) {
             this.carNumber = carNumber;
         }
-
     }
 }

@@ -2,9 +2,18 @@ package zennono.com.cn.hk135.bean;
 
 import java.util.List;
 
-/** Reply of GetDriverInfo. */
+/** Drivers. */
 public class DriverInfoBean {
+    private int status;
     private List<DriverListBean> driverList;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     public List<DriverListBean> getDriverList() {
         return driverList;
@@ -16,6 +25,7 @@ public class DriverInfoBean {
 
     public static class DriverListBean {
         private int driverId;
+        private String driverName;
 
         public int getDriverId() {
             return driverId;
@@ -25,8 +35,6 @@ public class DriverInfoBean {
             this.driverId = driverId;
         }
 
-        private String driverName;
-
         public String getDriverName() {
             return driverName;
         }
@@ -34,6 +42,5 @@ public class DriverInfoBean {
         public void setDriverName(String driverName) {
             this.driverName = driverName;
         }
-
     }
 }

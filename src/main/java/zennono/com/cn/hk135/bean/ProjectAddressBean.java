@@ -1,9 +1,9 @@
 package zennono.com.cn.hk135.bean;
 
-
-/** Address of a project. */
+/** A project's address. */
 public class ProjectAddressBean {
     private int status;
+    private String address;
 
     public int getStatus() {
         return status;
@@ -13,8 +13,6 @@ public class ProjectAddressBean {
         this.status = status;
     }
 
-    private String address;
-
     public String getAddress() {
         return address;
     }
@@ -22,5 +20,4 @@ public class ProjectAddressBean {
     public void setAddress(String address) {
         this.address = address;
     }
-
 }

@@ -2,9 +2,18 @@ package zennono.com.cn.hk135.bean;
 
 import java.util.List;
 
-/** Reply of GetRefuseGroup: the routes of a garbage type. */
+/** Clean routes of a garbage type. */
 public class RefuseGroupBean {
+    private int status;
     private List<RouteListBean> routeList;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     public List<RouteListBean> getRouteList() {
         return routeList;
@@ -16,6 +25,7 @@ public class RefuseGroupBean {
 
     public static class RouteListBean {
         private int routeId;
+        private String routeName;
 
         public int getRouteId() {
             return routeId;
@@ -25,8 +35,6 @@ public class RefuseGroupBean {
             this.routeId = routeId;
         }
 
-        private String routeName;
-
         public String getRouteName() {
             return routeName;
         }
@@ -34,6 +42,5 @@ public class RefuseGroupBean {
         public void setRouteName(String routeName) {
             this.routeName = routeName;
         }
-
     }
 }

@@ -2,9 +2,18 @@ package zennono.com.cn.hk135.bean;
 
 import java.util.List;
 
-/** Reply of GetRefuseType: the garbage types. */
+/** Garbage types. */
 public class RefuseTypeBean {
+    private int status;
     private List<TrashListBean> trashList;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     public List<TrashListBean> getTrashList() {
         return trashList;
@@ -16,6 +25,7 @@ public class RefuseTypeBean {
 
     public static class TrashListBean {
         private int trashId;
+        private String trashName;
 
         public int getTrashId() {
             return trashId;
@@ -25,8 +35,6 @@ public class RefuseTypeBean {
             this.trashId = trashId;
         }
 
-        private String trashName;
-
         public String getTrashName() {
             return trashName;
         }
@@ -34,6 +42,5 @@ public class RefuseTypeBean {
         public void setTrashName(String trashName) {
             this.trashName = trashName;
         }
-
     }
 }

@@ -2,9 +2,18 @@ package zennono.com.cn.hk135.bean;
 
 import java.util.List;
 
-/** Reply of GetRiderInfo: the people who ride along. */
+/** Riders (people following the truck). */
 public class RiderInfoBean {
+    private int status;
     private List<FollowListBean> followList;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     public List<FollowListBean> getFollowList() {
         return followList;
@@ -16,6 +25,7 @@ public class RiderInfoBean {
 
     public static class FollowListBean {
         private int followId;
+        private String followName;
 
         public int getFollowId() {
             return followId;
@@ -25,8 +35,6 @@ public class RiderInfoBean {
             this.followId = followId;
         }
 
-        private String followName;
-
         public String getFollowName() {
             return followName;
         }
@@ -34,6 +42,5 @@ public class RiderInfoBean {
         public void setFollowName(String followName) {
             this.followName = followName;
         }
-
     }
 }
