@@ -607,9 +607,6 @@ public class CreateYlRelProActivity extends BaseActivity {
         } else {
             rl_point.setVisibility(View.VISIBLE);
             rl_street.setVisibility(View.GONE);
-            // name is read once here. It is what commitData sends as pickupPointName, and only the
-            // street search result replaces it later.
-            name = et_point.getText().toString().trim();
         }
 
         // 修改光标位置， 设置具体保存
@@ -631,7 +628,9 @@ public class CreateYlRelProActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String inputStr = s.toString();
-
+                if (address == null) {
+                    return;
+                }
                 CharSequence seq = address.subSequence(0, address.length());
                 // Only the first change after the watcher is attached is handled, and it
                 // overwrites the whole field with the saved address. changed is raised before
@@ -657,6 +656,10 @@ public class CreateYlRelProActivity extends BaseActivity {
         params.add(new Param("patrolRecordId", String.valueOf(patrolListBean
                 .getPatrolRecordId())));
         params.add(new Param("issueId", "0"));
+        // The point field's text, or the street search result when that row is shown instead.
+        if (rl_point.getVisibility() == View.VISIBLE) {
+            name = et_point.getText().toString().trim();
+        }
         // String.valueOf turns a null field into the text "null", which is then sent. The same
         // holds for marker below.
         params.add(new Param("pickupPointName", String.valueOf(name)));
@@ -673,6 +676,7 @@ public class CreateYlRelProActivity extends BaseActivity {
         int h = (daySelect *24) + hourSelect;
         if (h == 0) {
             showMessage("请填写整改时间");
+            closeLoading();
             return;
         }
         params.add(new Param("limitTime", String.valueOf(h)));

@@ -183,6 +183,7 @@ public class QualityYlDetailActivity extends BaseActivity {
             tv_address.setText(patrolListBean.getAddress());
             tv_company.setText(patrolListBean.getCompanyName());
             tv_people.setText(patrolListBean.getUserName());
+            tv_department.setText(patrolListBean.getDepartName());
             tv_weather.setText(patrolListBean.getWeather());
             tv_car.setText(patrolListBean.getCarNumber());
             tv_content.setText(patrolListBean.getDetail());
@@ -198,6 +199,7 @@ public class QualityYlDetailActivity extends BaseActivity {
             tv_address.setText(spatrolListBean.getAddress());
             tv_company.setText(spatrolListBean.getCompanyName());
             tv_people.setText(spatrolListBean.getUserName());
+            tv_department.setText(spatrolListBean.getDepartName());
             tv_weather.setText(spatrolListBean.getWeather());
             tv_car.setText(spatrolListBean.getCarNumber());
             tv_content.setText(spatrolListBean.getDetail());

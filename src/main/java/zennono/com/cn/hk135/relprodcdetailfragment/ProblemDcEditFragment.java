@@ -290,7 +290,7 @@ public class ProblemDcEditFragment extends Fragment implements AMapLocationListe
                     Intent intent = new Intent(relProDcDetailActivity, SearchEcTypeActivity.class);
                     intent.putExtra("type", 2);
                     intent.putExtra("tid", relProDcDetailActivity.ilb.getTemplateId());
-                    intent.putExtra("pid", de_id);
+                    intent.putExtra("pid", Integer.parseInt(de_id));
                     startActivityForResult(intent, RESULT_CODE_DC_T);
                 } else {
                     T.show(relProDcDetailActivity, "请选择评估部门！", Toast.LENGTH_SHORT);
@@ -302,7 +302,7 @@ public class ProblemDcEditFragment extends Fragment implements AMapLocationListe
                     Intent intent = new Intent(relProDcDetailActivity, SearchEcTypeActivity.class);
                     intent.putExtra("type", 3);
                     intent.putExtra("tid", relProDcDetailActivity.ilb.getTemplateId());
-                    intent.putExtra("pid", pro_id);
+                    intent.putExtra("pid", Integer.parseInt(pro_id));
                     startActivityForResult(intent, RESULT_CODE_DC_T);
                 } else {
                     T.show(relProDcDetailActivity, "请选择评估项目！", Toast.LENGTH_SHORT);

@@ -758,8 +758,6 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
         // Every handler uses this reference, so the fragment must be hosted by
         // RelProYlDetailActivity and nothing can run before this line.
         relProYlDetailActivity = (RelProYlDetailActivity) getActivity();
-        // The street row is always hidden here, but commit still requires s_id to be non-zero.
-        rl_street.setVisibility(View.GONE);
         // It appends to the lists, so it must run once per instance to keep the picker indexes
         // aligned with the values.
         initPicker();
@@ -784,6 +782,9 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
             @Override
             public void afterTextChanged(Editable s) {
                 String oldStr = s.toString();
+                if (address == null) {
+                    return;
+                }
                 // Reads address as set by onLocationChanged.
                 String replaceStr = address.subSequence(0, address.length()).toString();
                 // s.replace triggers afterTextChanged again. Increasing the counter first makes
