@@ -182,9 +182,9 @@ class OvertimeApi implements StubServer.Handler {
     }
 
     /**
-     * Rejecting ends the flow. Passing ends it on a final step (isFinalNode 1, or, when the caller
-     * does not say, a step with FlowCondition 1/2); otherwise the request moves to the next step,
-     * waiting for the receiver named in receiveId.
+     * Only the request's receiveId decides it. Rejecting ends the flow. Passing ends it on a final
+     * step (isFinalNode 1, or, when the caller does not say, a step with FlowCondition 1/2);
+     * otherwise the request moves to the next step, waiting for the receiver named in receiveId.
      */
     private Object approve(StubServer.Request req, JSONObject user) {
         JSONObject o = store.find("overtimes", "id", req.str("id"));
@@ -193,6 +193,9 @@ class OvertimeApi implements StubServer.Handler {
         }
         if (o.getIntValue("result") != 0) {
             return obj("status", 0, "code", "0", "message", "流程已结束");
+        }
+        if (o.getIntValue("receiveId") != user.getIntValue("userId")) {
+            return obj("status", 0, "code", "0", "message", "无权审批此申请");
         }
         int result = req.num("result", 0);
         if (result != 1 && result != 2) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
@@ -64,11 +66,16 @@ public class PreUtils {
         return new HashSet<String>(prefs(context).getStringSet(key, new HashSet<String>()));
     }
 
+    /** Keeps the list's order and repeats (a JSON array); a key saved with saveCollection reads as its set. */
     public static void saveArrayListByKey(ArrayList<String> list, Context context, String key) {
-        saveCollection(list == null ? new HashSet<String>() : new HashSet<String>(list), context, key);
+        prefs(context).edit().putString(key, JSON.toJSONString(list == null ? new ArrayList<String>() : list)).apply();
     }
 
     public static ArrayList<String> loadArrayListByKey(Context context, String key) {
+        Object value = prefs(context).getAll().get(key);
+        if (value instanceof String) {
+            return new ArrayList<String>(JSON.parseArray((String) value, String.class));
+        }
         return new ArrayList<String>(loadSetByKey(context, key));
     }
 

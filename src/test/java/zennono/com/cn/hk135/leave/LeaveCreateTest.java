@@ -149,6 +149,27 @@ public class LeaveCreateTest extends LeaveTests {
         // it is in my list and in the approver's (王建国's) pending list
         assertTrue(ids(1).contains(leave.getIntValue("id")));
         assertTrue(ids(2).contains(leave.getIntValue("id")));
+
+        // a second leave: the form opens with the last person, types and receiver, and files again
+        final LeaveCreateActivity again = open();
+        View form = again.getWindow().getDecorView();
+        assertEquals("张伟", text(form, R.id.tv_holidayperson));
+        assertEquals("病假", text(form, R.id.tv_type));
+        assertEquals("道路清扫", text(form, R.id.tv_work_type));
+        assertEquals("王建国", text(form, R.id.tv_receiver));
+        pickDate(again, R.id.tv_starttime, 5, 6);
+        pickDate(again, R.id.tv_endtime, 5, 6);
+        ((EditText) again.findViewById(R.id.et_resason)).setText("复诊");
+        tap(again.findViewById(R.id.bt_submit));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return again.isFinishing();
+            }
+        });
+        JSONObject second = leaves.get(before + 1);
+        assertEquals("张伟|病假|道路清扫|1|复诊", second.getString("staffNames") + "|" + second.getString("typeName")
+                + "|" + second.getString("workName") + "|" + second.getIntValue("receiveId") + "|" + second.getString("reason"));
     }
 
     private static List<Integer> ids(int type) {

@@ -82,6 +82,24 @@ public class OvertimeRequestTest extends OvertimeTestBase {
         waitRows(lv, open + 1);
         assertEquals("加班3时", text(row(lv, 0), R.id.tv_name));
         assertEquals(date, text(row(lv, 0), R.id.tv_time));
+
+        // a second request: the form opens with the last types and receiver, and files again
+        click(list.findViewById(R.id.bt_create));
+        OvertimeRequestActivity again = Robolectric.buildActivity(OvertimeRequestActivity.class,
+                started(list, OvertimeRequestActivity.class)).setup().get();
+        assertEquals(type.getString("itemName"), ((TextView) again.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(work.getString("itemName"), ((TextView) again.findViewById(R.id.tv_work_type)).getText().toString());
+        assertEquals(receiver.getString("itemName"), ((TextView) again.findViewById(R.id.tv_receiver)).getText().toString());
+        pickPerson(again, a);
+        click(again.findViewById(R.id.rl_data));
+        confirmPicker();
+        click(again.findViewById(R.id.btn_add));
+        ((EditText) again.findViewById(R.id.et_task_content)).setText("再次清理");
+        click(again.findViewById(R.id.bt_submit));
+        waitFor(finished(again));
+        JSONObject second = overtimes().get(before + 1);
+        assertEquals(Arrays.asList(type.getIntValue("itemId"), work.getIntValue("itemId"), receiver.getIntValue("itemId")),
+                Arrays.asList(second.getIntValue("typeId"), second.getIntValue("workId"), second.getIntValue("receiveId")));
     }
 
     private static void pickPerson(Activity form, JSONObject staff) {
