@@ -59,8 +59,7 @@ public class MaterialTypeActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every text change starts a full reload; the typed text is never sent, only the
-                // token.
+                // Every text change starts a reload with the typed text.
                 getMaterialItemsByType();
             }
 
@@ -119,8 +118,9 @@ public class MaterialTypeActivity extends BaseActivity {
         }
         showLoading();
         List<Param> params = new ArrayList<>();
-        // Only the token is posted; the search box has no effect on the result.
+        // The token and the search box's text ("q") are posted.
         params.add(new Param("token", LocalUser.getInstance().getToken()));
+        params.add(new Param("q", etInput.getText().toString().trim()));
         OkHttpManager.getInstance().post(params, HttpUrls.GetMaterialRequestType, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject response) {

@@ -161,12 +161,12 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         // The request is asynchronous, so the visibility changes below run before its response
         // arrives.
         GetMaterialPurchaseData();
-        // The "flag" extra (default true) overrides the visibility chosen from approval above.
+        // The "flag" extra (default true) shows the row only for an approver (approval != 0).
         // btnGone == 1 is applied last and always hides the row.
         flagDb = getIntent().getBooleanExtra("flag", true);
         LogUtils.e("flag:" + flagDb);
 
-        if (flagDb) {
+        if (flagDb && approval != 0) {
             llApprovalChecked.setVisibility(View.VISIBLE);
         } else {
             llApprovalChecked.setVisibility(View.GONE);

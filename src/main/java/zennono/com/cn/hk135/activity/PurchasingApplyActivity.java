@@ -126,6 +126,7 @@ public class PurchasingApplyActivity extends BaseActivity {
      * the status is 1 and the list is non-null.
      */
     public void GetMaterialPurchaseListByCurrentUserListData(String date) {
+        srl.setVisibility(View.VISIBLE);
         if (purchaseApplyAdapter != null) {
             lvPalist.setVisibility(View.GONE);
             // Clearing before the request means a failed or empty response leaves no rows from the
@@ -161,8 +162,6 @@ public class PurchasingApplyActivity extends BaseActivity {
                                 lvPalist.setAdapter(new PurchaseApplyAdapter(PurchasingApplyActivity.this, mDataList));
                             }
                         } else {
-                            // Nothing in this class makes srl visible again after it is hidden
-                            // here or below.
                             srl.setVisibility(View.GONE);
                            showMessage("暂无数据");
                         }

@@ -267,6 +267,7 @@ public class PurchasingApprovalActivity extends BaseActivity {
      * rows only when the status is 1 and the list is non-empty.
      */
     public void GetMaterialPurchaseListData(String date, String state) {
+        srl.setVisibility(View.VISIBLE);
         if (purchaseApprovalAdapter != null) {
             lvPalist.setVisibility(View.GONE);
             // The adapter is cleared after the list view is shown again, so a failed request

@@ -246,6 +246,7 @@ public class ResourceApprovalActivity extends BaseActivity {
 
     //物品审批数据
     public void GetMaterialResourceListData(String time, String state) {
+        srl.setVisibility(View.VISIBLE);
         /**先清空之前的数据*/
         if (resourceApprovalAdapter != null) {
             lvPalist.setVisibility(View.GONE);

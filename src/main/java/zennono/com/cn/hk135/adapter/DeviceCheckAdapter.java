@@ -70,6 +70,8 @@ public class DeviceCheckAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
 
         ViewHolder viewHolder;
+        normal = 0;
+        err = 0;
         // A recycled row already carries its ViewHolder as a tag, so binding runs only once per
         // inflated view.
         if (view == null) {
