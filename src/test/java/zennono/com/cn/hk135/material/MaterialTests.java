@@ -53,20 +53,24 @@ abstract class MaterialTests extends AppTestBase {
         return out;
     }
 
-    static List<String> rows(final RecyclerView rv, final int count) {
+    /** Waits until a recycler list shows the given number of rows, each holding the given text. */
+    static void waitForRows(final RecyclerView rv, final int count, final String each) {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == count;
+                if (rv.getAdapter() == null || rv.getAdapter().getItemCount() != count) {
+                    return false;
+                }
+                for (int i = 0; i < count; i++) {
+                    RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
+                    rv.getAdapter().bindViewHolder(h, i);
+                    if (!((TextView) h.itemView.findViewById(R.id.tv_name)).getText().toString().contains(each)) {
+                        return false;
+                    }
+                }
+                return true;
             }
         });
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
-            rv.getAdapter().bindViewHolder(h, i);
-            out.add(((TextView) h.itemView.findViewById(R.id.tv_name)).getText().toString());
-        }
-        return out;
     }
 
     /** Clicks a row of a recycler list, as its own item view. */
