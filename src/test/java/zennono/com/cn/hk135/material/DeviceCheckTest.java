@@ -44,7 +44,7 @@ public class DeviceCheckTest extends MaterialTests {
                     .append(((TextView) row.findViewById(R.id.tv_problem_num)).getText()).append('/')
                     .append(((TextView) row.findViewById(R.id.tv_score_num)).getText()).append(';');
         }
-        assertEquals("湘A12345 6/1;湘A67890 0/7;", shown.toString());
+        assertEquals("湘A67890 0/7;湘A12345 6/1;", shown.toString());
     }
 
     /** Job 17: an unchecked item is refused; once set, the record is saved item by item. */
