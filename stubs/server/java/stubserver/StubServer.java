@@ -125,6 +125,7 @@ public class StubServer {
         new LedgerApi(this).register();
         new AttendanceApi(this).register();
         new QualityApi(this).register();
+        new MaterialApi(this).register();
     }
 
     public static StubServer start(int port) {
