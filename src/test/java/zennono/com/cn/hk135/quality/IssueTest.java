@@ -23,8 +23,8 @@ import zennono.com.cn.hk135.activity.RelProDetailActivity;
 import zennono.com.cn.hk135.activity.SearchActivity;
 import zennono.com.cn.hk135.bean.QualityBean;
 import zennono.com.cn.hk135.bean.RelProListBean;
-import zennono.com.cn.hk135.utils.HttpUrls;
 import zennono.com.cn.hk135.utils.DateUtil;
+import zennono.com.cn.hk135.utils.HttpUrls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,9 +1,8 @@
 package zennono.com.cn.hk135.quality;
 
 import android.content.Intent;
-import android.widget.ListView;
-
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -16,20 +15,22 @@ import java.util.Calendar;
 import java.util.Collections;
 
 import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.activity.AddEcQualityCheckedActivity;
 import zennono.com.cn.hk135.activity.AddYlQualityCheckActivity;
 import zennono.com.cn.hk135.activity.ChoiceReceiverActivity;
+import zennono.com.cn.hk135.activity.QualityCheckDcDailyIndexActivity;
 import zennono.com.cn.hk135.activity.QualityCheckDcWeekIndexActivity;
 import zennono.com.cn.hk135.activity.QualityCheckIndexActivity;
 import zennono.com.cn.hk135.activity.QualityCheckYlIndexActivity;
 import zennono.com.cn.hk135.activity.QualityDetailActivity;
 import zennono.com.cn.hk135.activity.RelProDetailActivity;
+import zennono.com.cn.hk135.activity.SearchEcTypeActivity;
+import zennono.com.cn.hk135.activity.SearchInspectActivity;
 import zennono.com.cn.hk135.activity.SearchYlDepartmentActivity;
 import zennono.com.cn.hk135.bean.RelProListBean;
-import zennono.com.cn.hk135.activity.SearchInspectActivity;
 import zennono.com.cn.hk135.utils.DateUtil;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PatrolRecordTest extends QualityTests {
@@ -99,6 +100,32 @@ public class PatrolRecordTest extends QualityTests {
                 return column(lv, R.id.tv_person).contains("李秀英");
             }
         });
+    }
+
+    /** Job 2, Dc daily: the add screen refuses a check without a check type, saves one with it, and the daily index shows it. */
+    @Test
+    public void addsADcDailyCheck() {
+        QualityCheckDcDailyIndexActivity index = Robolectric.buildActivity(QualityCheckDcDailyIndexActivity.class).setup().get();
+        tap(index.findViewById(R.id.btn_edit));
+        Intent open = shadowOf(index).getNextStartedActivityForResult().intent;
+        AddEcQualityCheckedActivity form = Robolectric.buildActivity(AddEcQualityCheckedActivity.class, open).setup().get();
+        tap(form.findViewById(R.id.btn_commit));
+        assertEquals("请选择检查类型", ShadowToast.getTextOfLatestToast());
+
+        pick(form, R.id.tv_xuncha_typ, SearchEcTypeActivity.class, 21, new Intent().putExtra("idDc", 2).putExtra("nameDc", "公厕管理检查"));
+        ((EditText) form.findViewById(R.id.et_weather)).setText("多云");
+        tap(form.findViewById(R.id.btn_commit));
+        waitFor(finished(form));
+        shadowOf(index).receiveResult(open, 2, null);
+        final ListView lv = (ListView) index.findViewById(R.id.lv);
+        waitFor(new java.util.concurrent.Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return column(lv, R.id.tv_type).contains("公厕管理检查");
+            }
+        });
+        JSONObject saved = server.store().table("patrols").get(server.store().table("patrols").size() - 1);
+        assertEquals("2|多云", saved.getString("kind") + "|" + saved.getString("weather"));
     }
 
     /** Job 3: a plain record opens from its index row; its issue tab lists the issue, which opens its steps. */
