@@ -272,7 +272,7 @@ public class EmergencyTaskDisposeActivity extends BaseActivity {
             return;
         }
 
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("token", LocalUser.getInstance().getToken());
         map.put("id", emergencyMainEntity.getId());
         map.put("remark", remark);
@@ -309,7 +309,7 @@ public class EmergencyTaskDisposeActivity extends BaseActivity {
 
         map.put("nextHandlerIds", entity.getEmployeeId());
         // 日志中不输出token
-        Map<String, String> logMap = new HashMap<>(map);
+        Map<String, Object> logMap = new HashMap<>(map);
         logMap.remove("token");
         LogUtils.e("153. 提交应急任务处理结果 emergencyTaskApprove ："+ logMap);
         mainInteraction.emergencyTaskApprove(map, new IBaseInteraction.BaseListener<BaseResponse>() {
