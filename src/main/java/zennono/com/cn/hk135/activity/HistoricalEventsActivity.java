@@ -116,9 +116,9 @@ public class HistoricalEventsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Reloads on every return to the screen, so events created or evaluated on other screens
-        // show up.
-        getEmergencyEventList(TimeDateUtils.getDate());
+        // Reloads the month shown on every return to the screen, so events created or evaluated on
+        // other screens show up.
+        getEmergencyEventList(tv_date.getText().toString());
     }
 
     @OnClick({R.id.fl_back,R.id.bt_create_event,R.id.ll_minus,R.id.ll_date,R.id.ll_plus})

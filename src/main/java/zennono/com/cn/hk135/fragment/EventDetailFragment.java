@@ -136,7 +136,7 @@ public class EventDetailFragment extends Fragment {
                 // Visibility depends on the last handled node, and only while unhandled nodes
                 // remain. With none left, the button is hidden. Conditions 1/2 go to the role
                 // check, 3/4 to the user-id check, and any other value hides the button.
-                if (response.getUnHandlerNodeList().size() > 0) {
+                if (response.getUnHandlerNodeList().size() > 0 && response.getHandlerNodeList().size() > 0) {
                     // Takes the last handled node; for 3 handled nodes that is index 2.
                     EmergencyEventDisposeResponse.HandlerNodeList handlerNodeList = response.getHandlerNodeList().get(response.getHandlerNodeList().size() - 1);
                     if (handlerNodeList.getFlowCondition() == 1 || handlerNodeList.getFlowCondition() == 2) {

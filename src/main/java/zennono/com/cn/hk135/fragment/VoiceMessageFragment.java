@@ -95,8 +95,7 @@ public class VoiceMessageFragment extends Fragment {
         if (bean == null) return;
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("detail", content);
-        // The message is posted under the intent bean's id, while the list is fetched by the
-        // activity's static event id.
+        // The message is posted, and the list fetched, under the intent bean's id.
         hashMap.put("emergencyId", bean.getId());
         hashMap.put("token", LocalUser.getInstance().getToken());
         mainInteraction.AddEmergencyMessage(hashMap, new IBaseInteraction.BaseListener<BaseResponse>() {
@@ -121,7 +120,7 @@ public class VoiceMessageFragment extends Fragment {
         // Both callbacks call closeLoading, so the indicator is dismissed on success and on
         // failure.
         eventAllActivity.showLoading();
-        int eventId = EmergencyEventAllActivity.getEventId();
+        int eventId = bean != null ? bean.getId() : EmergencyEventAllActivity.getEventId();
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .url(HttpUrls.GetEmergencyEventMessageList + "?token="

@@ -115,6 +115,7 @@ public class AddEmergencyIntoActivity extends BaseActivity {
         if (type == 1 || type == 2) {
             //  时间
             tv_add_emergency_date.setText(putIntoEntity.getDate());
+            emergencyDate = putIntoEntity.getDate() + "/";
             //  班次
             String workTime = putIntoEntity.getWorkTime();
             // The shift checks are exclusive: the first of 早, 中, 晚 found in workTime decides the

@@ -320,6 +320,7 @@ public class DcAddEmergencyIntoActivity extends BaseActivity {
                     // form open with no message.
                     if (response.getIntValue("status") == 1) {
                         showMessage("提交成功");
+                        setResult(RESULT_OK);
                         finish();
                     }
                 }

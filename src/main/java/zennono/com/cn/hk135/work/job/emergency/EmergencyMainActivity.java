@@ -101,7 +101,7 @@ public class EmergencyMainActivity extends BaseActivity implements EmergencyMain
                 // Resetting to 1 makes the result replace the adapter contents instead of being
                 // appended.
                 page = 1;
-                mPresent.getLoadMoreEmergencyTaskList(page);
+                loadPage();
                 // The indicator is closed after 2000 ms whether or not the request has answered.
                 refreshlayout.finishRefresh(2000);
 
@@ -113,7 +113,7 @@ public class EmergencyMainActivity extends BaseActivity implements EmergencyMain
                 // page is incremented before the request, so the first load more asks for page 2
                 // and its result is appended.
                 page++;
-                mPresent.getLoadMoreEmergencyTaskList(page);
+                loadPage();
                 refreshlayout.finishLoadmore(2000);
 
             }
@@ -122,6 +122,15 @@ public class EmergencyMainActivity extends BaseActivity implements EmergencyMain
 
     private void initData() {
         mPresent.getLoadMoreEmergencyTaskList(page);
+    }
+
+    /** Asks for the current page of the tab shown. */
+    private void loadPage() {
+        if ("2".equals(status)) {
+            mPresent.getLoadMoreCompleteEmergencyTaskList(page);
+        } else {
+            mPresent.getLoadMoreEmergencyTaskList(page);
+        }
     }
   /**
    * Records the selected tab so onActivityResult reloads the list for that tab.
@@ -170,9 +179,9 @@ public class EmergencyMainActivity extends BaseActivity implements EmergencyMain
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads for any result code, including a cancelled screen. Page 1 is requested, but the
-        // page field is not changed.
+        // Reloads page 1 of the tab shown for any result code, including a cancelled screen.
         if(requestCode == TAST_REQUEST){
+            page = 1;
             switch(status){
                 case "1":
                     mPresent.getLoadMoreEmergencyTaskList(1);
@@ -217,8 +226,13 @@ public class EmergencyMainActivity extends BaseActivity implements EmergencyMain
 
   @Override
   public void loadMoreCompleteEmergencyTaskList(List<EmergencyMainEntity> data) {
+            if (page == 1) {
+                completedDatas.clear();
+                mAdapter.refresh(data);
+            } else {
+                mAdapter.addLoadMoer(data);
+            }
             completedDatas.addAll(data);
-            mAdapter.notifyData(data);
   }
 
   @Override

@@ -115,9 +115,7 @@ public class DcEmergencyPutIntoAdapter extends BaseAdapter {
         }
         viewHolder.item_emergency_date.setText(entity.getDate());
         viewHolder.item_emergency_time.setText(entity.getWorkTime());
-        if(entity.getPlanFinancial() == 0){
-            viewHolder.item_emergency_plan_money.setVisibility(View.GONE);
-        }
+        viewHolder.item_emergency_plan_money.setVisibility(entity.getPlanFinancial() == 0 ? View.GONE : View.VISIBLE);
         viewHolder.item_emergency_plan_money.setText(""+entity.getPlanFinancial());
         StringBuilder sb = new StringBuilder();
         // Only type 2 shows the delete, edit and copy buttons.

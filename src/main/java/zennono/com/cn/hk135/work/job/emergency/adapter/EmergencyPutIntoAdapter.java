@@ -96,9 +96,7 @@ public class EmergencyPutIntoAdapter extends BaseAdapter {
         holder.item_emergency_time.setText(entity.getWorkTime());
         // A zero amount hides the amount view. The text is still set below, and a double prints
         // with a decimal, so 1500.0 shows as "1500.0".
-        if(entity.getPlanFinancial() == 0){
-            holder.item_emergency_plan_money.setVisibility(View.GONE);
-        }
+        holder.item_emergency_plan_money.setVisibility(entity.getPlanFinancial() == 0 ? View.GONE : View.VISIBLE);
         holder.item_emergency_plan_money.setText(entity.getPlanFinancial() + "");
 
         StringBuilder stringBuilder = new StringBuilder();
