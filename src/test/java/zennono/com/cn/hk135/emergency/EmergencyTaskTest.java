@@ -3,6 +3,7 @@ package zennono.com.cn.hk135.emergency;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -231,5 +232,190 @@ public class EmergencyTaskTest extends EmergencyTestBase {
         assertEquals("清扫班|E3事件|[2]", task.getString("DepartmentName") + "|" + task.getString("EventName") + "|" + task.get("HandlerIds"));
         back(main, a);
         waitRows((RecyclerView) main.findViewById(R.id.rv_emergency_main), Arrays.asList("E3部门任务"));
+    }
+
+    static final String ADD_INPUT = APIConstants.getErpUrl() + "appapi/app/AddEmergencyTaskInput";
+
+    static void waitFinished(final Activity a) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return a.isFinishing();
+            }
+        });
+    }
+
+    static String input(View row) {
+        return text(row, R.id.item_emergency_date) + "|" + text(row, R.id.item_emergency_time) + "|" + text(row, R.id.item_emergency_people)
+                + "|" + text(row, R.id.item_emergency_car) + "|" + text(row, R.id.item_emergency_plan_money);
+    }
+
+    /** Date, shift, a car and a person picked, and the amount, as on both input forms. */
+    static void fillInput(Activity add, String money) {
+        tap(add.findViewById(R.id.ll_add_emergency_date));
+        confirmPicker();
+        ((CheckBox) add.findViewById(R.id.cb_add_emergency_morning)).setChecked(true);
+        tap(add.findViewById(R.id.ll_add_emergency_car));
+        reply(add, Activity.RESULT_OK, car());
+        tap(add.findViewById(R.id.ll_add_emergency_people));
+        reply(add, Activity.RESULT_OK, people(102, "李秀英"));
+        ((EditText) add.findViewById(R.id.et_add_emergency_money)).setText(money);
+    }
+
+    @Test
+    public void viewStreetTaskWithInputsAndFlow() {
+        signInAs("13800000002");
+        int task = newTask(newEvent("E4事件", TODAY), "E4任务", "102");
+        call(ADD_INPUT, "emergencyTaskId", "" + task, "inputId", "0", "date", TODAY, "workTime", "早", "employeeIds", "102", "vehicleIds", "1", "planFinancial", "500");
+        EmergencyMainActivity main = start(EmergencyMainActivity.class, new Intent());
+        RecyclerView rv = main.findViewById(R.id.rv_emergency_main);
+        waitRows(rv, Arrays.asList("E4任务"));
+        tap(row(rv, 0).findViewById(R.id.item_emergency_root));
+        EmergencyTaskDetailsActivity d = next(main, EmergencyTaskDetailsActivity.class);
+        ListView lv = d.findViewById(R.id.lv_details_emergency_add);
+        waitCount(lv, 1);
+        View page = d.getWindow().getDecorView();
+        assertEquals("E4任务|E4事件|东风街道|6|2", text(page, R.id.tv_details_task_name) + "|" + text(page, R.id.tv_details_event_content) + "|"
+                + text(page, R.id.tv_details_street) + "|" + text(page, R.id.tv_details_people_sum) + "|" + text(page, R.id.tv_details_car_sun));
+        assertEquals(TODAY + "|早|李秀英|沪A12345|500.0", input(row(lv, 0)));
+        tap(d.findViewById(R.id.rl_emergency_main_two));
+        final RecyclerView flow = d.findViewById(R.id.rv_emergency_flow);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return flow.getAdapter().getItemCount() == 1;
+            }
+        });
+        assertEquals("创建任务|李秀英", text(row(flow, 0), R.id.tv_node_name) + "|" + text(row(flow, 0), R.id.tv_operator));
+    }
+
+    @Test
+    public void viewDepartmentTask() {
+        int task = newTask(newEvent("E5事件", TODAY), "E5任务", "101");
+        call(ADD_INPUT, "emergencyTaskId", "" + task, "inputId", "0", "date", TODAY, "workTime", "晚", "employeeIds", "101",
+                "vehicleIds", "1", "planFinancial", "0", "weight", "9", "total", "3");
+        EmergencyMainActivity main = start(EmergencyMainActivity.class, new Intent());
+        RecyclerView rv = main.findViewById(R.id.rv_emergency_main);
+        waitRows(rv, Arrays.asList("E5任务"));
+        assertEquals("环卫一组", text(row(rv, 0), R.id.item_emergency_street_content));
+        tap(row(rv, 0).findViewById(R.id.item_emergency_root));
+        DcEmergencyTaskDetailActivity d = next(main, DcEmergencyTaskDetailActivity.class);
+        ListView lv = d.findViewById(R.id.lv_details_emergency_add);
+        waitCount(lv, 1);
+        waitShown(d.findViewById(R.id.btn_details_dispose));
+        assertEquals("E5任务", text(d.getWindow().getDecorView(), R.id.tv_details_task_name));
+        assertEquals("晚|王建国|9|3", text(row(lv, 0), R.id.item_emergency_time) + "|" + text(row(lv, 0), R.id.item_emergency_people)
+                + "|" + text(row(lv, 0), R.id.tv_ljt_number) + "|" + text(row(lv, 0), R.id.tv_styj_number));
+    }
+
+    @Test
+    public void addEditCopyDeleteStreetWorkInput() {
+        signInAs("13800000002");
+        final int task = newTask(newEvent("E6事件", TODAY), "E6任务", "102");
+        EmergencyTaskDetailsActivity d = start(EmergencyTaskDetailsActivity.class, new Intent().putExtra("emergency_entity", task(task)));
+        ListView lv = d.findViewById(R.id.lv_details_emergency_add);
+        tap(d.findViewById(R.id.tv_details_emergency_add));
+        AddEmergencyIntoActivity add = next(d, AddEmergencyIntoActivity.class);
+        fillInput(add, "300");
+        tap(add.findViewById(R.id.btn_add_emergency_submit));
+        waitFinished(add);
+        back(d, add);
+        waitCount(lv, 1);
+        assertEquals(TODAY + "|早|李秀英|沪A12345|300.0", input(row(lv, 0)));
+
+        tap(row(lv, 0).findViewById(R.id.item_emergency_edit));
+        AddEmergencyIntoActivity edit = next(d, AddEmergencyIntoActivity.class);
+        ((EditText) edit.findViewById(R.id.et_add_emergency_money)).setText("450");
+        tap(edit.findViewById(R.id.btn_add_emergency_submit));
+        waitFinished(edit);
+        back(d, edit);
+        final ListView list = lv;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getCount() == 1 && input(row(list, 0)).endsWith("|450.0");
+            }
+        });
+
+        tap(row(lv, 0).findViewById(R.id.item_emergency_copy));
+        AddEmergencyIntoActivity copy = next(d, AddEmergencyIntoActivity.class);
+        ((EditText) copy.findViewById(R.id.et_add_emergency_money)).setText("450");
+        tap(copy.findViewById(R.id.btn_add_emergency_submit));
+        waitFinished(copy);
+        back(d, copy);
+        waitCount(lv, 2);
+        assertEquals(input(row(lv, 0)), input(row(lv, 1)));
+
+        tap(row(lv, 1).findViewById(R.id.item_emergency_delete));
+        waitCount(lv, 1);
+        assertEquals(1, inputs(task).size());
+    }
+
+    @Test
+    public void addEditCopyDepartmentWorkInputReloadsTask() {
+        int task = newTask(newEvent("E7事件", TODAY), "E7任务", "101");
+        DcEmergencyTaskDetailActivity d = start(DcEmergencyTaskDetailActivity.class, new Intent().putExtra("emergency_entity", task(task)));
+        ListView lv = d.findViewById(R.id.lv_details_emergency_add);
+        waitShown(d.findViewById(R.id.tv_details_emergency_add));
+        tap(d.findViewById(R.id.tv_details_emergency_add));
+        DcAddEmergencyIntoActivity add = next(d, DcAddEmergencyIntoActivity.class);
+        fillInput(add, "200");
+        ((EditText) add.findViewById(R.id.et_garbage_cans_number)).setText("12");
+        ((EditText) add.findViewById(R.id.et_yinjing_number)).setText("4");
+        tap(add.findViewById(R.id.btn_add_emergency_submit));
+        waitFinished(add);
+        back(d, add);
+        waitCount(lv, 1);
+        assertEquals("12|4", text(row(lv, 0), R.id.tv_ljt_number) + "|" + text(row(lv, 0), R.id.tv_styj_number));
+
+        tap(row(lv, 0).findViewById(R.id.item_emergency_edit));
+        DcAddEmergencyIntoActivity edit = next(d, DcAddEmergencyIntoActivity.class);
+        ((EditText) edit.findViewById(R.id.et_add_emergency_money)).setText("260");
+        ((EditText) edit.findViewById(R.id.et_garbage_cans_number)).setText("15");
+        ((EditText) edit.findViewById(R.id.et_yinjing_number)).setText("5");
+        tap(edit.findViewById(R.id.btn_add_emergency_submit));
+        waitFinished(edit);
+        back(d, edit);
+        final ListView list = lv;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getCount() == 1 && text(row(list, 0), R.id.tv_ljt_number).equals("15");
+            }
+        });
+
+        tap(row(lv, 0).findViewById(R.id.item_emergency_copy));
+        DcAddEmergencyIntoActivity copy = next(d, DcAddEmergencyIntoActivity.class);
+        ((EditText) copy.findViewById(R.id.et_add_emergency_money)).setText("260");
+        ((EditText) copy.findViewById(R.id.et_garbage_cans_number)).setText("15");
+        ((EditText) copy.findViewById(R.id.et_yinjing_number)).setText("5");
+        tap(copy.findViewById(R.id.btn_add_emergency_submit));
+        waitFinished(copy);
+        back(d, copy);
+        waitCount(lv, 2);
+    }
+
+    @Test
+    public void handTaskOnWithRemarkAndPhoto() throws Exception {
+        int task = newTask(newEvent("E8事件", TODAY), "E8任务", "101");
+        EmergencyTaskDisposeActivity a = start(EmergencyTaskDisposeActivity.class, new Intent().putExtra("emergency_entity", task(task)));
+        tap(a.findViewById(R.id.ll_add_dispose_people));
+        reply(a, Activity.RESULT_OK, people(102, "李秀英"));
+        tap(a.findViewById(R.id.iv_photo_one));
+        File photo = new File(a.getCacheDir(), "scene.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        out.close();
+        a.postFileToServer(photo);
+        waitShown(a.findViewById(R.id.photo_one_del));
+        ((EditText) a.findViewById(R.id.help_set_detail_et_content)).setText("现场已清理");
+        tap(a.findViewById(R.id.bt_submit));
+        waitFinished(a);
+        JSONObject t = stored("emergencyTasks", task);
+        assertEquals("[2]|2|任务复核", t.get("HandlerIds") + "|" + t.get("NodeNo") + "|" + t.get("FlowNodeName"));
+        List<JSONObject> history = server.store().table("emergencyHistory");
+        JSONObject last = history.get(history.size() - 1);
+        assertEquals("现场已清理", last.getString("Remark"));
+        assertEquals(1, JSONArray.parseArray(last.getString("Pictures")).size());
     }
 }
