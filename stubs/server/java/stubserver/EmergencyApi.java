@@ -417,7 +417,7 @@ class EmergencyApi implements StubServer.Handler {
         return ok("message", "删除成功");
     }
 
-    // ---- notices of one type, read or not ----
+    // ---- notices of one type, read or not (checkType 1 of GetCheckLook marks a notice read) ----
 
     private Object notices(StubServer.Request req, JSONObject user) {
         boolean read = "1".equals(req.str("read"));
@@ -438,7 +438,7 @@ class EmergencyApi implements StubServer.Handler {
     }
 
     private Object checkLook(StubServer.Request req, JSONObject user) {
-        JSONObject notice = store.find("notices", "noticeId", req.str("checkId"));
+        JSONObject notice = "1".equals(req.str("checkType")) ? store.find("notices", "noticeId", req.str("checkId")) : null;
         if (notice == null) {
             return fail("没有该消息");
         }
