@@ -117,9 +117,6 @@ public class CarManagerActivity extends BaseActivity implements GeoFenceListener
         }
         //必须要写
         mMapView.onCreate(savedInstanceState);
-        // Presenter requests start here whether or not permission is granted. makerCarLocation
-        // uses mAMap, which is set only once initMapInfo has run.
-        initData();
     }
 
     // 初始化地图信息
@@ -127,6 +124,8 @@ public class CarManagerActivity extends BaseActivity implements GeoFenceListener
         init();
         fenceClient = new GeoFenceClient(CarManagerActivity.this);  //创建一个围栏客户端
         markerOption = new MarkerOptions().draggable(true);
+        // The vehicles load once the map exists: makerCarLocation draws on mAMap.
+        initData();
     }
 
     // 初始化数据
@@ -213,8 +212,22 @@ public class CarManagerActivity extends BaseActivity implements GeoFenceListener
                 startActivity(new Intent(CarManagerActivity.this,CarExceptionListActivity.class));
                 break;
             case R.id.rl_search:
-                startActivity(new Intent(getApplicationContext(),CarSelectListActivity.class));
+                startActivityForResult(new Intent(getApplicationContext(),CarSelectListActivity.class), 10011);
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picked plate centres the map on that vehicle's marker.
+        if (requestCode == 10011 && resultCode == RESULT_OK) {
+            for (Marker marker : markerList) {
+                if (TextUtils.equals(data.getStringExtra("name"),
+                        ((CarVehiclesStatusResponse.CarVehiclesStatusList) marker.getObject()).getVehicleNo())) {
+                    mAMap.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+                }
+            }
         }
     }
 
@@ -482,6 +495,7 @@ public class CarManagerActivity extends BaseActivity implements GeoFenceListener
             // The status object is stored on the marker so the click listener can open the dialog
             // without a lookup.
             marker.setObject(statusList);
+            markerList.add(marker);
             if(statusList.getHx()!=null){
                 // hx must be a numeric string; Float.valueOf throws NumberFormatException
                 // otherwise.

@@ -105,14 +105,14 @@ public class PeopleExceptionActivity extends BaseActivity {
 
 
     /**
-     * Opens PeopleSelectActivity. The list reloads only when a GroupEntity arrives on the RxBus
-     * key registered in onCreate.
+     * Opens the group picker, which posts the picked GroupEntity on the RxBus key registered in
+     * onCreate; the list reloads for that group.
      */
     @OnClick(R.id.rl_cr_state_select)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_cr_state_select:
-                startActivity(new Intent(this, zennono.com.cn.hk135.activity.PeopleSelectActivity.class));
+                startActivity(new Intent(this, PeopleSelectDepartmentActivity.class));
                 break;
         }
     }

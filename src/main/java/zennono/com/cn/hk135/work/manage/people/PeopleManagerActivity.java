@@ -201,6 +201,12 @@ public class PeopleManagerActivity extends BaseActivity implements GeoFenceListe
             staffName = data.getStringExtra("staffName");
             LogUtils.e("staffId ==" + staffId);
             LogUtils.e("staffName ==" + staffName);
+            // The map centres on the picked person's marker.
+            for (Marker marker : markerList) {
+                if (TextUtils.equals(staffId, ((PeopleLocationResponse.PeopleLocationEntity) marker.getObject()).getStaffId())) {
+                    mAMap.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+                }
+            }
         }
     }
 
@@ -362,7 +368,9 @@ public class PeopleManagerActivity extends BaseActivity implements GeoFenceListe
                     .period(Integer.parseInt(staffId)));
 
             options.setFlat(true);
-            mAMap.addMarker(options).setObject(entity);
+            Marker marker = mAMap.addMarker(options);
+            marker.setObject(entity);
+            markerList.add(marker);
             // The same listener is set on each pass, so repeating the call changes nothing.
             mAMap.setOnMarkerClickListener(markerClickListener);
 

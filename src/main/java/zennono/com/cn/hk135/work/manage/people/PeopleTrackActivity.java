@@ -122,8 +122,6 @@ public class PeopleTrackActivity extends BaseActivity implements GeoFenceListene
             initMapInfo();
         }
         mMapView.onCreate(savedInstanceState);
-        // Queries the default range at once, without waiting for a click.
-        initData();
     }
 
     private void initData() {
@@ -136,6 +134,8 @@ public class PeopleTrackActivity extends BaseActivity implements GeoFenceListene
         fenceClient = new GeoFenceClient(this);
 
         markerOption = new MarkerOptions().draggable(true);
+        // Queries the default range once the map exists, without waiting for a click.
+        initData();
     }
 
     /**
@@ -251,8 +251,8 @@ public class PeopleTrackActivity extends BaseActivity implements GeoFenceListene
         // Calendar months are zero-based, so 0 is January and 11 is December. The picker cannot
         // leave this range.
         startDate.set(2018, 0, 1);
+        // The range ends now.
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2020, 11, 31);
         // The type array shows year to minute and hides seconds, matching the label format.
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -286,8 +286,8 @@ public class PeopleTrackActivity extends BaseActivity implements GeoFenceListene
         Calendar calendar = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         startDate.set(2018, 0, 1);
+        // The range ends now.
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2020, 11, 31);
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

@@ -105,9 +105,9 @@ public class CarExceptionAdapter extends RecyclerView.Adapter<CarExceptionAdapte
     }
 
     public void notifyData(List<PagingAlarmsResponse.PagingAlarmsEntity> list) {
-        // datas must be non-null here, unlike in getItemCount. The old list is the caller's own
-        // reference from the constructor or an earlier call, so clearing it empties that list too.
-        this.datas.clear();
+        // The old list may be null (a reply without a list). It is the caller's own reference from
+        // the constructor or an earlier call, so clearing it empties that list too.
+        if (this.datas != null) this.datas.clear();
         this.datas = list;
         notifyDataSetChanged();
     }

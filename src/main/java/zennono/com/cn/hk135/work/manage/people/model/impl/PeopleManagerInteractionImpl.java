@@ -4,6 +4,7 @@ import zennono.com.cn.hk135.common.http.HttpErpResponse;
 import zennono.com.cn.hk135.common.http.HttpUtils;
 import zennono.com.cn.hk135.work.manage.people.entity.PeopleExceptionResponse;
 import zennono.com.cn.hk135.work.manage.people.entity.PeopleListResponse;
+import zennono.com.cn.hk135.work.manage.people.entity.PeopleLocationResponse;
 import zennono.com.cn.hk135.work.manage.people.entity.PeopleTrajectoryListResponse;
 import zennono.com.cn.hk135.work.manage.people.model.IPeopleManagerInteraction;
 
@@ -36,6 +37,22 @@ public class PeopleManagerInteractionImpl implements IPeopleManagerInteraction {
                 .subscribe(new HttpErpResponse<PeopleExceptionResponse>() {
                     @Override
                     public void success(PeopleExceptionResponse response) {
+                        listener.success(response);
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        listener.error(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void getStaffListAndAreaInfo_new(Map<String, Object> map, final BaseListener<PeopleLocationResponse> listener) {
+        HttpUtils.getHttpErpService().getStaffListAndAreaInfo_new(map).compose(HttpUtils.<PeopleLocationResponse>schedulers())
+                .subscribe(new HttpErpResponse<PeopleLocationResponse>() {
+                    @Override
+                    public void success(PeopleLocationResponse response) {
                         listener.success(response);
                     }
 
