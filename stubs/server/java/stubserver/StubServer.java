@@ -124,6 +124,8 @@ public class StubServer {
         new PeopleApi(this).register();
         new LedgerApi(this).register();
         new AttendanceApi(this).register();
+        new VehicleApi(this).register();
+        new StaffMapApi(this).register();
     }
 
     public static StubServer start(int port) {
