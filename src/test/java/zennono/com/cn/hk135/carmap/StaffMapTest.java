@@ -88,6 +88,7 @@ public class StaffMapTest extends MapTestBase {
         View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("张伟", text(d, R.id.tv_car_dialog_title));
         assertEquals("滞留过长", text(d, R.id.tv_car_dialog_exception));
+        assertEquals("查看异常(1)", text(d, R.id.tv_car_dialog_look_exception));
         assertEquals("清扫班", text(d, R.id.tv_car_dialog_department_name));
         assertEquals("103", text(d, R.id.tv_car_dialog_device_name));
         assertEquals("保洁员", text(d, R.id.tv_car_dialog_driver_name));

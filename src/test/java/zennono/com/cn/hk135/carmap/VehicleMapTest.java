@@ -1,8 +1,10 @@
 package zennono.com.cn.hk135.carmap;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -91,6 +93,19 @@ public class VehicleMapTest extends MapTestBase {
         assertEquals(new LatLng(28.205, 112.935).toString(), marker("沪A12345").getPosition().toString());
         assertEquals(new LatLng(28.21, 112.94).toString(), marker("沪B67890").getPosition().toString());
         assertEquals("0", ((CarVehiclesStatusResponse.CarVehiclesStatusList) marker("沪C24680").getObject()).getStatus());
+    }
+
+    /** Without location the map waits; the vehicles load once the user grants it (they drew on no map before). */
+    @Test
+    public void vehicleMapLoadsOnceLocationIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        map = Robolectric.buildActivity(CarManagerActivity.class).setup().get();
+        aMap = ((MapView) map.findViewById(R.id.car_manager_map)).getMap();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(map).getLastRequestedPermission().requestedPermissions[0]);
+        grantLocation();
+        map.onRequestPermissionsResult(106, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitForMarkers(aMap, server.store().table("vehicles").size());
     }
 
     // Job 2

@@ -255,8 +255,8 @@ public class PeopleManagerActivity extends BaseActivity implements GeoFenceListe
             tv_car_dialog_exception.setText("离线");
             tv_car_dialog_exception.setTextColor(getResources().getColor(R.color.graydark));
         }
-        // Uses the count from the most recent list, not this person's own exceptions.
-        tv_car_dialog_look_exception.setText("查看异常(" + exPeopl + ")");
+        // This person's own count, by the rule of the map-wide one (outside area or stayed too long).
+        tv_car_dialog_look_exception.setText("查看异常(" + (entity.getStaffStatus() == 1 || entity.getStaffStatus() == 2 ? 1 : 0) + ")");
         // Null or empty fields are shown as an empty string.
         tv_car_dialog_company_name.setText(TextUtils.isEmpty(entity.getCompanyName()) ? "" : entity.getCompanyName());
         tv_car_dialog_department_name.setText(TextUtils.isEmpty(entity.getGroupName()) ? "" : entity.getGroupName());
