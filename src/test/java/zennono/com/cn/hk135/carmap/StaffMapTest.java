@@ -3,6 +3,7 @@ package zennono.com.cn.hk135.carmap;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMap;
@@ -60,6 +61,27 @@ public class StaffMapTest extends MapTestBase {
         throw new AssertionError(staffId);
     }
 
+    /** The staff tree's row showing this name, once loaded and laid out. */
+    private static View treeRow(final RecyclerView rv, final String name) {
+        final View[] found = new View[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 480, 1600);
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    View tv = rv.getChildAt(i).findViewById(R.id.tvName);
+                    if (tv != null && name.equals(((TextView) tv).getText().toString())) {
+                        found[0] = tv;
+                    }
+                }
+                return found[0] != null;
+            }
+        });
+        return found[0];
+    }
+
     // Job 7
     @Test
     public void staffMapShowsStatusCountsMarkersAndWorkAreas() {
@@ -109,9 +131,12 @@ public class StaffMapTest extends MapTestBase {
         map.findViewById(R.id.rl_search).performClick();
         ShadowActivity.IntentForResult started = shadowOf(map).getNextStartedActivityForResult();
         assertEquals(zennono.com.cn.hk135.activity.PeopleSelectActivity.class.getName(), started.intent.getComponent().getClassName());
-        // what the staff tree returns for a tapped person
-        Intent picked = new Intent().putExtra("staffId", "5").putExtra("staffName", "陈强");
-        shadowOf(map).receiveResult(started.intent, 1, picked);
+        zennono.com.cn.hk135.activity.PeopleSelectActivity tree = Robolectric.buildActivity(
+                zennono.com.cn.hk135.activity.PeopleSelectActivity.class, started.intent).setup().get();
+        RecyclerView rv = tree.findViewById(R.id.rv_people_department);
+        treeRow(rv, "收运班").performClick();
+        treeRow(rv, "陈强").performClick();
+        shadowOf(map).receiveResult(started.intent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         controller.pause().resume();
         assertEquals("陈强", text(map.getWindow().getDecorView(), R.id.tv_person));
         assertEquals(new LatLng(28.215, 112.965).toString(), cameraTarget(aMap).toString());
