@@ -126,6 +126,7 @@ public class StubServer {
         new AttendanceApi(this).register();
         new VehicleApi(this).register();
         new StaffMapApi(this).register();
+        new MaterialApi(this).register();
     }
 
     public static StubServer start(int port) {
