@@ -125,7 +125,10 @@ public class StubServer {
         new LedgerApi(this).register();
         new AttendanceApi(this).register();
         new QualityApi(this).register();
+        new VehicleApi(this).register();
+        new StaffMapApi(this).register();
         new MaterialApi(this).register();
+        new EmergencyApi(this).register();
     }
 
     public static StubServer start(int port) {
