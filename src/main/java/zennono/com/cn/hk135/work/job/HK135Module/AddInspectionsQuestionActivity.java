@@ -167,7 +167,7 @@ public class AddInspectionsQuestionActivity extends BaseActivity implements AMap
             et_staff.setText(bean.getPatrolPerson());
             et_unit.setText(bean.getPatrolUnit());
             et_patrol_content.setText(bean.getPatrolContent());
-            et_patrol_condition.setText(bean.getPatrolContent());
+            et_patrol_condition.setText(bean.getCases());
             tv_question_type.setText(bean.getProjectName());
             // When editing, the passed bean's pictures and question types replace the empty lists,
             // so the screen and later uploads work on those lists.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -165,7 +166,7 @@ public class AddSampleActivity extends BaseActivity {
         // company id taken from BaseInfoBean.
         SelectSampleBean.SearchListBean searchListBean = (SelectSampleBean.SearchListBean) getIntent().getSerializableExtra("sampleBean");
         if (searchListBean != null) {
-            sampleId = searchListBean.getSampleCompanyId();
+            sampleId = String.valueOf(searchListBean.getItemId());
             sampleCompanyId = searchListBean.getSampleCompanyId();
             sampleStreetId = searchListBean.getSampleStreetId();
             et_sample_name.setText(searchListBean.getItemName());
@@ -203,7 +204,7 @@ public class AddSampleActivity extends BaseActivity {
         final String name = et_sample_name.getText().toString().trim();
         final String streetAddress = et_detail_address.getText().toString().trim();
 
-        if (sampleType.isEmpty()) {
+        if (TextUtils.isEmpty(sampleType)) {
             showToast(this, "请选择样本类型");
             return;
         }

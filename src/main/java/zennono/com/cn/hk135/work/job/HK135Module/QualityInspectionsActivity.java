@@ -62,6 +62,7 @@ public class QualityInspectionsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        stateList.clear();
         stateList.add(0);
         stateList.add(1);
         stateList.add(2);
@@ -112,10 +113,8 @@ public class QualityInspectionsActivity extends BaseActivity {
                             QualityInspectionsBean inspectionsBean = jsonObject.toJavaObject(QualityInspectionsBean.class);
                             if (inspectionsBean != null && inspectionsBean.getCode() == 200) {
                                 inspectionsList = inspectionsBean.getData().getList();
-                                if (inspectionsList.size() > 0) {
-                                    inspectionsAdapter.setData(inspectionsList);
-                                    lv_inspection.setAdapter(inspectionsAdapter);
-                                }
+                                inspectionsAdapter.setData(inspectionsList);
+                                lv_inspection.setAdapter(inspectionsAdapter);
                             } else {
                                 // A null bean or any code other than 200 shows the server's
                                 // "Message" text.

@@ -219,8 +219,8 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
              * 剩余时间
              */
             String remainTime;
-            if (itemEntity.getRemainTime() % 24 > 0) {
-                remainTime = itemEntity.getRemainTime() % 24 + "天";
+            if (itemEntity.getRemainTime() / 24 > 0) {
+                remainTime = itemEntity.getRemainTime() / 24 + "天";
             } else {
                 remainTime = itemEntity.getRemainTime() + "小时";
             }
@@ -254,6 +254,7 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
                 rl_kou_fen.setVisibility(View.GONE);
                 rl_edit_kou_fen.setVisibility(View.VISIBLE);
                 tv_number.setText(itemEntity.getMinus() + "");
+                number = (int) Double.parseDouble(itemEntity.getMinus());
                 tv_koufen_yuanyin.setEnabled(true);
                 btn_submit.setVisibility(View.VISIBLE);
                 photo_one.setEnabled(true);
@@ -306,7 +307,7 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
                         loadImage(photo_three, l.getPicture());
                     }
 
-                    sbIds.append(l.getPictureId());
+                    sbIds.append(sbIds.length() > 0 ? "," : "").append(l.getPictureId());
                 }
 
             }
@@ -475,6 +476,9 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
         map.put("limitTime", itemEntity.getLimitTime());
 
         // "pictureIdArray": 1,2,3
+        if (sbIds.length() > 0 && pic_id_one + pic_id_two + pic_id_three != 0) {
+            sbIds.append(",");
+        }
         if (pic_id_one != 0 && pic_id_two == 0 && pic_id_three == 0) {
             sbIds.append(pic_id_one);
         } else if (pic_id_one == 0 && pic_id_two != 0 && pic_id_three == 0) {

@@ -214,9 +214,9 @@ public class QuestionDisposeFragment extends BaseFragment{
         }
         tv_question_assign_date.setText(itemEntity.getLimitTime()+"");
         String remainTime = "";
-        int hours = (itemEntity.getRemainTime()%24);
+        int hours = (itemEntity.getRemainTime()/24);
         if(hours>0){
-            remainTime =  itemEntity.getRemainTime()%24+ "天";
+            remainTime =  itemEntity.getRemainTime()/24+ "天";
         }else {
             remainTime =  itemEntity.getRemainTime()+ "小时";
         }
@@ -236,7 +236,7 @@ public class QuestionDisposeFragment extends BaseFragment{
                 else if(i==2)
                     loadImage(iv_photo_three,pic.getPicture());
 
-                sbIds.append(pic.getPictureId());
+                sbIds.append(sbIds.length() > 0 ? "," : "").append(pic.getPictureId());
             }
         }
 
@@ -322,6 +322,9 @@ public class QuestionDisposeFragment extends BaseFragment{
         // These branches cover all seven non-empty combinations and join ids in slot order with
         // commas. For example, one=12, two=0, three=34 gives "12,34". When all three are 0,
         // nothing is appended.
+        if (sbIds.length() > 0 && pic_id_one + pic_id_two + pic_id_three != 0) {
+            sbIds.append(",");
+        }
         if(pic_id_one!=0 && pic_id_two==0 && pic_id_three==0){
             sbIds.append(pic_id_one);
         }else if(pic_id_one==0 && pic_id_two!=0 && pic_id_three==0){

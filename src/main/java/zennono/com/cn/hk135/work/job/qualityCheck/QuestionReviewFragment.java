@@ -233,8 +233,8 @@ public class QuestionReviewFragment extends BaseFragment {
 
         tv_question_assign_date.setText(itemEntity.getLimitTime() + "");
         String leftTime = "";
-        if (itemEntity.getRemainTime() % (24) > 0) {
-            leftTime =  (itemEntity.getRemainTime() % (24)) + "天";
+        if (itemEntity.getRemainTime() / (24) > 0) {
+            leftTime =  (itemEntity.getRemainTime() / (24)) + "天";
         } else {
             leftTime =  itemEntity.getRemainTime() + "小时";
         }
@@ -255,7 +255,7 @@ public class QuestionReviewFragment extends BaseFragment {
                 } else if (i == 2) {
                     loadImage(iv_photo_three, entity.getPicture());
                 }
-                sbIds.append(entity.getPictureId());
+                sbIds.append(sbIds.length() > 0 ? "," : "").append(entity.getPictureId());
             }
         }
 
@@ -343,6 +343,9 @@ public class QuestionReviewFragment extends BaseFragment {
 
         // Non-zero slot IDs are appended in slot order, comma-separated. For example, slots 1 and
         // 3 holding 15 and 27 give "15,27". All zeros append nothing.
+        if (sbIds.length() > 0 && pic_id_one + pic_id_two + pic_id_three != 0) {
+            sbIds.append(",");
+        }
         if (pic_id_one != 0 && pic_id_two == 0 && pic_id_three == 0) {
             sbIds.append(pic_id_one);
         } else if (pic_id_one == 0 && pic_id_two != 0 && pic_id_three == 0) {

@@ -286,7 +286,6 @@ public class ZhiLiangKaoHeDetailActivity extends BaseActivity {
         mTvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
                 pop_photo.dismiss();
                 rl_dialog.clearAnimation();
 

@@ -4,6 +4,7 @@ import zennono.com.cn.hk135.common.IBaseInteraction;
 import zennono.com.cn.hk135.common.BaseResponse;
 import zennono.com.cn.hk135.work.manage.car.entity.CarSelectListResponse;
 import zennono.com.cn.hk135.work.job.qualityCheck.entity.DeductionItemResponse;
+import zennono.com.cn.hk135.work.job.qualityCheck.entity.ZhilLianKaoHeListResponse;
 import zennono.com.cn.hk135.work.manage.people.entity.PeopleListResponse;
 
 import java.util.Map;
@@ -13,6 +14,10 @@ import java.util.Map;
  * later through the listener.
  */
 public interface IZhilLianKaoHeInteraction extends IBaseInteraction {
+    void getAssessmentZXByMonth(Map<String, Object> map, BaseListener<ZhilLianKaoHeListResponse> listener);
+
+    void addQuestion_Handle(Map<String, Object> map, BaseListener<BaseResponse> listener);
+
     void getQuestionList(Map<String, Object> map, BaseListener<DeductionItemResponse> listener);
 
     void getQuestionById(Map<String, Object> map, BaseListener<DeductionItemResponse> listener);

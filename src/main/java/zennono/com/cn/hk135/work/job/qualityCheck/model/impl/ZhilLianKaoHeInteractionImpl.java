@@ -5,6 +5,7 @@ import zennono.com.cn.hk135.common.http.HttpUtils;
 import zennono.com.cn.hk135.common.BaseResponse;
 import zennono.com.cn.hk135.work.manage.car.entity.CarSelectListResponse;
 import zennono.com.cn.hk135.work.job.qualityCheck.entity.DeductionItemResponse;
+import zennono.com.cn.hk135.work.job.qualityCheck.entity.ZhilLianKaoHeListResponse;
 import zennono.com.cn.hk135.work.manage.people.entity.PeopleListResponse;
 import zennono.com.cn.hk135.work.job.qualityCheck.model.IZhilLianKaoHeInteraction;
 
@@ -15,6 +16,38 @@ import java.util.Map;
  * the listener.
  */
 public class ZhilLianKaoHeInteractionImpl implements IZhilLianKaoHeInteraction {
+
+    @Override
+    public void getAssessmentZXByMonth(Map<String, Object> map, final BaseListener<ZhilLianKaoHeListResponse> listener) {
+        HttpUtils.getHttpErpService().getAssessmentZXByMonth(map).compose(HttpUtils.<ZhilLianKaoHeListResponse>schedulers())
+                .subscribe(new HttpErpResponse<ZhilLianKaoHeListResponse>() {
+                    @Override
+                    public void success(ZhilLianKaoHeListResponse response) {
+                        listener.success(response);
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        listener.error(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void addQuestion_Handle(Map<String, Object> map, final BaseListener<BaseResponse> listener) {
+        HttpUtils.getHttpErpService().addQuestion_Handle(map).compose(HttpUtils.<BaseResponse>schedulers())
+                .subscribe(new HttpErpResponse<BaseResponse>() {
+                    @Override
+                    public void success(BaseResponse response) {
+                        listener.success(response);
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        listener.error(msg);
+                    }
+                });
+    }
 
     @Override
     public void getQuestionList(Map<String, Object> map, final BaseListener<DeductionItemResponse> listener) {
