@@ -86,7 +86,10 @@ class PeopleApi implements StubServer.Handler {
         } else {
             for (JSONObject row : store.table("searchItems")) {
                 if (row.getIntValue("searchType") == type && matches(row.getString("itemName"), keyword)) {
-                    list.add(obj("itemId", row.get("itemId"), "itemName", row.get("itemName")));
+                    JSONObject item = obj();
+                    item.putAll(row);
+                    item.remove("searchType");
+                    list.add(item);
                 }
             }
         }
