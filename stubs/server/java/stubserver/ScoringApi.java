@@ -156,7 +156,8 @@ class ScoringApi implements StubServer.Handler {
             return fail("模板不存在");
         }
         int level = req.num("level", 3);
-        JSONObject object = level == 1 ? store.find("groups", "groupId", req.num("objectId", 0)) : item(COMPANIES, req.str("objectId"));
+        JSONObject object = level == 1 ? store.find("groups", "groupId", req.num("objectId", 0))
+                : item(level == 2 ? COMPANIES : 17, req.str("objectId"));
         JSONArray scores = new JSONArray();
         int all = 0;
         for (Object o : template.getJSONArray("scores")) {
@@ -247,11 +248,11 @@ class ScoringApi implements StubServer.Handler {
             return fail("问题不存在");
         }
         int type = req.num("type", 0);
-        JSONObject receiver = type == 4 ? user : store.find("users", "userId", req.num("receiverId", 0));
+        JSONObject staff = store.find("staff", "staffId", req.num("receiverId", 0));
+        String receiver = type == 4 ? user.getString("userName") : staff == null ? "" : staff.getString("staffName");
         issue.put("state", type == 3 ? 0 : (type == 4 ? 2 : 1));
         issue.getJSONArray("moveList").add(obj("time", StubServer.now(), "reportName", user.get("userName"),
-                "receiverName", receiver == null ? "" : receiver.get("userName"),
-                "receiverId", receiver == null ? 0 : receiver.get("userId"), "type", type));
+                "receiverName", receiver, "receiverId", req.num("receiverId", 0), "type", type));
         return ok();
     }
 

@@ -114,7 +114,7 @@ public class KouFenXiangDetailActivity extends BaseActivity {
                 intent.putExtra("deduction_item_entity", mAdapter.getItem(position));
                 intent.putExtra("score_list_entity", scoreListEntity);
                 intent.putExtra("record_id", recordId);
-                intent.putExtra("qualityScoreCheck", "qualityScoreCheck");
+                intent.putExtra("qualityScoreCheck", getIntent().getStringExtra("qualityScoreCheck"));
                 startActivityForResult(intent, MODIFY_KOU_FEN_RESPONSE);
             }
         });

@@ -1,0 +1,254 @@
+package zennono.com.cn.hk135.scoring;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.work.job.qualityCheck.AddKouFenXiangActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.KouFenXiangChaKanDetailActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.KouFenXiangDetailActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.NewKaoHeActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.SelectCompanyActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.SelectTemplateActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.ZhiLiangKaoHeDetailActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.ZhilianKaoHeActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.entity.DeductionItemEntity;
+import zennono.com.cn.hk135.work.job.qualityCheck.entity.ZhilLianKaoHeEntity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1-9: quality assessments by month, their score items, deductions and the deduction flow. */
+public class AssessmentTest extends ScoringTestBase {
+
+    private static int newRecord() {
+        return call("app/AddAssessmentZX", "objectId", "1", "level", "3", "typeId", "1").getIntValue("recordId");
+    }
+
+    private static int newIssue(int recordId) {
+        return call("app/AddQuestionForZX", "recordId", String.valueOf(recordId), "scoreId", "1", "issueId", "0",
+                "minus", "3", "detail", "路面有垃圾", "address", "解放路", "level", "1", "limitTime", "24",
+                "pictureIdArray", "0").getIntValue("issueId");
+    }
+
+    /** The month list's row of this record, once listed. */
+    private static int rowOf(final ListView list, final int recordId) {
+        final int[] row = {-1};
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                    if (((ZhilLianKaoHeEntity) list.getAdapter().getItem(i)).getRecordId() == recordId) {
+                        row[0] = i;
+                    }
+                }
+                return row[0] >= 0;
+            }
+        });
+        return row[0];
+    }
+
+    private static ZhiLiangKaoHeDetailActivity openRecord(ZhilianKaoHeActivity months, int recordId) {
+        ListView list = months.findViewById(R.id.lv_zhi_lian_kao_he);
+        int i = rowOf(list, recordId);
+        list.performItemClick(null, i, i);
+        return next(months, ZhiLiangKaoHeDetailActivity.class);
+    }
+
+    /** Month list -> assessment -> its first score item. */
+    private static KouFenXiangDetailActivity openScoreItem(int recordId) {
+        ZhiLiangKaoHeDetailActivity detail = openRecord(Robolectric.buildActivity(ZhilianKaoHeActivity.class).setup().get(), recordId);
+        ListView items = detail.findViewById(R.id.lv_zhi_liang_kao_he_detail);
+        items.performItemClick(null, 0, 0);
+        return next(detail, KouFenXiangDetailActivity.class);
+    }
+
+    private static KouFenXiangChaKanDetailActivity openIssue(int recordId) {
+        KouFenXiangDetailActivity item = openScoreItem(recordId);
+        ListView issues = item.findViewById(R.id.lv);
+        untilCount(issues, 1);
+        issues.performItemClick(null, 0, 0);
+        return next(item, KouFenXiangChaKanDetailActivity.class);
+    }
+
+    private static View tab(AppCompatActivity a, int checkbox) {
+        click(a, checkbox);
+        return a.getSupportFragmentManager().findFragmentById(R.id.question_flow_fragment).getView();
+    }
+
+    // Job 1
+    @Test
+    public void assessmentsOfTheMonthAndTheViewOnlyVariant() {
+        int id = newRecord();
+        ZhilianKaoHeActivity months = Robolectric.buildActivity(ZhilianKaoHeActivity.class).setup().get();
+        ListView list = months.findViewById(R.id.lv_zhi_lian_kao_he);
+        ZhilLianKaoHeEntity e = (ZhilLianKaoHeEntity) list.getAdapter().getItem(rowOf(list, id));
+        assertEquals("城市环卫服务公司", e.getObjectName());
+        assertEquals(100, e.getCurrentScore());
+        assertEquals(View.VISIBLE, months.findViewById(R.id.btn_add).getVisibility());
+
+        Intent viewOnly = new Intent().putExtra("qualityScoreCheck", "qualityScoreCheck");
+        months = Robolectric.buildActivity(ZhilianKaoHeActivity.class, viewOnly).setup().get();
+        assertEquals(View.GONE, months.findViewById(R.id.btn_add).getVisibility());
+        ZhiLiangKaoHeDetailActivity detail = openRecord(months, id);
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_commit).getVisibility());
+    }
+
+    // Job 2
+    @Test
+    public void createsAnAssessment() {
+        ZhilianKaoHeActivity months = Robolectric.buildActivity(ZhilianKaoHeActivity.class).setup().get();
+        int before = server.store().table("zxRecords").size();
+        click(months, R.id.btn_add);
+        NewKaoHeActivity form = next(months, NewKaoHeActivity.class);
+        click(form, R.id.rl_street1);
+        SelectCompanyActivity company = next(form, SelectCompanyActivity.class);
+        RecyclerView companies = company.findViewById(R.id.rv_select_company);
+        untilRows(companies, 1);
+        rvRow(companies, 0).findViewById(R.id.item_car_select).performClick();
+        back(form, company);
+        click(form, R.id.rl_street);
+        SelectTemplateActivity template = next(form, SelectTemplateActivity.class);
+        RecyclerView templates = template.findViewById(R.id.rv_select_template);
+        untilRows(templates, 1);
+        rvRow(templates, 0).findViewById(R.id.item_car_select).performClick();
+        back(form, template);
+        assertEquals("道路保洁考核模板", text(form, R.id.tv_street));
+        click(form, R.id.btn_commit);
+        untilFinished(form);
+        assertEquals(before + 1, server.store().table("zxRecords").size());
+        JSONObject added = server.store().table("zxRecords").get(before);
+        assertEquals("城市环卫服务公司", added.getString("objectName"));
+        back(months, form);
+        rowOf((ListView) months.findViewById(R.id.lv_zhi_lian_kao_he), added.getIntValue("recordId"));
+    }
+
+    // Job 3
+    @Test
+    public void showsScoreItemsAndEndsTheAssessment() {
+        int id = newRecord();
+        ZhilianKaoHeActivity months = Robolectric.buildActivity(ZhilianKaoHeActivity.class).setup().get();
+        ZhiLiangKaoHeDetailActivity detail = openRecord(months, id);
+        assertEquals(2, ((ListView) detail.findViewById(R.id.lv_zhi_liang_kao_he_detail)).getAdapter().getCount());
+        click(detail, R.id.btn_commit);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        untilFinished(detail);
+        assertEquals(1, row("zxRecords", "recordId", id).getIntValue("addIssue"));
+        assertEquals(AppCompatActivity.RESULT_OK, shadowOf(detail).getResultCode());
+        back(months, detail);
+        final ListView list = months.findViewById(R.id.lv_zhi_lian_kao_he);
+        final int recordId = id;
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ZhilLianKaoHeEntity) list.getAdapter().getItem(rowOf(list, recordId))).getAddIssue() == 1;
+            }
+        });
+    }
+
+    // Job 4
+    @Test
+    public void listsTheDeductionsOfAScoreItem() {
+        int id = newRecord();
+        newIssue(id);
+        KouFenXiangDetailActivity item = openScoreItem(id);
+        assertEquals("路面保洁:(满分60)", text(item, R.id.tv_score_title));
+        ListView issues = item.findViewById(R.id.lv);
+        untilCount(issues, 1);
+        assertEquals("路面有垃圾", ((DeductionItemEntity) issues.getAdapter().getItem(0)).getDetail());
+    }
+
+    // Job 5
+    @Test
+    public void addsADeduction() {
+        int id = newRecord();
+        KouFenXiangDetailActivity item = openScoreItem(id);
+        click(item, R.id.btn_edit);
+        AddKouFenXiangActivity form = next(item, AddKouFenXiangActivity.class);
+        click(form, R.id.btn_add);
+        click(form, R.id.btn_add);
+        ((EditText) form.findViewById(R.id.et_koufenyuanyin)).setText("果皮箱破损");
+        ((EditText) form.findViewById(R.id.tv_address_edit)).setText("解放路12号");
+        click(form, R.id.tv_time_edit);
+        pickWheels(1, 2);
+        click(form, R.id.btn_commit);
+        untilFinished(form);
+        back(item, form);
+        ListView issues = item.findViewById(R.id.lv);
+        untilCount(issues, 1);
+        DeductionItemEntity added = (DeductionItemEntity) issues.getAdapter().getItem(0);
+        assertEquals("果皮箱破损", added.getDetail());
+        assertEquals("2", added.getMinus());
+        assertEquals("26", added.getLimitTime());
+        assertEquals(98, row("zxRecords", "recordId", id).getIntValue("currentScore"));
+    }
+
+    // Job 6
+    @Test
+    public void editsADeductionOnTheCheckTab() {
+        int id = newRecord();
+        int issue = newIssue(id);
+        KouFenXiangChaKanDetailActivity screen = openIssue(id);
+        View check = screen.getSupportFragmentManager().findFragmentById(R.id.question_flow_fragment).getView();
+        assertEquals("3", text(check, R.id.tv_number));
+        click(check.findViewById(R.id.btn_add));
+        ((EditText) check.findViewById(R.id.tv_koufen_yuanyin)).setText("路面垃圾未清");
+        click(check.findViewById(R.id.btn_submit));
+        untilFinished(screen);
+        JSONObject stored = row("zxIssues", "issueId", issue);
+        assertEquals("4", stored.getString("minus"));
+        assertEquals("路面垃圾未清", stored.getString("detail"));
+        assertEquals(96, row("zxRecords", "recordId", id).getIntValue("currentScore"));
+    }
+
+    // Job 7
+    @Test
+    public void handlesTheQuestionMyself() {
+        int id = newRecord();
+        int issue = newIssue(id);
+        KouFenXiangChaKanDetailActivity screen = openIssue(id);
+        View assign = tab(screen, R.id.cb_question_02);
+        assertEquals(View.VISIBLE, assign.findViewById(R.id.btn_view_02_me).getVisibility());
+        click(assign.findViewById(R.id.btn_view_02_me));
+        untilFinished(screen);
+        JSONObject stored = row("zxIssues", "issueId", issue);
+        assertEquals(2, stored.getIntValue("state"));
+        assertEquals(4, stored.getJSONArray("moveList").getJSONObject(0).getIntValue("type"));
+    }
+
+    // Jobs 8 and 9
+    @Test
+    public void submitsAndReviewsTheRectification() {
+        int id = newRecord();
+        int issue = newIssue(id);
+        call("app/AddQuestion_Process", "issueId", String.valueOf(issue), "type", "4", "receiverId", "1");
+        KouFenXiangChaKanDetailActivity screen = openIssue(id);
+        View dispose = tab(screen, R.id.cb_question_03);
+        ((EditText) dispose.findViewById(R.id.tv_koufenyuanyin)).setText("已清扫");
+        click(dispose.findViewById(R.id.bt_submit));
+        untilFinished(screen);
+        assertEquals(3, row("zxIssues", "issueId", issue).getIntValue("state"));
+        assertEquals("已清扫", row("zxIssues", "issueId", issue).getString("handleDetail"));
+
+        screen = openIssue(id);
+        View review = tab(screen, R.id.cb_question_04);
+        ((EditText) review.findViewById(R.id.tv_koufenyuanyin)).setText("复查合格");
+        click(review.findViewById(R.id.bt_submit));
+        untilFinished(screen);
+        assertEquals(4, row("zxIssues", "issueId", issue).getIntValue("state"));
+        assertTrue(row("zxIssues", "issueId", issue).getString("reviewDetail").contains("合格"));
+    }
+}
