@@ -1,0 +1,95 @@
+package zennono.com.cn.hk135.scoring;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.work.job.HK135Module.AmendImprovementActivity;
+import zennono.com.cn.hk135.work.job.HK135Module.ImprovementDetailActivity;
+import zennono.com.cn.hk135.work.job.HK135Module.QualityAuditActivity;
+import zennono.com.cn.hk135.work.job.HK135Module.QualityAuditInspectActivity;
+import zennono.com.cn.hk135.work.job.HK135Module.QualityImprovementActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static zennono.com.cn.hk135.scoring.PatrolTest.count;
+import static zennono.com.cn.hk135.scoring.PatrolTest.last;
+import static zennono.com.cn.hk135.scoring.PatrolTest.notifiedIssue;
+import static zennono.com.cn.hk135.scoring.PatrolTest.untilExactly;
+
+/** Jobs 18-21: rectifications with their badge, rectifying, the audit log, audits. */
+public class ImprovementTest extends ScoringTestBase {
+
+    /** A patrol issue dispatched to a unit: a new rectification (State 1). */
+    private static int newHandle() {
+        call("App/SubmitPatrolQuality", "itemId", String.valueOf(notifiedIssue()), "companyId", "1", "state", "2", "suggest", "及时处理");
+        return last("patrolHandles").getIntValue("ItemId");
+    }
+
+    // Jobs 18 and 19
+    @Test
+    public void rectifiesFromTheListWithItsBadge() {
+        int id = newHandle();
+        QualityImprovementActivity list = Robolectric.buildActivity(QualityImprovementActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_improvement);
+        int open = count("patrolHandles", "State", 1);
+        untilExactly(rv, open);
+        assertEquals(String.valueOf(open), text(list, R.id.tv_improvement_count));
+        click(rvRow(rv, 0).findViewById(R.id.item_root));
+        AmendImprovementActivity amend = next(list, AmendImprovementActivity.class);
+        assertEquals("人民公园公厕", text(amend, R.id.tv_sample));
+        ((EditText) amend.findViewById(R.id.et_describe)).setText("已铺设防滑垫");
+        click(amend, R.id.btn_submit);
+        untilFinished(amend);
+        JSONObject handle = row("patrolHandles", "ItemId", id);
+        assertEquals(2, handle.getIntValue("State"));
+        assertEquals(1, handle.getIntValue("ApprovalState"));
+        assertEquals("已铺设防滑垫", handle.getString("Describe"));
+        click(list, R.id.rl_has_improvement);
+        untilExactly(rv, count("patrolHandles", "State", 2));
+    }
+
+    // Job 20
+    @Test
+    public void showsARectifiedIssueWithItsAuditLog() {
+        int id = newHandle();
+        call("App/SaveHandle", "itemId", String.valueOf(id), "patrolType", "2", "describe", "已处理");
+        call("App/SubmitApproval", "itemId", String.valueOf(id), "patrolType", "2", "approvalState", "2", "suggest", "合格");
+        QualityImprovementActivity list = Robolectric.buildActivity(QualityImprovementActivity.class).setup().get();
+        click(list, R.id.rl_has_improvement);
+        RecyclerView rv = list.findViewById(R.id.rv_improvement);
+        untilExactly(rv, count("patrolHandles", "State", 2));
+        click(rvRow(rv, 0).findViewById(R.id.item_root));
+        ImprovementDetailActivity detail = next(list, ImprovementDetailActivity.class);
+        assertEquals("已处理", text(detail, R.id.tv_describe));
+        ListView log = detail.findViewById(R.id.lv_audit_logging);
+        assertEquals(1, log.getAdapter().getCount());
+        assertTrue(((TextView) log.getAdapter().getView(0, null, log)).getText().toString().contains("审核通过 合格"));
+    }
+
+    // Job 21
+    @Test
+    public void auditsARectification() {
+        int id = newHandle();
+        call("App/SaveHandle", "itemId", String.valueOf(id), "patrolType", "2", "describe", "已处理");
+        QualityAuditActivity audits = Robolectric.buildActivity(QualityAuditActivity.class).setup().get();
+        RecyclerView rv = audits.findViewById(R.id.rv_audit);
+        untilRows(rv, 1);
+        click(rvRow(rv, 0).findViewById(R.id.item_root));
+        QualityAuditInspectActivity inspect = next(audits, QualityAuditInspectActivity.class);
+        assertEquals("已处理", text(inspect, R.id.tv_describe));
+        ((EditText) inspect.findViewById(R.id.et_suggest)).setText("整改到位");
+        click(inspect, R.id.btn_pass);
+        untilFinished(inspect);
+        JSONObject handle = row("patrolHandles", "ItemId", id);
+        assertEquals(2, handle.getIntValue("ApprovalState"));
+        assertEquals("整改到位", handle.getJSONArray("Approvallist").getJSONObject(0).getString("Suggest"));
+    }
+}
