@@ -181,6 +181,16 @@ public class AssessmentTest extends ScoringTestBase {
         click(form, R.id.btn_add);
         click(form, R.id.btn_add);
         ((EditText) form.findViewById(R.id.et_koufenyuanyin)).setText("果皮箱破损");
+        grantPermissions();
+        click(form, R.id.photo_one);
+        pickPhoto();
+        final AddKouFenXiangActivity photos = form;
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return photos.findViewById(R.id.photo_one_del).getVisibility() == View.VISIBLE;
+            }
+        });
         ((EditText) form.findViewById(R.id.tv_address_edit)).setText("解放路12号");
         click(form, R.id.tv_time_edit);
         pickWheels(1, 2);
@@ -193,6 +203,7 @@ public class AssessmentTest extends ScoringTestBase {
         assertEquals("果皮箱破损", added.getDetail());
         assertEquals("2", added.getMinus());
         assertEquals("26", added.getLimitTime());
+        assertEquals(1, added.getPictureList().size());
         assertEquals(98, row("zxRecords", "recordId", id).getIntValue("currentScore"));
     }
 

@@ -46,12 +46,16 @@ public class ImprovementTest extends ScoringTestBase {
         AmendImprovementActivity amend = next(list, AmendImprovementActivity.class);
         assertEquals("人民公园公厕", text(amend, R.id.tv_sample));
         ((EditText) amend.findViewById(R.id.et_describe)).setText("已铺设防滑垫");
+        click(amend, R.id.iv_add_image);
+        pickPhoto();
+        untilRows((RecyclerView) amend.findViewById(R.id.rv_image), 1);
         click(amend, R.id.btn_submit);
         untilFinished(amend);
         JSONObject handle = row("patrolHandles", "ItemId", id);
         assertEquals(2, handle.getIntValue("State"));
         assertEquals(1, handle.getIntValue("ApprovalState"));
         assertEquals("已铺设防滑垫", handle.getString("Describe"));
+        assertEquals(1, handle.getJSONArray("List").size());
         click(list, R.id.rl_has_improvement);
         untilExactly(rv, count("patrolHandles", "State", 2));
     }

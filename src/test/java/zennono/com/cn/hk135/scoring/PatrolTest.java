@@ -100,6 +100,10 @@ public class PatrolTest extends ScoringTestBase {
         PatrolTemplateActivity types = next(form, PatrolTemplateActivity.class);
         pickRow((ListView) types.findViewById(R.id.lv_unit), 1);
         back(form, types);
+        grantPermissions();
+        click(form, R.id.iv_add_image);
+        pickPhoto();
+        untilRows((RecyclerView) form.findViewById(R.id.rv_image), 1);
         ((EditText) form.findViewById(R.id.et_patrol_content)).setText("路面保洁");
         ((EditText) form.findViewById(R.id.et_patrol_condition)).setText("井盖破损");
         click(form, R.id.tv_save);
@@ -108,6 +112,7 @@ public class PatrolTest extends ScoringTestBase {
         assertEquals(0, saved.getIntValue("State"));
         assertEquals("解放路", saved.getString("SampleName"));
         assertEquals("设施破损", saved.getJSONArray("ProjectList").getJSONObject(0).getString("ProjectName"));
+        assertEquals(1, saved.getJSONArray("List").size());
 
         records = Robolectric.buildActivity(QualityInspectionsActivity.class).setup().get();
         ListView list = records.findViewById(R.id.lv_inspection);

@@ -1,5 +1,6 @@
 package zennono.com.cn.hk135.scoring;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,12 +13,22 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.ui.AlbumActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import zennono.com.cn.hk135.AppTestBase;
 import zennono.com.cn.hk135.common.APIConstants;
@@ -114,6 +125,25 @@ abstract class ScoringTestBase extends AppTestBase {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The album hands back one new picture, as the user would pick it. */
+    static void pickPhoto() {
+        try {
+            File photo = File.createTempFile("scoring", ".png");
+            ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
+            AlbumFile file = new AlbumFile();
+            file.setPath(photo.getPath());
+            AlbumActivity.sResult.onAction(686, new ArrayList<>(Arrays.asList(file)));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Sets the wheels of the picker dialog shown last and confirms it. */
