@@ -182,6 +182,11 @@ class ScoringApi implements StubServer.Handler {
             return fail("考核不存在");
         }
         r.put("addIssue", 1);
+        for (JSONObject i : store.table("zxIssues")) {
+            if (i.getIntValue("recordId") == r.getIntValue("recordId") && i.getIntValue("state") == 0) {
+                i.put("state", 1);
+            }
+        }
         return ok();
     }
 
@@ -241,7 +246,10 @@ class ScoringApi implements StubServer.Handler {
         return ok("issueList", out);
     }
 
-    /** type 1 up, 2 down (to receiverId), 4 handle it myself: state 2 (to rectify); 3 roll back: state 0. */
+    /**
+     * Once the assessment has ended a deduction waits for its handler (state 1): type 1 up, 2 down
+     * (to staff receiverId), 3 rolls the last transfer back; 4 handle it myself: state 2 (to rectify).
+     */
     private Object process(StubServer.Request req, JSONObject user) {
         JSONObject issue = store.find("zxIssues", "issueId", req.num("issueId", 0));
         if (issue == null) {
@@ -250,8 +258,15 @@ class ScoringApi implements StubServer.Handler {
         int type = req.num("type", 0);
         JSONObject staff = store.find("staff", "staffId", req.num("receiverId", 0));
         String receiver = type == 4 ? user.getString("userName") : staff == null ? "" : staff.getString("staffName");
-        issue.put("state", type == 3 ? 0 : (type == 4 ? 2 : 1));
-        issue.getJSONArray("moveList").add(obj("time", StubServer.now(), "reportName", user.get("userName"),
+        JSONArray moves = issue.getJSONArray("moveList");
+        issue.put("state", type == 4 ? 2 : 1);
+        if (type == 3) {
+            if (!moves.isEmpty()) {
+                moves.remove(moves.size() - 1);
+            }
+            return ok();
+        }
+        moves.add(obj("time", StubServer.now(), "reportName", user.get("userName"),
                 "receiverName", receiver, "receiverId", req.num("receiverId", 0), "type", type));
         return ok();
     }

@@ -1,5 +1,6 @@
 package zennono.com.cn.hk135.scoring;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.work.job.qualityCheck.AddKouFenXiangActivity;
@@ -26,6 +28,8 @@ import zennono.com.cn.hk135.work.job.qualityCheck.ZhiLiangKaoHeDetailActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.ZhilianKaoHeActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.entity.DeductionItemEntity;
 import zennono.com.cn.hk135.work.job.qualityCheck.entity.ZhilLianKaoHeEntity;
+import zennono.com.cn.hk135.work.manage.people.PeopleSelectActivity;
+import zennono.com.cn.hk135.work.manage.people.entity.PeopleSelectEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -225,28 +229,56 @@ public class AssessmentTest extends ScoringTestBase {
         assertEquals(96, row("zxRecords", "recordId", id).getIntValue("currentScore"));
     }
 
-    // Job 7
-    @Test
-    public void handlesTheQuestionMyself() {
-        int id = newRecord();
-        int issue = newIssue(id);
-        KouFenXiangChaKanDetailActivity screen = openIssue(id);
-        View assign = tab(screen, R.id.cb_question_02);
-        assertEquals(View.VISIBLE, assign.findViewById(R.id.btn_view_02_me).getVisibility());
-        click(assign.findViewById(R.id.btn_view_02_me));
+    /** Picks the receiver on the assign tab and hands the question down to them. */
+    private static void assignTo(KouFenXiangChaKanDetailActivity screen, View assign, int staffId, String name) {
+        click(assign.findViewById(R.id.ll_question_people));
+        Intent people = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PeopleSelectActivity.class.getName(), people.getComponent().getClassName());
+        PeopleSelectEntity entity = new PeopleSelectEntity();
+        entity.setStaffId(staffId);
+        entity.setStaffName(name);
+        shadowOf(screen).receiveResult(people, AppCompatActivity.RESULT_OK, new Intent().putExtra("people_entity", entity));
+        assertEquals(name, text(assign, R.id.tv_question_people));
+        click(assign.findViewById(R.id.btn_view_01_down));
         untilFinished(screen);
-        JSONObject stored = row("zxIssues", "issueId", issue);
-        assertEquals(2, stored.getIntValue("state"));
-        assertEquals(4, stored.getJSONArray("moveList").getJSONObject(0).getIntValue("type"));
     }
 
-    // Jobs 8 and 9
+    // Job 7
+    @Test
+    public void assignsAQuestionAndRollsItBack() {
+        int id = newRecord();
+        int issue = newIssue(id);
+        call("app/DoFinishAssessmentZX", "recordId", String.valueOf(id));
+        KouFenXiangChaKanDetailActivity screen = openIssue(id);
+        View assign = tab(screen, R.id.cb_question_02);
+        assertEquals(View.GONE, assign.findViewById(R.id.ll_btn_view_02).getVisibility());
+        assignTo(screen, assign, 2, "李秀英");
+        JSONObject stored = row("zxIssues", "issueId", issue);
+        assertEquals("李秀英", stored.getJSONArray("moveList").getJSONObject(0).getString("receiverName"));
+
+        screen = openIssue(id);
+        tab(screen, R.id.cb_question_02);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_question_callback).getVisibility());
+        click(screen, R.id.tv_question_callback);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        untilFinished(screen);
+        assertEquals(0, row("zxIssues", "issueId", issue).getJSONArray("moveList").size());
+    }
+
+    // Jobs 7 (handle it myself), 8 and 9
     @Test
     public void submitsAndReviewsTheRectification() {
         int id = newRecord();
         int issue = newIssue(id);
-        call("app/AddQuestion_Process", "issueId", String.valueOf(issue), "type", "4", "receiverId", "1");
+        call("app/DoFinishAssessmentZX", "recordId", String.valueOf(id));
         KouFenXiangChaKanDetailActivity screen = openIssue(id);
+        assignTo(screen, tab(screen, R.id.cb_question_02), 1, "王建国");
+        screen = openIssue(id);
+        click(tab(screen, R.id.cb_question_02).findViewById(R.id.btn_view_02_me));
+        untilFinished(screen);
+        assertEquals(2, row("zxIssues", "issueId", issue).getIntValue("state"));
+
+        screen = openIssue(id);
         View dispose = tab(screen, R.id.cb_question_03);
         ((EditText) dispose.findViewById(R.id.tv_koufenyuanyin)).setText("已清扫");
         click(dispose.findViewById(R.id.bt_submit));
