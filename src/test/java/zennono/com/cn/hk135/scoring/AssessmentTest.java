@@ -22,6 +22,7 @@ import zennono.com.cn.hk135.work.job.qualityCheck.AddKouFenXiangActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.KouFenXiangChaKanDetailActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.KouFenXiangDetailActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.NewKaoHeActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.SelectChildCompanyActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.SelectCompanyActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.SelectTemplateActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.ZhiLiangKaoHeDetailActivity;
@@ -124,6 +125,13 @@ public class AssessmentTest extends ScoringTestBase {
         untilRows(companies, 1);
         rvRow(companies, 0).findViewById(R.id.item_car_select).performClick();
         back(form, company);
+        click(form, R.id.rl_child_company);
+        SelectChildCompanyActivity child = next(form, SelectChildCompanyActivity.class);
+        RecyclerView children = child.findViewById(R.id.rv_select_child_company);
+        untilRows(children, 1);
+        click(rvRow(children, 0).findViewById(R.id.item_car_select));
+        back(form, child);
+        assertEquals("东区环卫分公司", text(form, R.id.tv_child_company));
         click(form, R.id.rl_street);
         SelectTemplateActivity template = next(form, SelectTemplateActivity.class);
         RecyclerView templates = template.findViewById(R.id.rv_select_template);
@@ -135,7 +143,8 @@ public class AssessmentTest extends ScoringTestBase {
         untilFinished(form);
         assertEquals(before + 1, server.store().table("zxRecords").size());
         JSONObject added = server.store().table("zxRecords").get(before);
-        assertEquals("城市环卫服务公司", added.getString("objectName"));
+        assertEquals("东区环卫分公司", added.getString("objectName"));
+        assertEquals(2, added.getIntValue("level"));
         back(months, form);
         rowOf((ListView) months.findViewById(R.id.lv_zhi_lian_kao_he), added.getIntValue("recordId"));
     }
