@@ -37,6 +37,15 @@ public class ExamineTest extends ScoringTestBase {
         return Integer.parseInt(id);
     }
 
+    private static Callable<Boolean> badge(final QualityExamineActivity screen, final int n) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(screen, R.id.tv_patrol_count).equals(String.valueOf(n));
+            }
+        };
+    }
+
     // Job 13
     @Test
     public void tasksToInspectAndNotifiedAndAddsOne() {
@@ -44,7 +53,7 @@ public class ExamineTest extends ScoringTestBase {
         RecyclerView rv = screen.findViewById(R.id.rv_examine);
         final int open = count("patrolTasks", "State", 0);
         untilExactly(rv, open);
-        assertEquals(String.valueOf(open), text(screen, R.id.tv_patrol_count));
+        until(badge(screen, open));
         click(screen, R.id.rl_have_notified);
         untilExactly(rv, count("patrolTasks", "State", 1));
         click(screen, R.id.bt_add_task);
@@ -56,7 +65,7 @@ public class ExamineTest extends ScoringTestBase {
         });
         click(screen, R.id.rl_to_inspect);
         untilExactly(rv, open + 1);
-        assertEquals(String.valueOf(open + 1), text(screen, R.id.tv_patrol_count));
+        until(badge(screen, open + 1));
         assertEquals("城市环卫服务公司", text(rvRow(rv, 0), R.id.tv_unit));
     }
 

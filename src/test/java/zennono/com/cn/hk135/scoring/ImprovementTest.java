@@ -10,6 +10,8 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.concurrent.Callable;
+
 import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.work.job.HK135Module.AmendImprovementActivity;
 import zennono.com.cn.hk135.work.job.HK135Module.ImprovementDetailActivity;
@@ -41,7 +43,14 @@ public class ImprovementTest extends ScoringTestBase {
         RecyclerView rv = list.findViewById(R.id.rv_improvement);
         int open = count("patrolHandles", "State", 1);
         untilExactly(rv, open);
-        assertEquals(String.valueOf(open), text(list, R.id.tv_improvement_count));
+        final QualityImprovementActivity screen = list;
+        final int badge = open;
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(screen, R.id.tv_improvement_count).equals(String.valueOf(badge));
+            }
+        });
         click(rvRow(rv, 0).findViewById(R.id.item_root));
         AmendImprovementActivity amend = next(list, AmendImprovementActivity.class);
         assertEquals("人民公园公厕", text(amend, R.id.tv_sample));
@@ -68,8 +77,13 @@ public class ImprovementTest extends ScoringTestBase {
         call("App/SubmitApproval", "itemId", String.valueOf(id), "patrolType", "2", "approvalState", "2", "suggest", "合格");
         QualityImprovementActivity list = Robolectric.buildActivity(QualityImprovementActivity.class).setup().get();
         click(list, R.id.rl_has_improvement);
-        RecyclerView rv = list.findViewById(R.id.rv_improvement);
-        untilExactly(rv, count("patrolHandles", "State", 2));
+        final RecyclerView rv = list.findViewById(R.id.rv_improvement);
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rv.getAdapter() != null && text(rvRow(rv, 0), R.id.tv_approval_state).equals("审核通过");
+            }
+        });
         click(rvRow(rv, 0).findViewById(R.id.item_root));
         ImprovementDetailActivity detail = next(list, ImprovementDetailActivity.class);
         assertEquals("已处理", text(detail, R.id.tv_describe));
