@@ -76,8 +76,9 @@ public class ImprovementTest extends ScoringTestBase {
         call("App/SaveHandle", "itemId", String.valueOf(id), "patrolType", "2", "describe", "已处理");
         call("App/SubmitApproval", "itemId", String.valueOf(id), "patrolType", "2", "approvalState", "2", "suggest", "合格");
         QualityImprovementActivity list = Robolectric.buildActivity(QualityImprovementActivity.class).setup().get();
-        click(list, R.id.rl_has_improvement);
         final RecyclerView rv = list.findViewById(R.id.rv_improvement);
+        untilExactly(rv, count("patrolHandles", "State", 1));
+        click(list, R.id.rl_has_improvement);
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -47,22 +47,27 @@ public class SampleStatisticTest extends ScoringTestBase {
     public void monthTypeStreetAndDetail() {
         QualityStatisticActivity stats = Robolectric.buildActivity(QualityStatisticActivity.class).setup().get();
         RecyclerView months = stats.findViewById(R.id.rv_date);
-        untilRows(months, 1);
+        final ExpandableListView streets = stats.findViewById(R.id.elv_street);
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return streets.getExpandableListAdapter() != null;
+            }
+        });
         int november = -1;
         for (int i = 0; i < months.getAdapter().getItemCount(); i++) {
             november = text(rvRow(months, i), R.id.tv_date).equals("2026/11") ? i : november;
         }
         click(rvRow(months, november).findViewById(R.id.item_root));
-        final ExpandableListView streets = stats.findViewById(R.id.elv_street);
         final QualityStatisticActivity screen = stats;
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return text(screen, R.id.tv_question_count).contains("设施破损") && streets.getExpandableListAdapter() != null;
+                return text(screen, R.id.tv_question_count).contains("设施破损") && "新桥街道".equals(
+                        ((StreetSampleBean.DataBean.ListBeanX) streets.getExpandableListAdapter().getGroup(0)).getStreet());
             }
         });
         assertTrue(text(stats, R.id.tv_rectification_rate).startsWith("整改率: "));
-        assertEquals("新桥街道", ((StreetSampleBean.DataBean.ListBeanX) streets.getExpandableListAdapter().getGroup(0)).getStreet());
         streets.expandGroup(0);
         streets.performItemClick(null, 1, 0);
         QualityStatisticDetailActivity detail = next(stats, QualityStatisticDetailActivity.class);
