@@ -63,7 +63,7 @@ public class SampleStatisticTest extends ScoringTestBase {
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return text(screen, R.id.tv_question_count).contains("设施破损") && "新桥街道".equals(
+                return text(screen, R.id.tv_question_count).contains("设施破损") && "湘江街道".equals(
                         ((StreetSampleBean.DataBean.ListBeanX) streets.getExpandableListAdapter().getGroup(0)).getStreet());
             }
         });
@@ -124,13 +124,13 @@ public class SampleStatisticTest extends ScoringTestBase {
         });
         click(form, R.id.rl_street);
         pickWheels(0, 1);
-        assertEquals("新桥街道", text(form, R.id.tv_area_street));
+        assertEquals("湘江街道", text(form, R.id.tv_area_street));
         click(form, R.id.btn_save);
         untilFinished(form);
         JSONObject added = last("searchItems");
         assertEquals(15, added.getIntValue("searchType"));
         assertEquals("新桥垃圾房", added.getString("itemName"));
-        assertEquals("新桥街道", added.getString("street"));
+        assertEquals("湘江街道", added.getString("street"));
 
         screen = samples();
         ListView list = screen.findViewById(R.id.lv_sample);
