@@ -26,6 +26,7 @@ public class OvertimeDetailMineTest extends OvertimeTestBase {
     public void showsTheRequestAndItsFlowOnceEachVisit() {
         MyOvertimeActivity list = Robolectric.buildActivity(MyOvertimeActivity.class).setup().get();
         ListView lv = list.findViewById(R.id.lv);
+        waitRows(lv, mine(MANAGER, true).size());
         click(list.findViewById(R.id.rl_two));
         List<JSONObject> decided = mine(MANAGER, false);
         waitRows(lv, decided.size());
