@@ -15,8 +15,8 @@ import static stubserver.StubServer.obj;
  * ("issues") belongs to a patrol and walks through state 0 (returned to the reporter), 1 (to
  * assign), 2 (to handle), 3 (to review) and 4 (done); moves, handles and checks are kept on it.
  * Pickers read "qualityTemplates" (type 0 templates, 1 departments, 2 projects, 3 contents, each
- * under pid), "qualityPositions", "qualityPoints" (per problem type), "qualityDepartments",
- * "qualityStationPoints" (per department) and "qualityRoles".
+ * under pid), "qualityPositions", "qualityPoints" (per problem type), "qualityStationPoints" (per
+ * department, a group) and "qualityRoles" (role names).
  */
 class QualityApi implements StubServer.Handler {
 
@@ -24,20 +24,26 @@ class QualityApi implements StubServer.Handler {
             "appapi/app/GetPatrolListByMonth", "appapi/app/AddPatrol", "appapi/app/GetQuestionList",
             "appapi/app/AddQuestion", "appapi/app/DeleteQuestion", "appapi/app/AddQuestion_Process",
             "appapi/app/AddQuestion_Handle", "appapi/app/GetPatrolTemplateList", "appapi/app/GetPositionList",
-            "appapi/app/GetAssessmentProjectsList", "appapi/app/GetPointListByStation",
-            "appapi/app/GetDepartmentByType", "appapi/app/GetUserRoles"};
+            "appapi/app/GetAssessmentProjectsList", "appapi/app/GetPointListByStation", "appapi/app/GetUserRoles"};
 
     private static final int PATROL_TYPE = 5;
     private static final int STREET = 6;
     private static final int COMPANY = 7;
     private static final int PROBLEM_TYPE = 8;
+    /** Issue ids start here, clear of the scoring area's deductions, which share the step paths. */
+    private static final int FIRST_ISSUE = 1001;
 
     private final StubServer server;
     private final Store store;
+    /** Serve the paths this area shares with them: scoring deductions ("zxIssues"), role ids. */
+    private final StubServer.Handler scoring;
+    private final StubServer.Handler emergency;
 
     QualityApi(StubServer server) {
         this.server = server;
         this.store = server.store();
+        this.scoring = new ScoringApi(server);
+        this.emergency = new EmergencyApi(server);
     }
 
     void register() {
@@ -47,7 +53,7 @@ class QualityApi implements StubServer.Handler {
     }
 
     @Override
-    public Object handle(StubServer.Request req) {
+    public Object handle(StubServer.Request req) throws Exception {
         String p = req.path;
         // The template and position pickers send no token.
         if (p.equals("appapi/app/getpatroltemplatelist")) return templates(req);
@@ -56,6 +62,10 @@ class QualityApi implements StubServer.Handler {
         if (user == null) {
             return obj("status", 0, "code", "0", "Code", 401, "message", "登录已失效", "Message", "登录已失效");
         }
+        boolean scored = p.equals("appapi/app/getquestionlist") ? !"0".equals(req.str("scoreId"))
+                : p.startsWith("appapi/app/addquestion_") && store.find("issues", "issueId", req.str("issueId")) == null;
+        if (scored) return scoring.handle(req);
+        if (p.equals("appapi/app/getuserroles")) return roles(req);
         if (p.equals("appapi/app/getpatrollistbymonth")) return patrols(req);
         if (p.equals("appapi/app/addpatrol")) return addPatrol(req, user);
         if (p.equals("appapi/app/getquestionlist")) return issues(req);
@@ -65,8 +75,6 @@ class QualityApi implements StubServer.Handler {
         if (p.equals("appapi/app/addquestion_handle")) return handleIssue(req, user);
         if (p.equals("appapi/app/getassessmentprojectslist")) return points(req);
         if (p.equals("appapi/app/getpointlistbystation")) return stationPoints(req);
-        if (p.equals("appapi/app/getdepartmentbytype")) return departments(req);
-        if (p.equals("appapi/app/getuserroles")) return roles(user);
         throw new IllegalStateException("no handler for " + p);
     }
 
@@ -153,7 +161,7 @@ class QualityApi implements StubServer.Handler {
             patrol.put("typeName", typeName);
             patrol.put("streetName", streetName);
             patrol.put("departId", req.num("departId", 0));
-            patrol.put("departName", nameOf(store.find("qualityDepartments", "id", req.str("departId")), "name"));
+            patrol.put("departName", nameOf(store.find("groups", "groupId", req.str("departId")), "groupName"));
             patrol.put("carNumber", nameOf(store.find("vehicles", "carId", req.str("carId")), "carNumber"));
         }
         store.table("patrols").add(patrol);
@@ -222,6 +230,7 @@ class QualityApi implements StubServer.Handler {
     private Object saveIssue(StubServer.Request req, JSONObject user) {
         JSONObject patrol = store.find("patrols", "patrolRecordId", req.str("patrolRecordId"));
         JSONObject issue = req.num("issueId", 0) == 0 ? null : store.find("issues", "issueId", req.str("issueId"));
+        int issueId = Math.max(FIRST_ISSUE, Math.max(store.nextId("issues", "issueId"), store.nextId("zxIssues", "issueId")));
         if (patrol == null && issue == null) {
             return fail("巡查记录不存在");
         }
@@ -229,7 +238,7 @@ class QualityApi implements StubServer.Handler {
             return fail("问题不存在");
         }
         if (issue == null) {
-            issue = obj("issueId", store.nextId("issues", "issueId"), "patrolRecordId", patrol.get("patrolRecordId"),
+            issue = obj("issueId", issueId, "patrolRecordId", patrol.get("patrolRecordId"),
                     "reportId", user.get("userId"), "reportName", user.get("userName"),
                     "reportTime", StubServer.now(), "confirmStatus", 0,
                     "moveList", new JSONArray(), "steps", new JSONArray());
@@ -409,14 +418,10 @@ class QualityApi implements StubServer.Handler {
         return ok("list", named(store.table("qualityStationPoints"), patrol.getString("departId"), req.str("keyword")));
     }
 
-    private Object departments(StubServer.Request req) {
-        return ok("list", named(store.table("qualityDepartments"), null, req.str("keyword")));
-    }
-
     private static JSONArray named(List<JSONObject> rows, String departId, String keyword) {
         JSONArray list = new JSONArray();
         for (JSONObject row : rows) {
-            if ((departId == null || departId.equals(row.getString("departId")))
+            if (departId.equals(row.getString("departId"))
                     && row.getString("name").contains(keyword == null ? "" : keyword)) {
                 list.add(obj("id", row.get("id"), "name", row.get("name")));
             }
@@ -424,13 +429,13 @@ class QualityApi implements StubServer.Handler {
         return list;
     }
 
-    private Object roles(JSONObject user) {
-        JSONArray list = new JSONArray();
-        for (JSONObject role : store.table("qualityRoles")) {
-            if (role.getIntValue("userId") == user.getIntValue("userId")) {
-                list.add(obj("roleName", role.get("roleName")));
-            }
+    /** The user's role ids as the emergency area answers them, each with its name. */
+    private Object roles(StubServer.Request req) throws Exception {
+        JSONObject reply = (JSONObject) emergency.handle(req);
+        for (Object o : reply.getJSONArray("roleList")) {
+            JSONObject role = (JSONObject) o;
+            role.put("roleName", nameOf(store.find("qualityRoles", "roleId", role.get("roleId")), "roleName"));
         }
-        return ok("roleList", list);
+        return reply;
     }
 }

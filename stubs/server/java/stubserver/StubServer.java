@@ -124,11 +124,12 @@ public class StubServer {
         new PeopleApi(this).register();
         new LedgerApi(this).register();
         new AttendanceApi(this).register();
-        new QualityApi(this).register();
         new VehicleApi(this).register();
         new StaffMapApi(this).register();
         new MaterialApi(this).register();
         new EmergencyApi(this).register();
+        new ScoringApi(this).register();
+        new QualityApi(this).register();
     }
 
     public static StubServer start(int port) {

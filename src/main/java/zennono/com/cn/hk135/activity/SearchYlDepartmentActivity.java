@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -15,16 +16,18 @@ import java.util.List;
 
 import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.adapter.SearchResultYlTypeAdapter;
+import zennono.com.cn.hk135.bean.BaseInfoBean;
 import zennono.com.cn.hk135.bean.GetPointListByStationResultBean;
 import zennono.com.cn.hk135.utils.HttpUrls;
 import zennono.com.cn.hk135.utils.LocalUser;
 import zennono.com.cn.hk135.utils.OkHttpManager;
 import zennono.com.cn.hk135.utils.Param;
+import zennono.com.cn.hk135.utils.PreUtils;
 
 /**
- * Picks the checked department from GetDepartmentByType, filtered by the typed keyword. The pick
- * returns result code 219 with "name" and "id" (int); the reply has the same list shape as
- * GetPointListByStation.
+ * Picks the checked department (a group of the user's company, department type 1) from
+ * GetDepartmentByType; the typed keyword narrows the names. The pick returns result code 219 with
+ * "name" and "id" (int).
  */
 public class SearchYlDepartmentActivity extends BaseActivity {
     private ListView lv_result;
@@ -56,15 +59,28 @@ public class SearchYlDepartmentActivity extends BaseActivity {
         showLoading();
         List<Param> params = new ArrayList<>();
         params.add(new Param("token", LocalUser.getInstance().getToken()));
-        params.add(new Param("keyword", et_input.getText().toString().trim()));
+        BaseInfoBean bif = (BaseInfoBean) PreUtils.getObject(getApplicationContext(), "BaseInfoBean");
+        params.add(new Param("companyId", bif == null ? "0" : String.valueOf(bif.getCompanyId())));
+        params.add(new Param("type", "1"));
+        final String keyword = et_input.getText().toString().trim();
         OkHttpManager.getInstance().post(params, HttpUrls.GetDepartmentByType, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {
                 closeLoading();
-                final GetPointListByStationResultBean bean = result.toJavaObject(GetPointListByStationResultBean.class);
-                if (bean.getStatus() != 1 || bean.getList() == null) {
-                    showMessage(result.getString("Message"));
+                final GetPointListByStationResultBean bean = new GetPointListByStationResultBean();
+                bean.setList(new ArrayList<GetPointListByStationResultBean.ListBean>());
+                JSONArray groups = result.getJSONArray("groupList");
+                if (result.getIntValue("status") != 1 || groups == null) {
+                    showMessage(result.getString("message"));
                     return;
+                }
+                for (int i = 0; i < groups.size(); i++) {
+                    GetPointListByStationResultBean.ListBean group = new GetPointListByStationResultBean.ListBean();
+                    group.setId(groups.getJSONObject(i).getIntValue("groupId"));
+                    group.setName(groups.getJSONObject(i).getString("groupName"));
+                    if (group.getName().contains(keyword)) {
+                        bean.getList().add(group);
+                    }
                 }
                 lv_result.setAdapter(new SearchResultYlTypeAdapter(getApplicationContext(), bean.getList()));
                 lv_result.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -52,7 +52,7 @@ public class IssueTest extends QualityTests {
         Intent open = shadowOf(detail).getNextStartedActivityForResult().intent;
         CreateRelProActivity form = Robolectric.buildActivity(CreateRelProActivity.class, open).setup().get();
         pick(form, R.id.street, SearchActivity.class, 2, searchResult(2, "人民路街道"));
-        pick(form, R.id.pro_type, SearchActivity.class, 2, searchResult(1, "垃圾未清"));
+        pick(form, R.id.pro_type, SearchActivity.class, 2, searchResult(1, "道路保洁考核模板"));
         pick(form, R.id.pro_point, SearchActivity.class, 2, searchResult(2, "人民路菜场"));
         tap(form.findViewById(R.id.select_time));
         turnWheels(1, 2);
@@ -64,7 +64,7 @@ public class IssueTest extends QualityTests {
 
         JSONObject issue = server.store().find("issues", "detail", "菜场门口垃圾堆积");
         assertEquals(id, issue.getIntValue("patrolRecordId"));
-        assertEquals("人民路街道|垃圾未清|人民路菜场|人民路20号|26", issue.getString("streetName") + "|" + issue.getString("typeName")
+        assertEquals("人民路街道|道路保洁考核模板|人民路菜场|人民路20号|26", issue.getString("streetName") + "|" + issue.getString("typeName")
                 + "|" + issue.getString("pointName") + "|" + issue.getString("address") + "|" + issue.getIntValue("limitTime"));
         shadowOf(detail).receiveResult(open, 2, null);
         waitForColumn((ListView) detail.findViewById(R.id.lv), R.id.tv_detail, Collections.singletonList("菜场门口垃圾堆积"));
@@ -90,14 +90,14 @@ public class IssueTest extends QualityTests {
         RelProDetailActivity activity = steps(issue);
         View problem = activity.al_fragments.get(0).getView();
         pick(activity, R.id.rl_street_edit, SearchActivity.class, 2, searchResult(1, "解放路街道"));
-        pick(activity, R.id.rl_xuncha_type_edit, SearchActivity.class, 2, searchResult(2, "路面积水"));
+        pick(activity, R.id.rl_xuncha_type_edit, SearchActivity.class, 2, searchResult(1, "道路保洁考核模板"));
         pick(activity, R.id.rl_company_edit, SearchActivity.class, 2, searchResult(3, "人民路桥下"));
         ((EditText) problem.findViewById(R.id.et_content)).setText("桥下积水");
         ((EditText) problem.findViewById(R.id.et_address_edit)).setText("人民路桥");
         tap(problem.findViewById(R.id.btn_commit));
         waitFor(finished(activity));
         assertEquals(2, shadowOf(activity).getResultCode());
-        assertEquals("1|桥下积水|人民路桥|路面积水|人民路桥下", issue.getIntValue("state") + "|" + issue.getString("detail") + "|"
+        assertEquals("1|桥下积水|人民路桥|道路保洁考核模板|人民路桥下", issue.getIntValue("state") + "|" + issue.getString("detail") + "|"
                 + issue.getString("address") + "|" + issue.getString("typeName") + "|" + issue.getString("pointName"));
     }
 

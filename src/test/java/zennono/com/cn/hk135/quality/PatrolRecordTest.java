@@ -83,13 +83,13 @@ public class PatrolRecordTest extends QualityTests {
         pick(form, R.id.rl_xuncha_type, SearchInspectActivity.class, 2, new Intent().putExtra("id", 2).putExtra("name", "专项巡查"));
         pick(form, R.id.rl_street, SearchInspectActivity.class, 2, new Intent().putExtra("id", 1).putExtra("name", "解放路街道"));
         pick(form, R.id.rl_people, ChoiceReceiverActivity.class, 2, new Intent().putExtra("id", 2).putExtra("name", "李秀英"));
-        pick(form, R.id.rl_department, SearchYlDepartmentActivity.class, 219, new Intent().putExtra("id", 1).putExtra("name", "东站"));
+        pick(form, R.id.rl_department, SearchYlDepartmentActivity.class, 219, new Intent().putExtra("id", 10).putExtra("name", "环卫一组"));
         ((EditText) form.findViewById(R.id.et_address)).setText("解放路88号");
         tap(form.findViewById(R.id.btn_commit));
         waitFor(finished(form));
         assertEquals(2, shadowOf(form).getResultCode());
         JSONObject saved = server.store().table("patrols").get(before);
-        assertEquals("专项巡查|解放路街道|李秀英|东站|解放路88号", saved.getString("typeName") + "|" + saved.getString("streetName")
+        assertEquals("专项巡查|解放路街道|李秀英|环卫一组|解放路88号", saved.getString("typeName") + "|" + saved.getString("streetName")
                 + "|" + saved.getString("userName") + "|" + saved.getString("departName") + "|" + saved.getString("address"));
 
         shadowOf(index).receiveResult(open, 2, null);
