@@ -140,9 +140,9 @@ public class FacilityDetailActivity_ViewBinding implements Unbinder {
     target.tv_very_satisfaction = Utils.findRequiredViewAsType(source, R.id.tv_very_satisfaction, "field 'tv_very_satisfaction'", TextView.class);
     target.tv_satisfaction = Utils.findRequiredViewAsType(source, R.id.tv_satisfaction, "field 'tv_satisfaction'", TextView.class);
     target.tv_ordinary = Utils.findRequiredViewAsType(source, R.id.tv_ordinary, "field 'tv_ordinary'", TextView.class);
-    // tv_back and iv_back both lead to back(). Each needs its own field so that both listeners are
+    // fl_back and iv_back both lead to back(). Each needs its own field so that both listeners are
     // removed in unbind().
-    view = Utils.findRequiredView(source, R.id.tv_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.fl_back, "method 'back'");
     view7f090360 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class FacilityDetailActivity_ViewBinding implements Unbinder {
     });
     // The four rows map in order to showPartOne through showPartFour. Each handler is kept
     // separately so that unbind can clear it.
-    view = Utils.findRequiredView(source, R.id.rl_renliu, "method 'showPartOne'");
+    view = Utils.findRequiredView(source, R.id.rl_part_title_one, "method 'showPartOne'");
     view7f090135 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class FacilityDetailActivity_ViewBinding implements Unbinder {
         target.showPartOne();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_kongqi, "method 'showPartTwo'");
+    view = Utils.findRequiredView(source, R.id.rl_part_title_two, "method 'showPartTwo'");
     view7f090136 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class FacilityDetailActivity_ViewBinding implements Unbinder {
         target.showPartTwo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_pingjia, "method 'showPartThree'");
+    view = Utils.findRequiredView(source, R.id.rl_part_title_three, "method 'showPartThree'");
     view7f090129 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,7 +184,7 @@ public class FacilityDetailActivity_ViewBinding implements Unbinder {
         target.showPartThree();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_jieneng, "method 'showPartFour'");
+    view = Utils.findRequiredView(source, R.id.rl_part_title_four, "method 'showPartFour'");
     view7f090128 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

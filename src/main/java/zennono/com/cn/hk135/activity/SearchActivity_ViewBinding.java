@@ -46,8 +46,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.rl_fac_search = Utils.findRequiredViewAsType(source, R.id.rl_fac_search, "field 'rl_fac_search'", RelativeLayout.class);
     target.tv_type_name = Utils.findRequiredViewAsType(source, R.id.tv_type_name, "field 'tv_type_name'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
-    // Kept so unbind() can detach the click listener from the iv_back view.
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'back'");
+    // Kept so unbind() can detach the click listener from the tv_back view.
     view7f0800ec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

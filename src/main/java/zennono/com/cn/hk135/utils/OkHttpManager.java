@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -56,6 +58,20 @@ public class OkHttpManager {
         if (params != null) {
             for (Param param : params) {
                 builder.add(param.key, param.value == null ? "" : param.value);
+            }
+        }
+        enqueue(new Request.Builder().url(url).post(builder.build()).build(), callBack);
+    }
+
+    /** A multipart form: the params as fields and each non-null file as a "file" part. */
+    public void post(List<Param> params, List<File> files, String url, HttpCallBack callBack) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Param param : params) {
+            builder.addFormDataPart(param.key, param.value == null ? "" : param.value);
+        }
+        for (File file : files) {
+            if (file != null) {
+                builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
             }
         }
         enqueue(new Request.Builder().url(url).post(builder.build()).build(), callBack);

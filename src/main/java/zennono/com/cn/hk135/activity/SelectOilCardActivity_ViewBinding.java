@@ -1,0 +1,40 @@
+package zennono.com.cn.hk135.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import zennono.com.cn.hk135.R;
+
+public class SelectOilCardActivity_ViewBinding implements Unbinder {
+  private SelectOilCardActivity target;
+
+  @UiThread
+  public SelectOilCardActivity_ViewBinding(SelectOilCardActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectOilCardActivity_ViewBinding(SelectOilCardActivity target, View source) {
+    this.target = target;
+
+    target.lv_result = Utils.findRequiredViewAsType(source, R.id.lv_result, "field 'lv_result'", ListView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectOilCardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lv_result = null;
+    target.tvTitle = null;
+  }
+}
