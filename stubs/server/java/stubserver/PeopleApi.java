@@ -18,6 +18,9 @@ class PeopleApi implements StubServer.Handler {
     /** Vehicles and drivers are tables of their own (task changes use them too). */
     private static final int VEHICLES = 4;
     private static final int DRIVERS = 9;
+    /** Facilities of type 0-4 are searchTypes 11-15, all of them 16; oil cards 18. */
+    private static final int FACILITIES = 11;
+    private static final int OIL_CARDS = 18;
 
     private final StubServer server;
     private final Store store;
@@ -81,6 +84,15 @@ class PeopleApi implements StubServer.Handler {
             for (JSONObject row : store.table(t[0])) {
                 if (row.getIntValue("companyId") == user.getIntValue("companyId") && matches(row.getString(t[2]), keyword)) {
                     list.add(obj("itemId", row.get(t[1]), "itemName", row.get(t[2])));
+                }
+            }
+        } else if (type >= FACILITIES && type <= FACILITIES + 5 || type == OIL_CARDS) {
+            boolean cards = type == OIL_CARDS;
+            for (JSONObject row : store.table(cards ? "oilCards" : "facilities")) {
+                String name = row.getString(cards ? "oilCardName" : "name");
+                if (row.getIntValue("companyId") == user.getIntValue("companyId") && matches(name, keyword)
+                        && (cards || type == FACILITIES + 5 || row.getIntValue("type") == type - FACILITIES)) {
+                    list.add(obj("itemId", row.get(cards ? "oilCardId" : "id"), "itemName", name));
                 }
             }
         } else {

@@ -124,6 +124,10 @@ public class StubServer {
         new PeopleApi(this).register();
         new LedgerApi(this).register();
         new AttendanceApi(this).register();
+        new FacilityApi(this).register();
+        new MuckApi(this).register();
+        new GarbageApi(this).register();
+        new OilApi(this).register();
     }
 
     public static StubServer start(int port) {
