@@ -905,7 +905,9 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
         // Gives the right tab the unselected look, so the left tab appears active, matching the
         // initial granularity of 1.
         rgRltabright.setBackgroundResource(R.drawable.button_no);
-
+        aMap.setLocationSource(this);
+        aMap.setMyLocationEnabled(true);
+        location();
     }
 
     /**
@@ -1078,6 +1080,9 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(peopleCountRefresher);
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
         //在activity执行onDestroy时执行mapView.onDestroy()，实现地图生命周期管理
         textureMapView.onDestroy();
     }

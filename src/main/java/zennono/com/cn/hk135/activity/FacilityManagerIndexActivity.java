@@ -463,6 +463,11 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
                                     @Override
                                     public void onClick(View v) {
                                       pop_photo.dismiss();
+                                      // The facility's cameras.
+                                      Intent video = new Intent(FacilityManagerIndexActivity.this, VideoShowActivity.class);
+                                      video.putExtra("type", type);
+                                      video.putExtra("id", String.valueOf(fblb.getId()));
+                                      startActivity(video);
                                     }
                                 });
 
@@ -516,6 +521,10 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
                                     @Override
                                     public void onClick(View v) {
                                         pop_photo.dismiss();
+                                        Intent video = new Intent(FacilityManagerIndexActivity.this, VideoShowActivity.class);
+                                        video.putExtra("type", type);
+                                        video.putExtra("id", String.valueOf(fblb.getId()));
+                                        startActivity(video);
                                     }
                                 });
                                 rl_dialog.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.activity_translate_in));
@@ -549,10 +558,13 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
                                 // The value is rounded to whole metres, so 152.6 shows as "153m |"
                                 // and is also stored under "Dis". startLat is set only by a
                                 // successful fix in onLocationChanged.
-                                float distance = AMapUtils.calculateLineDistance(startLat, target);
-                                int dis_start_end = (int) Math.round(distance);
-                                PreUtils.setParam(getApplicationContext(), "Dis", dis_start_end);
-                                tv_meters.setText(dis_start_end + "m" + " |");
+                                // Before the first fix there is no distance to show.
+                                if (startLat != null) {
+                                    float distance = AMapUtils.calculateLineDistance(startLat, target);
+                                    int dis_start_end = (int) Math.round(distance);
+                                    PreUtils.setParam(getApplicationContext(), "Dis", dis_start_end);
+                                    tv_meters.setText(dis_start_end + "m" + " |");
+                                }
                                 tv_detail.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -578,9 +590,7 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
                                                 String.format("{\"facilityId\":%s,\"equipmentTypes\":[%s,%s,%s,%s,%s,%s]}", id, 16, 17, 18, 19, 20, 21));
                                         Request request = new Request.Builder().url(HttpUrls.GetControlList).post(body).build();
                                         // The request is asynchronous. EnvControlActivity is
-                                        // started below without waiting for the reply, so the
-                                        // preference values written in onResponse arrive whenever
-                                        // the server answers.
+                                        // started once the reply's values are stored.
                                         client.newCall(request).enqueue(new Callback() {
                                             @Override
                                             public void onFailure(Call call, IOException e) {
@@ -637,6 +647,15 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
                                                                 PreUtils.setValue("wgMac", wgMac, getApplicationContext());
 
                                                             }
+                                                            // Opened once this toilet's controls are stored.
+                                                            final Intent i = new Intent(FacilityManagerIndexActivity.this.getApplicationContext(), EnvControlActivity.class);
+                                                            i.putExtra("FacilityInfoBean", sbif.getFacilityInfo());
+                                                            runOnUiThread(new Runnable() {
+                                                                @Override
+                                                                public void run() {
+                                                                    startActivity(i);
+                                                                }
+                                                            });
                                                         } else {
                                                             T.show(getApplicationContext(), "网络异常", 0);
                                                         }
@@ -645,9 +664,6 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
                                             }
                                         });
 
-                                        Intent i = new Intent(FacilityManagerIndexActivity.this.getApplicationContext(), EnvControlActivity.class);
-                                        i.putExtra("FacilityInfoBean", sbif.getFacilityInfo());
-                                        startActivity(i);
                                         pop_photo.dismiss();
                                         rl_dialog.clearAnimation();
                                     }
@@ -724,8 +740,8 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
             FacilityBean.ListBean listBean = list.get(i);
             //取经纬度
             if (listBean != null) {
-                // Every non-null item is saved under the same key, so after the loop only the last
-                // non-null item remains stored.
+                // Every non-null item is saved under the same key; a marker tap saves the tapped
+                // one again for the detail screen.
                 PreUtils.saveObject(getApplicationContext(), "FacilityBean.ListBean", listBean);
                 // A position is set only when both coordinates are non-empty. parseDouble throws
                 // NumberFormatException if the text is not numeric.
@@ -846,6 +862,7 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
                 FacilityBean.ListBean listBean = (FacilityBean.ListBean) marker.getObject();
                 fblb = listBean;
                 PreUtils.setParam(getApplicationContext(), "fblb", fblb);
+                PreUtils.saveObject(getApplicationContext(), "FacilityBean.ListBean", listBean);
                 if (listBean.getIot() == 1 || listBean.getIot() == 2) {
                     getConstrustBaseInfo("10", String.valueOf(fblb.getId()), marker);
                 } else if (listBean.getIot() == 0) {

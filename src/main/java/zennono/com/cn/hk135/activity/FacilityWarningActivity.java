@@ -176,6 +176,8 @@ public class FacilityWarningActivity extends BaseActivity {
         // closing it again.
         ll_all_item.setVisibility(View.GONE);
         isShow = false;
+        // The picked type's alarms load through the refresh listener, which maps the type.
+        srl.autoRefresh();
     }
 
     @Override
@@ -319,9 +321,8 @@ public class FacilityWarningActivity extends BaseActivity {
                         LogUtils.d("json = "+json);
 
                         WarningBean bean = json.toJavaObject(WarningBean.class);
-                        // A null bean or an empty list hides the refresh layout and shows tv_zwsj.
-                        // Nothing in this class makes srl visible again, so pull-to-refresh is
-                        // gone for the rest of this screen.
+                        // A null bean or an empty list hides the refresh layout and shows tv_zwsj,
+                        // until a later load finds alarms.
                         if (bean == null || bean.getData().getList() == null || bean.getData().getList().size() <=0){
                             closeLoading();
                             srl.setVisibility(View.GONE);
@@ -329,6 +330,8 @@ public class FacilityWarningActivity extends BaseActivity {
                             return;
                         }
                         wa = new WarningAdapter(bean.getData().getList(), getApplicationContext());
+                        srl.setVisibility(View.VISIBLE);
+                        tv_zwsj.setVisibility(View.GONE);
                         lv.setOnScrollListener(new AbsListView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -372,8 +375,9 @@ public class FacilityWarningActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 // Runs after success, error or cancel. The extra closeLoading calls above repeat
-                // it.
+                // it. A pull (or a type pick) ends here.
                 closeLoading();
+                srl.finishRefresh();
             }
         });
     }

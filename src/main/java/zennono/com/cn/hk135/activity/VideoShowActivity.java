@@ -41,7 +41,9 @@ public class VideoShowActivity extends BaseActivity {
         // The layout manager is set before any adapter arrives, so the list can lay out as soon as
         // the response fills it.
         rv_video.setLayoutManager(new LinearLayoutManager(this));
-        getFacilityCameras("1","250");
+        // The facility the popup was opened for, else the one camera facility the screen was made for.
+        String id = getIntent().getStringExtra("id");
+        getFacilityCameras(id == null ? "1" : getIntent().getStringExtra("type"), id == null ? "250" : id);
     }
 
     protected void getFacilityCameras(String type,String id) {
