@@ -194,7 +194,8 @@ public class ArchitectureActivity extends BaseActivity {
             list.add(new Param("token", token));
         }
 
-        list.add(new Param("date",date));
+        // Sent as "Y/M/D", as the transport screens send it.
+        list.add(new Param("date", date.replace("年", "/").replace("月", "/").replace("日", "")));
         OkHttpManager.getInstance().post(list, HttpUrls.GetMuckTransportList, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {

@@ -91,14 +91,9 @@ public class FacilityPopupTest extends FacilityTestBase {
         assertEquals("解放路公厕", text(p, R.id.tv_title));
         assertEquals("男蹲位数: 4", text(p, R.id.tv_man_dun));
         ((PopupWindow) field(a, "pop_photo")).dismiss();
-        locate(28.19000, 112.97000, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return field(a, "startLat") != null;
-            }
-        });
+        a.onLocationChanged(fixOf(28.19000, 112.97000));
         p = popup(a, 250);
-        long metres = Math.round(AMapUtils.calculateLineDistance((LatLng) field(a, "startLat"), new LatLng(28.196, 112.976)));
+        long metres = Math.round(AMapUtils.calculateLineDistance(new LatLng(28.19000, 112.97000), new LatLng(28.196, 112.976)));
         assertTrue(metres > 0);
         assertEquals(metres + "m |", text(p, R.id.tv_meters));
         tap(p.findViewById(R.id.iv_nav));

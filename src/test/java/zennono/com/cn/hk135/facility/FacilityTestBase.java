@@ -1,14 +1,13 @@
 package zennono.com.cn.hk135.facility;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,31 +32,17 @@ public abstract class FacilityTestBase extends AppTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** The device's GPS reports this position. */
-    static void fix(double latitude, double longitude) {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
+    /**
+     * A fix as the location client reports it. (Its own GPS path turns down Robolectric's
+     * simulated fixes as mock locations, which these screens refuse.)
+     */
+    static AMapLocation fixOf(double latitude, double longitude) {
+        AMapLocation l = new AMapLocation(LocationManager.GPS_PROVIDER);
         l.setLatitude(latitude);
         l.setLongitude(longitude);
-        l.setAccuracy(5);
+        l.setErrorCode(0);
         l.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).simulateLocation(l);
-    }
-
-    /** GPS fixes keep coming, the clock running, until the screen has its location. */
-    static void locate(final double latitude, final double longitude, final Callable<Boolean> located) {
-        final int[] n = {0};
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                if (n[0]++ % 20 == 0) {
-                    fix(latitude, longitude);
-                }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                return located.call();
-            }
-        });
+        return l;
     }
 
     static Object field(Object o, String name) {
@@ -102,10 +86,6 @@ public abstract class FacilityTestBase extends AppTestBase {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void waitUntil(final Callable<Boolean> c) {
-        waitFor(c);
     }
 
     /** The rows a list shows, laid out. */
