@@ -251,6 +251,7 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
                             // The extra point list is replaced only when the response carries one.
                             // Otherwise the earlier list stays and is used for the temporary
                             // station states.
+                            sbIds.setLength(0);
                             if (null != garbageTruckItemInfoBean.getExtraPointList()) {
                                 extraPointList.clear();
                                 extraPointList.addAll(garbageTruckItemInfoBean.getExtraPointList());
@@ -259,16 +260,15 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
                             final List<GarbageTruckItemInfoBean.PointListBean> pointList = garbageTruckItemInfoBean.getPointList();
                             for (final GarbageTruckItemInfoBean.PointListBean pointListBean : pointList) {
                                 // Only points in state 1 go into sbIds, each followed by a comma.
-                                // getCreateTrain trims the last comma before sending. This method
-                                // only appends to sbIds.
+                                // getCreateTrain trims the last comma before sending. sbIds is
+                                // emptied above, so a reload collects them afresh.
                                 if (pointListBean.getState() == 1) {
                                     String pointTaskId = pointListBean.getPointTaskId();
                                     sbIds.append(pointTaskId);
                                     sbIds.append(",");
                                 }
-                                // Each pass overwrites these fields. After the loop they hold the
-                                // last point in pointList, and the info-window click sends those
-                                // values whichever marker was tapped.
+                                // Each pass overwrites these fields; a marker's info window sets
+                                // them to its own point.
                                 pointTaskId = pointListBean.getPointTaskId();
                                 pointId = pointListBean.getPointId();
                                 if (null != pointListBean.getMarker()) {
@@ -296,7 +296,7 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
                                                         fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_noclean)));//未点击清理
                                             }
                                             markerOption.setFlat(true);//设置marker平贴地图效果
-                                            aMap.addMarker(markerOption);
+                                            aMap.addMarker(markerOption).setObject(pointListBean.getPointTaskId());
                                         }
                                     });
                                 }
@@ -347,12 +347,15 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
                                     // A station with no matching entry in extraPointList counts as
                                     // 3. The match compares pointId strings with equals().
                                     int tmppointstatus = 3;
+                                    String tmpPointTaskId = "0";
                                     for (GarbageTruckItemInfoBean.ExtraPointListBean bean : extraPointList) {
                                         if (bean.getPointId().equals(pointListBean.getPointId())) {
                                             tmppointstatus = bean.getState();
+                                            tmpPointTaskId = bean.getPointTaskId();
                                             break;
                                         }
                                     }
+                                    final String finalPointTaskId = tmpPointTaskId;
                                     final int finalTmppointstatus = tmppointstatus;//3未清理，4清理中，5清理完毕
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -373,7 +376,7 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
                                                     fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_tmpnoclean)));//未点击清理
                                         }
                                         markerOption.setFlat(true);//设置marker平贴地图效果
-                                        aMap.addMarker(markerOption);
+                                        aMap.addMarker(markerOption).setObject(finalPointTaskId);
                                         }
                                     });
                                 }
@@ -645,6 +648,9 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
             tv_snip = marker.getSnippet();
             id = marker.getId();
             period = marker.getPeriod();
+            // The tapped point: its id from the snippet, its task from the marker.
+            pointId = tv_snip.split(",")[0];
+            pointTaskId = (String) marker.getObject();
         }
 
         /**
@@ -670,8 +676,7 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
                     // The marker's period value is passed under the "staffId" key.
                     intent.putExtra("staffId", period);
                     intent.putExtra("trashTaskId", trashTaskIdint + "");
-                    // pointTaskId and pointId come from the activity fields set in the load loop,
-                    // not from the clicked marker's snippet.
+                    // pointTaskId and pointId are the tapped marker's (initData).
                     intent.putExtra("pointTaskId", pointTaskId + "");
                     intent.putExtra("pointId", pointId + "");
                     intent.putExtra("latitude", latLng.latitude);

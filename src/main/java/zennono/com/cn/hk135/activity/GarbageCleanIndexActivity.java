@@ -72,9 +72,8 @@ public class GarbageCleanIndexActivity extends BaseActivity {
     private Handler handler;
     private List<GarbageCleanListBean.TrashListBean> mDatalist;
     /**
-     * Set by the loop in getGarbageTruckList to the last list entry whose indoor time is empty.
-     * The loop overwrites it, so the last match wins. Passed as an int extra to
-     * GarbageCleaanCreateActivity.
+     * Set by the loop in getGarbageTruckList to the first list entry whose indoor time is empty.
+     * Passed as an int extra to GarbageCleaanCreateActivity.
      */
     private int trashTaskId;//task id
     private int unloadCount;//unload count
@@ -260,13 +259,14 @@ public class GarbageCleanIndexActivity extends BaseActivity {
                         mDatalist.addAll(garbageCleanListBean.getTrashList());
                         LogUtils.e("GetGarbageTruckList.size == " + mDatalist.size());
 
-                        // Scans the whole list, not just the first entry. Whatever matches last
-                        // sets the ids the dialog passes on.
+                        // The first unfinished entry (the newest) sets the ids the dialog passes
+                        // on, the one the dialog is shown for.
                         for (GarbageCleanListBean.TrashListBean model : mDatalist) {
                             indoorTime = model.getIndoorTime();
                             if (TextUtils.isEmpty(indoorTime)){
                                 trashTaskId = model.getTrashTaskId();
                                 unloadCount = model.getUnloadCount();
+                                break;
                             }
                         }
 

@@ -120,9 +120,9 @@ public class GarbageCleanIndoorActivity extends BaseActivity {
 
     public void onYearMonthDayTimePicker() {
         DateTimePicker picker = new DateTimePicker(GarbageCleanIndoorActivity.this, 3);
-        // Dates run 2017-01-01 to 2025-11-11 and times 09:00 to 20:30.
+        // Dates run 2017-01-01 to the end of this year and times 09:00 to 20:30.
         picker.setDateRangeStart(2017, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Calendar.getInstance().get(Calendar.YEAR), 12, 31);
         picker.setTimeRangeStart(9, 0);
         picker.setTimeRangeEnd(20, 30);
         // ARGB values: a semi-transparent red line and an opaque red divider.

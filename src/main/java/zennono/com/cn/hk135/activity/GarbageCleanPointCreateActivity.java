@@ -218,7 +218,8 @@ public class GarbageCleanPointCreateActivity extends BaseActivity {
                         // nothing, and any other code shows a failure toast.
                         if (requestCode == 686) {
                             if (result != null && result.size() > 0) {
-                                File file = new File(result.get(0).getPath());
+                                // Kept for the submit, which sends it with the record.
+                                file = new File(result.get(0).getPath());
                                 Glide.with(GarbageCleanPointCreateActivity.this)
                                         .load(file)
                                         .placeholder(R.mipmap.icon_photo)

@@ -1,6 +1,8 @@
 package zennono.com.cn.hk135.facility;
 
 import android.Manifest;
+import android.content.Context;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -32,11 +34,22 @@ public abstract class FacilityTestBase extends AppTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    /** The device's GPS reports this position (the map's own location layer listens). */
+    protected static void fix(double latitude, double longitude) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(latitude);
+        l.setLongitude(longitude);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(l);
+    }
+
     /**
      * A fix as the location client reports it. (Its own GPS path turns down Robolectric's
      * simulated fixes as mock locations, which these screens refuse.)
      */
-    static AMapLocation fixOf(double latitude, double longitude) {
+    protected static AMapLocation fixOf(double latitude, double longitude) {
         AMapLocation l = new AMapLocation(LocationManager.GPS_PROVIDER);
         l.setLatitude(latitude);
         l.setLongitude(longitude);
@@ -45,7 +58,7 @@ public abstract class FacilityTestBase extends AppTestBase {
         return l;
     }
 
-    static Object field(Object o, String name) {
+    protected static Object field(Object o, String name) {
         try {
             Class<?> c = o.getClass();
             while (true) {
@@ -66,30 +79,30 @@ public abstract class FacilityTestBase extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> List<T> list(Object o, String name) {
+    protected static <T> List<T> list(Object o, String name) {
         return (List<T>) field(o, name);
     }
 
-    static List<Marker> markers(Object activity) {
+    protected static List<Marker> markers(Object activity) {
         return list(field(activity, "aMap"), "markers");
     }
 
     /** Taps a marker as the map does: its click listener gets it. */
-    static void tapMarker(Object activity, Marker marker) {
+    protected static void tapMarker(Object activity, Marker marker) {
         ((AMap.OnMarkerClickListener) field(field(activity, "aMap"), "onMarkerClickListener")).onMarkerClick(marker);
     }
 
-    static void tap(View v) {
+    protected static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(View root, int id) {
+    protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The rows a list shows, laid out. */
-    static List<View> rows(ListView lv) {
+    protected static List<View> rows(ListView lv) {
         lv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         lv.layout(0, 0, 480, 6000);
@@ -100,7 +113,7 @@ public abstract class FacilityTestBase extends AppTestBase {
         return out;
     }
 
-    static void waitForCount(final ListView lv, final int count) {
+    protected static void waitForCount(final ListView lv, final int count) {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
