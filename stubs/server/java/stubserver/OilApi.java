@@ -79,7 +79,7 @@ class OilApi implements StubServer.Handler {
                 "date1", req.str("reportTime"), "carName", car.get("carNumber"), "carNumber", req.str("carNumber"),
                 "driverName", driver.get("driverName"), "gasolineVolume", req.str("gasolineVolume"),
                 "gasolinePrice", req.str("gasolinePrice"), "gasolineCost", req.str("gasolineCost"),
-                "oilCardNumber", card == null ? "" : card.get("oilCardName"),
+                "oilCardNumber", card == null ? null : card.get("oilCardName"),
                 "oilMoneyBefore", req.str("oilMoneyBefore"), "oilMoneyAfter", req.str("oilMoneyAfter"));
         if (card != null) {
             card.put("balance", Double.parseDouble(req.str("oilMoneyAfter")));
