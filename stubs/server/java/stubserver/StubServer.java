@@ -128,6 +128,10 @@ public class StubServer {
         new MuckApi(this).register();
         new GarbageApi(this).register();
         new OilApi(this).register();
+        new VehicleApi(this).register();
+        new StaffMapApi(this).register();
+        new MaterialApi(this).register();
+        new EmergencyApi(this).register();
     }
 
     public static StubServer start(int port) {

@@ -2,7 +2,9 @@ package zennono.com.cn.hk135.bean;
 
 import java.util.List;
 
-/** A facility's cameras. */
+/**
+ * Reply of GetFacilityCameras: status and the facility's cameras, each a device and a channel.
+ */
 public class VideoListBean {
     private int status;
     private List<ListBean> list;
