@@ -29,7 +29,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.apkfuns.logutils.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen with two switches, light and ventilation, each confirmed in a popup before a control
@@ -151,6 +154,41 @@ public class EnvControlActivity extends BaseActivity {
         // This must run before any switch click, because setLight and setWind use pop_photo,
         // rl_dialog and tv_back_desc created here.
         initPopWindowPhoto();
+        // Opened from the detail screen: the toilet's controls are asked for here.
+        if (getIntent().hasExtra("FacilityId")) {
+            loadControls((Integer) getIntent().getSerializableExtra("FacilityId"));
+        }
+    }
+
+    /** The toilet's light (first end point) and ventilation (second), as the facility map reads them. */
+    private void loadControls(int facilityId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("facilityId", facilityId);
+        body.put("equipmentTypes", Arrays.asList(16, 17, 18, 19, 20, 21));
+        OkHttpManager.getInstance().postJson(HttpUrls.GetControlList, body, new OkHttpManager.HttpCallBack() {
+            @Override
+            public void onResponse(JSONObject result) {
+                ControlListInfoBean bean = result.toJavaObject(ControlListInfoBean.class);
+                if (bean.getStatus() != 0 || bean.getData() == null) {
+                    return;
+                }
+                for (ControlListInfoBean.DataBean data : bean.getData()) {
+                    addr = data.getAddr();
+                    wgMac = data.getWgMac();
+                    epNoL = data.getEpList().get(0).getEpNo();
+                    epNoW = data.getEpList().get(1).getEpNo();
+                    light_flag = data.getEpList().get(0).isOn();
+                    wind_flag = data.getEpList().get(1).isOn();
+                }
+                iv_light.setImageResource(light_flag ? R.mipmap.icon_switch_open : R.mipmap.icon_switch_close);
+                iv_wind.setImageResource(wind_flag ? R.mipmap.icon_switch_open : R.mipmap.icon_switch_close);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                showMessage("开关状态获取失败!");
+            }
+        });
     }
 
     public void initPopWindowPhoto() {

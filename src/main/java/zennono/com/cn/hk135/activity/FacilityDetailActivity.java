@@ -623,6 +623,8 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
     public void showRlControl() {
         Intent intent = new Intent(this, EnvControlActivity.class);
         intent.putExtra("FacilityInfoBean", fib);
+        // Its controls are this toilet's, not those the map stored last.
+        intent.putExtra("FacilityId", facilityId);
         startActivity(intent);
     }
 

@@ -14,6 +14,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -160,9 +161,29 @@ public class FacilityPopupTest extends FacilityTestBase {
                 return light.getBooleanValue("on");
             }
         });
-        JSONObject other = (JSONObject) server.store().find("toiletControls", "facilityId", 106).getJSONArray("epList").get(0);
+        final JSONObject other = (JSONObject) server.store().find("toiletControls", "facilityId", 106).getJSONArray("epList").get(0);
         assertTrue(other.getBooleanValue("on"));
         light.put("on", false);
+        // from the other toilet's detail screen, its own light goes off
+        Intent detail = new Intent().putExtra("FacilityId", 106);
+        tap(Robolectric.buildActivity(FacilityDetailActivity.class, detail).setup().get().findViewById(R.id.tv_control));
+        e = Robolectric.buildActivity(EnvControlActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        final EnvControlActivity env = e;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "0034".equals(field(env, "addr"));
+            }
+        });
+        tap(e.findViewById(R.id.iv_light));
+        tap(((PopupWindow) field(e, "pop_photo")).getContentView().findViewById(R.id.tv_confirm));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !other.getBooleanValue("on");
+            }
+        });
+        other.put("on", true);
     }
 
     /** Job 20: a toilet's monitoring opens its cameras' video list. */
