@@ -18,9 +18,8 @@ class PeopleApi implements StubServer.Handler {
     /** Vehicles and drivers are tables of their own (task changes use them too). */
     private static final int VEHICLES = 4;
     private static final int DRIVERS = 9;
-    /** Facilities of type 0-4 are searchTypes 11-15, all of them 16; oil cards 18. */
+    /** Facilities of type 0-4 are searchTypes 11-15, all of them 16. */
     private static final int FACILITIES = 11;
-    private static final int OIL_CARDS = 18;
 
     private final StubServer server;
     private final Store store;
@@ -86,19 +85,21 @@ class PeopleApi implements StubServer.Handler {
                     list.add(obj("itemId", row.get(t[1]), "itemName", row.get(t[2])));
                 }
             }
-        } else if (type >= FACILITIES && type <= FACILITIES + 5 || type == OIL_CARDS) {
-            boolean cards = type == OIL_CARDS;
-            for (JSONObject row : store.table(cards ? "oilCards" : "facilities")) {
-                String name = row.getString(cards ? "oilCardName" : "name");
-                if (row.getIntValue("companyId") == user.getIntValue("companyId") && matches(name, keyword)
-                        && (cards || type == FACILITIES + 5 || row.getIntValue("type") == type - FACILITIES)) {
-                    list.add(obj("itemId", row.get(cards ? "oilCardId" : "id"), "itemName", name));
-                }
-            }
         } else {
             for (JSONObject row : store.table("searchItems")) {
                 if (row.getIntValue("searchType") == type && matches(row.getString("itemName"), keyword)) {
-                    list.add(obj("itemId", row.get("itemId"), "itemName", row.get("itemName")));
+                    JSONObject item = obj();
+                    item.putAll(row);
+                    item.remove("searchType");
+                    list.add(item);
+                }
+            }
+            // The facilities of the type follow the listed items.
+            for (JSONObject f : store.table("facilities")) {
+                if (type >= FACILITIES && type <= FACILITIES + 5 && f.getIntValue("companyId") == user.getIntValue("companyId")
+                        && matches(f.getString("name"), keyword) && (type == FACILITIES + 5 || f.getIntValue("type") == type - FACILITIES)) {
+                    list.add(obj("itemId", f.get("id"), "itemName", f.get("name"), "address", f.get("address"),
+                            "street", f.get("streetName"), "companyName", f.get("companyName")));
                 }
             }
         }

@@ -132,6 +132,7 @@ public class StubServer {
         new StaffMapApi(this).register();
         new MaterialApi(this).register();
         new EmergencyApi(this).register();
+        new ScoringApi(this).register();
     }
 
     public static StubServer start(int port) {

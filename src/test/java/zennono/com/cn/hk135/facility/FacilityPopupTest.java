@@ -88,7 +88,7 @@ public class FacilityPopupTest extends FacilityTestBase {
     @Test
     public void popupShowsInfoAndDistance() {
         FacilityManagerIndexActivity a = open();
-        View p = popup(a, 102);
+        View p = popup(a, 202);
         assertEquals("解放路公厕", text(p, R.id.tv_title));
         assertEquals("男蹲位数: 4", text(p, R.id.tv_man_dun));
         ((PopupWindow) field(a, "pop_photo")).dismiss();
@@ -104,7 +104,7 @@ public class FacilityPopupTest extends FacilityTestBase {
     @Test
     public void smartToiletDetail() {
         FacilityManagerIndexActivity a = open();
-        popup(a, 106);
+        popup(a, 206);
         ((PopupWindow) field(a, "pop_photo")).dismiss();
         tap(popup(a, 250).findViewById(R.id.tv_detail));
         Intent i = shadowOf(a).getNextStartedActivity();
@@ -141,7 +141,7 @@ public class FacilityPopupTest extends FacilityTestBase {
     @Test
     public void switchesToiletLight() {
         FacilityManagerIndexActivity a = open();
-        popup(a, 106);
+        popup(a, 206);
         ((PopupWindow) field(a, "pop_photo")).dismiss();
         tap(popup(a, 250).findViewById(R.id.tv_control));
         final ShadowActivity sa = shadowOf(a);
@@ -161,11 +161,11 @@ public class FacilityPopupTest extends FacilityTestBase {
                 return light.getBooleanValue("on");
             }
         });
-        final JSONObject other = (JSONObject) server.store().find("toiletControls", "facilityId", 106).getJSONArray("epList").get(0);
+        final JSONObject other = (JSONObject) server.store().find("toiletControls", "facilityId", 206).getJSONArray("epList").get(0);
         assertTrue(other.getBooleanValue("on"));
         light.put("on", false);
         // from the other toilet's detail screen, its own light goes off
-        Intent detail = new Intent().putExtra("FacilityId", 106);
+        Intent detail = new Intent().putExtra("FacilityId", 206);
         tap(Robolectric.buildActivity(FacilityDetailActivity.class, detail).setup().get().findViewById(R.id.tv_control));
         e = Robolectric.buildActivity(EnvControlActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         final EnvControlActivity env = e;
@@ -190,7 +190,7 @@ public class FacilityPopupTest extends FacilityTestBase {
     @Test
     public void watchesFacilityCameras() {
         FacilityManagerIndexActivity a = open();
-        tap(popup(a, 102).findViewById(R.id.rl_jiankong));
+        tap(popup(a, 202).findViewById(R.id.rl_jiankong));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoShowActivity.class.getName(), i.getComponent().getClassName());
         final VideoShowActivity v = Robolectric.buildActivity(VideoShowActivity.class, i).setup().get();

@@ -49,7 +49,7 @@ public class FacilityWarningTest extends FacilityTestBase {
         tap(a.findViewById(R.id.rl_fac_search));
         Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-        shadowOf(a).receiveResult(search, 2, new Intent().putExtra("name", "解放路公厕").putExtra("id", 102));
+        shadowOf(a).receiveResult(search, 2, new Intent().putExtra("name", "解放路公厕").putExtra("id", 202));
         assertEquals("解放路公厕", text(a.getWindow().getDecorView(), R.id.tv_fac_search));
     }
 }
