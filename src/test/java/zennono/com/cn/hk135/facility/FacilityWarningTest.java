@@ -38,11 +38,11 @@ public class FacilityWarningTest extends FacilityTestBase {
                 new Intent().putExtra("type", 16)).setup().get();
         ListView lv = a.findViewById(R.id.lv);
         waitForCount(lv, 3);
-        assertEquals("人民路智能公厕|氨气超标", shown(lv).get(0));
+        assertEquals("芙蓉广场智能公厕|氨气超标", shown(lv).get(0));
         tap(a.findViewById(R.id.rl_all_fac));
         tap(a.findViewById(R.id.ll_item_one));
         waitForCount(lv, 1);
-        assertEquals("[人民路智能公厕|氨气超标]", shown(lv).toString());
+        assertEquals("[芙蓉广场智能公厕|氨气超标]", shown(lv).toString());
         server.store().find("facilityAlarms", "alarmType", "水管漏水").put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         ((SmartRefreshLayout) a.findViewById(R.id.srl)).autoRefresh();
         waitForCount(lv, 2);
