@@ -18,6 +18,8 @@ class PeopleApi implements StubServer.Handler {
     /** Vehicles and drivers are tables of their own (task changes use them too). */
     private static final int VEHICLES = 4;
     private static final int DRIVERS = 9;
+    /** Facilities of type 0-4 are searchTypes 11-15, all of them 16. */
+    private static final int FACILITIES = 11;
 
     private final StubServer server;
     private final Store store;
@@ -90,6 +92,14 @@ class PeopleApi implements StubServer.Handler {
                     item.putAll(row);
                     item.remove("searchType");
                     list.add(item);
+                }
+            }
+            // The facilities of the type follow the listed items.
+            for (JSONObject f : store.table("facilities")) {
+                if (type >= FACILITIES && type <= FACILITIES + 5 && f.getIntValue("companyId") == user.getIntValue("companyId")
+                        && matches(f.getString("name"), keyword) && (type == FACILITIES + 5 || f.getIntValue("type") == type - FACILITIES)) {
+                    list.add(obj("itemId", f.get("id"), "itemName", f.get("name"), "address", f.get("address"),
+                            "street", f.get("streetName"), "companyName", f.get("companyName")));
                 }
             }
         }
