@@ -471,7 +471,7 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
                 }
                 // Validation stops at the first missing field and shows its message. Nothing is
                 // sent until all three checks pass.
-                if (TextUtils.isEmpty(tvCoefficientContent.getText().toString().trim())) {
+                if (TextUtils.isEmpty(etCoefficientContentDec.getText().toString().trim())) {
                     showMessage("请填写系数！");
                     return;
                 }
@@ -516,6 +516,12 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
         }
         if (pic_id_three != 0) {
             picturesList.add(pic_id_three);
+        }
+        if (pic_id_four != 0) {
+            picturesList.add(pic_id_four);
+        }
+        if (pic_id_five != 0) {
+            picturesList.add(pic_id_five);
         }
         mapTemp.put("pictures", picturesList.toArray());
         OkHttpManager.getInstance().postJson(HttpUrls.SaveAssessmentQuestion, mapTemp, new OkHttpManager.HttpCallBack() {

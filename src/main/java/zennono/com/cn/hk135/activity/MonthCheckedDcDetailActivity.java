@@ -389,10 +389,10 @@ public class MonthCheckedDcDetailActivity extends BaseActivity {
                                 tv_return.setVisibility(View.VISIBLE);
                         } else tv_return.setVisibility(View.INVISIBLE);
                     } else {
-                        showMessage(result.getIntValue("Message"));
+                        showMessage(result.getString("Message"));
                     }
                 } else {
-                    showMessage(result.getIntValue("Message"));
+                    showMessage(result.getString("Message"));
                 }
             }
 
@@ -421,7 +421,7 @@ public class MonthCheckedDcDetailActivity extends BaseActivity {
                         getAssessmentQuestionHandleListResultBean
                                 = result.toJavaObject(GetAssessmentQuestionHandleListResultBean.class);
                     } else {
-                        showMessage(result.getIntValue("Message"));
+                        showMessage(result.getString("Message"));
                     }
                 }
             }

@@ -241,7 +241,7 @@ public class MonthlyPerformanceDetailActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        showMessage(result.getIntValue("Message"));
+                        showMessage(result.getString("Message"));
                     }
                 }
             }

@@ -235,7 +235,7 @@ public class AssignDcMonthFragment extends Fragment {
                             }
                         });
                     } else {
-                        monthCheckedDcDetailActivity.showMessage(result.getIntValue("Message"));
+                        monthCheckedDcDetailActivity.showMessage(result.getString("Message"));
                     }
                 }
             }

@@ -405,10 +405,10 @@ public class DisposeDcMonthFragment extends Fragment {
                             GetAssessmentQuestionHandleListData(String.valueOf(monthCheckedDcDetailActivity.ilb.getId()));
                         }
                     } else {
-                        monthCheckedDcDetailActivity.showMessage(result.getIntValue("Message"));
+                        monthCheckedDcDetailActivity.showMessage(result.getString("Message"));
                     }
                 } else {
-                    monthCheckedDcDetailActivity.showMessage(result.getIntValue("Message"));
+                    monthCheckedDcDetailActivity.showMessage(result.getString("Message"));
                 }
 
             }
@@ -443,7 +443,7 @@ public class DisposeDcMonthFragment extends Fragment {
                             lv.setAdapter(handleAndCheckMonthAdapter);
                         }
                     } else {
-                        monthCheckedDcDetailActivity.showMessage(result.getIntValue("Message"));
+                        monthCheckedDcDetailActivity.showMessage(result.getString("Message"));
                     }
                 }
             }

@@ -232,7 +232,7 @@ public class ProblemDcMonthFragment extends Fragment {
      * Request code for the RECORD_AUDIO permission.
      */
     private static final int RESULT_CODE_STARTAUDIO = 20006;
-    private int score;
+    private double score;
 
 
     @Override
@@ -365,8 +365,8 @@ public class ProblemDcMonthFragment extends Fragment {
         } else if (requestCode == REQUEST_CHECKED_MONTHITEM_CODE && resultCode == 21) {//选择检查条款
             String nameDc = data.getStringExtra("nameDc");
             idDc_item = data.getIntExtra("idDc", -1);//id传递过去进行查询
-            // The clause's score is kept in score and shown as text. A missing score shows as -1.
-            score = data.getIntExtra("Score", -1);//分数
+            // The clause's score is kept in score and shown as text. A missing score shows as -1.0.
+            score = data.getDoubleExtra("Score", -1);//分数
             tvPgProjectDec.setText(nameDc);
             tvPgContentDec.setText(score + "");
         }
@@ -415,7 +415,7 @@ public class ProblemDcMonthFragment extends Fragment {
                 tvCompanyEdit.setText(ai.get(3));
                 tvPgProjectDec.setText(ai.get(4));
                 tvPgContentDec.setText(ai.get(5));
-                tvCoefficientContent.setText(ai.get(6));
+                etCoefficientContentDec.setText(ai.get(6));
 
                 rlCopy.setVisibility(View.GONE);
                 monthCheckedDcDetailActivity.closeLoading();
@@ -453,6 +453,8 @@ public class ProblemDcMonthFragment extends Fragment {
                         .putExtra("contentId", idDc_ContentId), REQUEST_CHECKED_MONTHITEM_CODE);
                 break;
             case R.id.rl_time://检查项时效
+                listDay.clear();
+                listHour.clear();
                 // Days run from 0 to 31 and hours from 0 to 23. Hours below 10 get a leading zero
                 // so every hour label has two digits.
                 for (int i = 0; i < 32; i++) {
@@ -539,7 +541,7 @@ public class ProblemDcMonthFragment extends Fragment {
                 } else if (TextUtils.isEmpty(tvPgProjectDec.getText().toString().trim())) {
                     monthCheckedDcDetailActivity.showMessage("请选择条款！");
                     return;
-                } else if (TextUtils.isEmpty(tvCoefficientContent.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(etCoefficientContentDec.getText().toString().trim())) {
                     monthCheckedDcDetailActivity.showMessage("请填写系数！");
                     return;
                 } else if (TextUtils.isEmpty(tvTime.getText().toString().trim())) {
@@ -549,6 +551,7 @@ public class ProblemDcMonthFragment extends Fragment {
                     monthCheckedDcDetailActivity.showMessage("请填写问题描述！");
                     return;
                 }
+                SaveAssessmentQuestionData();
 
                 break;
             case R.id.rl_checked_dept_edit://考核对象
@@ -596,9 +599,10 @@ public class ProblemDcMonthFragment extends Fragment {
         params.add(new Param("ratio", etCoefficientContentDec.getText().toString().trim()));//ratio 系数
         // The time limit is sent as a count of hours: day positions times 24 plus hour positions,
         // e.g. 2 days and 5 hours gives 53. The variable is named day but holds hours. A total of
-        // 0 stops the save with a prompt, after the loading indicator has already been shown.
+        // 0 stops the save with a prompt and closes the loading indicator again.
         int day = daySelect * 24 + hourSelect;
         if (day == 0) {
+            monthCheckedDcDetailActivity.closeLoading();
             monthCheckedDcDetailActivity.showMessage("请填写整改时间");
             return;
         }
@@ -660,7 +664,7 @@ public class ProblemDcMonthFragment extends Fragment {
                         arrayList.add(tvCompanyEdit.getText().toString().trim() + "");
                         arrayList.add(tvPgProjectDec.getText().toString().trim() + "");
                         arrayList.add(tvPgContentDec.getText().toString().trim() + "");
-                        arrayList.add(tvCoefficientContent.getText().toString().trim());
+                        arrayList.add(etCoefficientContentDec.getText().toString().trim());
                         PreUtils.saveArrayListByKey(arrayList, monthCheckedDcDetailActivity, "ai");
 
                         CopyMonthDate copyMonthDate = new CopyMonthDate();

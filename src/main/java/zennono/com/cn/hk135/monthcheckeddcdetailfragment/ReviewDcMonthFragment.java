@@ -204,7 +204,7 @@ public class ReviewDcMonthFragment extends Fragment {
                             lv.setAdapter(new HandleAndCheckMonthAdapter2(getAssessmentQuestionHandleListResultBean.getData(), monthCheckedDcDetailActivity));
                         }
                     } else {
-                        monthCheckedDcDetailActivity.showMessage(result.getIntValue("Message"));
+                        monthCheckedDcDetailActivity.showMessage(result.getString("Message"));
 
                     }
                 }

@@ -26,7 +26,7 @@ public class ReviewDcMonthFragment_ViewBinding implements Unbinder {
 
   /**
    * Every view that gets a click listener is kept here so unbind() can detach it. This includes
-   * btn_luyin, which has no field on the fragment.
+   * ll_luyin, which has no field on the fragment.
    */
   private View btnCommitClickable;
   private View photoOneClickable;
@@ -118,7 +118,7 @@ public class ReviewDcMonthFragment_ViewBinding implements Unbinder {
       }
     });
     // Only a listener is bound here, because the fragment keeps no field for this view.
-    view = Utils.findRequiredView(source, R.id.btn_luyin, "method 'luyin'");
+    view = Utils.findRequiredView(source, R.id.ll_luyin, "method 'luyin'");
     btnLuyinClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

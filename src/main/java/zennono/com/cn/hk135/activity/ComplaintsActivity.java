@@ -1,0 +1,82 @@
+package zennono.com.cn.hk135.activity;
+
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.adapter.ComplaintsItemAdapter;
+import zennono.com.cn.hk135.bean.GetComplaintProblemListDataBean;
+import zennono.com.cn.hk135.utils.HttpUrls;
+import zennono.com.cn.hk135.utils.JsonUtil;
+import zennono.com.cn.hk135.utils.LocalUser;
+import zennono.com.cn.hk135.utils.OkHttpManager;
+import zennono.com.cn.hk135.utils.Param;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Complaints reported to the company (menu ComplaintProblem): one page of GetComplaintProblemList.
+ */
+public class ComplaintsActivity extends BaseActivity {
+
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.lv)
+    ListView lv;
+
+    private List<GetComplaintProblemListDataBean.ListBean> mDatalist = new ArrayList<>();
+    private ComplaintsItemAdapter adapter;
+
+    @OnClick(R.id.iv_back)
+    public void back() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_problem_list);
+        ButterKnife.bind(this);
+        tv_title.setText("投诉问题");
+        adapter = new ComplaintsItemAdapter(this, mDatalist);
+        lv.setAdapter(adapter);
+        getList();
+    }
+
+    private void getList() {
+        showLoading();
+        List<Param> params = new ArrayList<>();
+        params.add(new Param("token", LocalUser.getInstance().getToken()));
+        params.add(new Param("page", "1"));
+        OkHttpManager.getInstance().post(params, HttpUrls.GetComplaintProblemList, new OkHttpManager.HttpCallBack() {
+            @Override
+            public void onResponse(JSONObject result) {
+                closeLoading();
+                if (!JsonUtil.isGoodJson(result.toString()) || result.getIntValue("Code") != 200) {
+                    showMessage(result.getString("Message"));
+                    return;
+                }
+                GetComplaintProblemListDataBean data = result.getJSONObject("Data").toJavaObject(GetComplaintProblemListDataBean.class);
+                adapter.clear();
+                if (data.getList() != null) {
+                    mDatalist.addAll(data.getList());
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                closeLoading();
+                showMessage(getString(R.string.wangluobujia));
+            }
+        });
+    }
+}
