@@ -337,6 +337,70 @@ public class RelProListBean {
             this.checkList = checkList;
         }
 
+        // Jd inspection questions (JdProblemFragment).
+        private String typeName;
+        private String typeItemName;
+        private String questionDesc;
+        private String departmentName;
+        private String employeeNames;
+        private String patrolTime;
+        private String peopleCount;
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public void setTypeName(String typeName) {
+            this.typeName = typeName;
+        }
+
+        public String getTypeItemName() {
+            return typeItemName;
+        }
+
+        public void setTypeItemName(String typeItemName) {
+            this.typeItemName = typeItemName;
+        }
+
+        public String getQuestionDesc() {
+            return questionDesc;
+        }
+
+        public void setQuestionDesc(String questionDesc) {
+            this.questionDesc = questionDesc;
+        }
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public void setDepartmentName(String departmentName) {
+            this.departmentName = departmentName;
+        }
+
+        public String getEmployeeNames() {
+            return employeeNames;
+        }
+
+        public void setEmployeeNames(String employeeNames) {
+            this.employeeNames = employeeNames;
+        }
+
+        public String getPatrolTime() {
+            return patrolTime;
+        }
+
+        public void setPatrolTime(String patrolTime) {
+            this.patrolTime = patrolTime;
+        }
+
+        public String getPeopleCount() {
+            return peopleCount;
+        }
+
+        public void setPeopleCount(String peopleCount) {
+            this.peopleCount = peopleCount;
+        }
         public static class PictureListBean implements Serializable {
             private int pictureId;
 
