@@ -615,8 +615,7 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
         params.add(new Param("typeId", String.valueOf(zhiliang_id)));//问题类型ID
         params.add(new Param("streetId", String.valueOf(s_id)));//街道ID
         params.add(new Param("pointId", String.valueOf(p_id)));//问题点ID
-        // The address sent is taken from tv_address, the read-only view, not from et_address_edit.
-        params.add(new Param("address", tv_address.getText().toString()));
+        params.add(new Param("address", et_address_edit.getText().toString()));
         // Before any location fix lat is null, and String.valueOf sends the text "null".
         params.add(new Param("marker", String.valueOf(lat)));
         params.add(new Param("level", String.valueOf(imp_level)));
@@ -759,8 +758,6 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
         // Every handler uses this reference, so the fragment must be hosted by
         // RelProYlDetailActivity and nothing can run before this line.
         relProYlDetailActivity = (RelProYlDetailActivity) getActivity();
-        // The street row is always hidden here, but commit still requires s_id to be non-zero.
-        rl_street.setVisibility(View.GONE);
         // It appends to the lists, so it must run once per instance to keep the picker indexes
         // aligned with the values.
         initPicker();
@@ -785,6 +782,9 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
             @Override
             public void afterTextChanged(Editable s) {
                 String oldStr = s.toString();
+                if (address == null) {
+                    return;
+                }
                 // Reads address as set by onLocationChanged.
                 String replaceStr = address.subSequence(0, address.length()).toString();
                 // s.replace triggers afterTextChanged again. Increasing the counter first makes
