@@ -125,6 +125,8 @@ public class StubServer {
         new LedgerApi(this).register();
         new AttendanceApi(this).register();
         new QualityApi(this).register();
+        new AppraisalApi(this).register();
+        new JdApi(this).register();
     }
 
     public static StubServer start(int port) {
@@ -176,8 +178,9 @@ public class StubServer {
         return baseUrl() + "files/" + id;
     }
 
-    void on(String path, Handler handler) {
-        routes.put(normalize(path), handler);
+    /** Routes the path to the handler; returns the handler it had before, if any. */
+    Handler on(String path, Handler handler) {
+        return routes.put(normalize(path), handler);
     }
 
     public static void main(String[] args) {
