@@ -134,6 +134,14 @@ abstract class JdTestBase extends AppTestBase {
                 return uploaded == null ? lastFileId() > before : uploaded.getVisibility() == View.VISIBLE;
             }
         });
+        // a screen that shows no sign of the upload keeps its id when the reply reaches the main thread
+        final long stored = System.currentTimeMillis();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() - stored > 300;
+            }
+        });
     }
 
     static int lastFileId() {
