@@ -50,12 +50,12 @@ public class JdTest extends JdTestBase {
     }
 
     /** Opens the picker the row starts, chooses the row showing the text, and hands its result back. */
-    private static void choose(Activity form, int row, Class<? extends Activity> picker, String text) {
+    private static void choose(Activity form, int row, Class<? extends Activity> picker, int column, String text) {
         tap(form.findViewById(row));
         Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity p = screen(picker, started);
         ListView lv = (ListView) p.findViewById(R.id.lv_result);
-        clickRow(lv, waitForRow(lv, 0, text));
+        clickRow(lv, waitForRow(lv, column, text));
         shadowOf(form).receiveResult(started, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -107,7 +107,7 @@ public class JdTest extends JdTestBase {
                 new Intent().putExtra("userId", 2).putExtra("employeeId", 102).putExtra("name", "李秀英"));
         pick(form, form.findViewById(R.id.rl_people), ReceiverAllSelectActivity.class, 123,
                 new Intent().putExtra("userId", 0).putExtra("employeeId", 103).putExtra("name", "张伟"));
-        choose(form, R.id.rl_company, SelectCompanyActivity.class, "城市环卫服务公司");
+        choose(form, R.id.rl_company, SelectCompanyActivity.class, R.id.tv_name, "城市环卫服务公司");
         tap(form.findViewById(R.id.btn_commit));
         waitFor(finished(form));
         JSONObject stored = server.store().find("patrols", "employeeNames", "李秀英、张伟");
@@ -122,8 +122,8 @@ public class JdTest extends JdTestBase {
         String recordId = record("101");
         JdAddQuestionDetailActivity form = (JdAddQuestionDetailActivity) screen(JdAddQuestionDetailActivity.class,
                 new Intent().putExtra("patrolRecordId", recordId));
-        choose(form, R.id.rl_type, JdTypeSelectActivity.class, "道路保洁");
-        choose(form, R.id.rl_address, JdTypeSelectActivity.class, "解放路");
+        choose(form, R.id.rl_type, JdTypeSelectActivity.class, 0, "道路保洁");
+        choose(form, R.id.rl_address, JdTypeSelectActivity.class, 0, "解放路");
         tap(form.findViewById(R.id.rl_describe));
         Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
         JdAddQuestionDescribeActivity describe = (JdAddQuestionDescribeActivity) screen(JdAddQuestionDescribeActivity.class, started);
@@ -131,7 +131,7 @@ public class JdTest extends JdTestBase {
         ((EditText) describe.findViewById(R.id.et_question)).setText("路面有烟头");
         tap(describe.findViewById(R.id.btn_save));
         shadowOf(form).receiveResult(started, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
-        choose(form, R.id.rl_department, JdDepartmentSelectActivity.class, "环卫一组");
+        choose(form, R.id.rl_department, JdDepartmentSelectActivity.class, 0, "环卫一组");
         pick(form, form.findViewById(R.id.rl_people), ReceiverAllSelectActivity.class, 123,
                 new Intent().putExtra("userId", 2).putExtra("employeeId", 102).putExtra("name", "李秀英"));
         ((EditText) form.findViewById(R.id.et_people_number)).setText("5");

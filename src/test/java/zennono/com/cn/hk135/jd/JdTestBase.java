@@ -145,11 +145,11 @@ abstract class JdTestBase extends AppTestBase {
     }
 
     static int lastFileId() {
-        int id = 0;
-        while (server.store().file(id + 1) != null) {
-            id++;
+        int last = 0;
+        for (int id = 1; id < 5000; id++) {
+            last = server.store().file(id) != null ? id : last;
         }
-        return id;
+        return last;
     }
 
     static Callable<Boolean> finished(final Activity activity) {
