@@ -25,7 +25,7 @@ class QualityApi implements StubServer.Handler {
             "appapi/app/AddQuestion", "appapi/app/DeleteQuestion", "appapi/app/AddQuestion_Process",
             "appapi/app/AddQuestion_Handle", "appapi/app/GetPatrolTemplateList", "appapi/app/GetPositionList",
             "appapi/app/GetAssessmentProjectsList", "appapi/app/GetPointListByStation",
-            "appapi/app/GetDepartmentByType", "appapi/app/GetUserRoles", "appapi/app/GetCheckLook"};
+            "appapi/app/GetDepartmentByType", "appapi/app/GetUserRoles"};
 
     private static final int PATROL_TYPE = 5;
     private static final int STREET = 6;
@@ -67,7 +67,6 @@ class QualityApi implements StubServer.Handler {
         if (p.equals("appapi/app/getpointlistbystation")) return stationPoints(req);
         if (p.equals("appapi/app/getdepartmentbytype")) return departments(req);
         if (p.equals("appapi/app/getuserroles")) return roles(user);
-        if (p.equals("appapi/app/getchecklook")) return checkLook(req, user);
         throw new IllegalStateException("no handler for " + p);
     }
 
@@ -433,12 +432,5 @@ class QualityApi implements StubServer.Handler {
             }
         }
         return ok("roleList", list);
-    }
-
-    /** Marks a to-do (checkType 0: an issue) as seen by the user. */
-    private Object checkLook(StubServer.Request req, JSONObject user) {
-        store.table("qualityCheckLooks").add(obj("userId", user.get("userId"), "checkType", req.str("checkType"),
-                "checkId", req.str("checkId"), "time", StubServer.now()));
-        return ok();
     }
 }
