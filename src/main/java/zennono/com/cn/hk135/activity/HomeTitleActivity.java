@@ -107,8 +107,7 @@ public class HomeTitleActivity extends BaseActivity {
     private int remindNum;//提醒条数
     private int noticeNum;//公告条数
     /**
-     * Task id of the last tapped to-do row. It is set only for companies other than 143; otherwise
-     * it keeps its previous value, which is 0 at start.
+     * Task id of the last tapped to-do row.
      */
     private int ylid;
     /**
@@ -209,9 +208,8 @@ public class HomeTitleActivity extends BaseActivity {
         // handled the same way.
         if (requestCode == 0xcb && resultCode == 0xcd) {
             if (data != null) {
-                // Replaces the refresh listener set in onCreate. Nothing is reloaded now, only on
-                // the next pull. Since type never changes after onCreate, pulling still reloads
-                // the to-do list on that screen and does nothing on the other three lists.
+                // The handled to-do leaves the list at once; pulling reloads it again later.
+                getDaiBanDataFromServer();
                 srl.setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(RefreshLayout refreshlayout) {
@@ -225,6 +223,7 @@ public class HomeTitleActivity extends BaseActivity {
 
         if (requestCode == 0xcb && resultCode == 0xd5) {
             if (data != null) {
+                getDaiBanDataFromServer();
                 srl.setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(RefreshLayout refreshlayout) {
@@ -328,11 +327,12 @@ public class HomeTitleActivity extends BaseActivity {
                     HomeDaiBanResponse.ListBean daiBanBean = daiBanAdapter.getItem(position);
                     Logger.e("TAG","=====:  " +daiBanBean);
 
-                    // Company 143 uses the row's taskId as id and leaves ylid unchanged. Other
-                    // companies use the row id as id and the taskId as ylid. Cases 30 and 50 query
+                    // Company 143 uses the row's taskId as id and as ylid. Other companies use the
+                    // row id as id and the taskId as ylid. Cases 30 and 50 query
                     // by ylid and case 40 passes it as "id"; the other cases query by id.
                     if (143 == companyId) {
                         HomeTitleActivity.this.id = daiBanBean.getTaskId();
+                        HomeTitleActivity.this.ylid = daiBanBean.getTaskId();
                     } else {
                         HomeTitleActivity.this.id = daiBanBean.getId();
                         HomeTitleActivity.this.ylid = daiBanBean.getTaskId();
@@ -727,7 +727,13 @@ public class HomeTitleActivity extends BaseActivity {
                                                 intent.putExtra("flag", flag);
                                                 // Started for result with 0xcb, as in case 40, so
                                                 // returning from it reaches onActivityResult.
-                                                startActivityForResult(intent,0xcb);
+                                                final Intent start = intent;
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        startActivityForResult(start, 0xcb);
+                                                    }
+                                                });
                                             }
                                         } else {
                                             showMessage("暂无数据");
@@ -860,9 +866,10 @@ public class HomeTitleActivity extends BaseActivity {
                 if (JsonUtil.isGoodJson(object.toString())) {
                     final TiXinBean txajbb = object.toJavaObject(TiXinBean.class);
                     LogUtils.e("GetAllList = " + object);
-                    if (txajbb == null) {
+                    if (txajbb == null || txajbb.getList() == null || txajbb.getList().size() <= 0) {
                         srl.setVisibility(View.GONE);
                     } else {
+                        srl.setVisibility(View.VISIBLE);
                         // The adapter and click listener are set on the main thread. This listener
                         // replaces the to-do tap handler from onCreate.
                         runOnUiThread(new Runnable() {
@@ -945,6 +952,7 @@ public class HomeTitleActivity extends BaseActivity {
                     if (jbb == null || jbb.getList().size() <= 0) {
                         srl.setVisibility(View.GONE);
                     } else {
+                        srl.setVisibility(View.VISIBLE);
                         LogUtils.e("GetAllList == " + result.toString());
                         runOnUiThread(new Runnable() {
                             @Override
@@ -1018,6 +1026,7 @@ public class HomeTitleActivity extends BaseActivity {
                     if (hgg == null || hgg.getList().size() <= 0) {
                         srl.setVisibility(View.GONE);
                     } else {
+                        srl.setVisibility(View.VISIBLE);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

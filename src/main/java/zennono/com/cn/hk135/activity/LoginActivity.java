@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity {
                 break;
 
             case R.id.iv_passshow:    //显示或隐藏密码切换，图片也随之变化。
-                if (passshow) {
+                if (!passshow) {
                     et_pass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     iv_passshow.setImageResource(R.mipmap.icon_showpass);
                 } else {
@@ -218,8 +218,8 @@ public class LoginActivity extends BaseActivity {
         List<Param> paramList = new ArrayList<>();
         paramList.add(new Param("account", account));
         paramList.add(new Param("password", password));
-        LogUtils.e("loginUrl == "+url+ "/appapi/App/Login");
-        OkHttpManager.getInstance().post(paramList, url + "/appapi/App/Login", new OkHttpManager.HttpCallBack() {
+        LogUtils.e("loginUrl == "+url+ "appapi/App/Login");
+        OkHttpManager.getInstance().post(paramList, url + "appapi/App/Login", new OkHttpManager.HttpCallBack() {
 
             @Override
             public void onResponse(JSONObject res) {

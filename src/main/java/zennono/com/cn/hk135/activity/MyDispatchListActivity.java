@@ -78,7 +78,7 @@ public class MyDispatchListActivity extends BaseActivity {
                                         lv_schedule.setAdapter(new MineScheduleListAdapter(MyDispatchListActivity.this, myDispatchListBean.getWorkInformation()));
                                     }
                                 });
-                            } else if (jsonObject.getDate("workInformation") == null) {
+                            } else if (jsonObject.get("workInformation") == null) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

@@ -1,6 +1,7 @@
 package zennono.com.cn.hk135.fragment;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -471,7 +472,7 @@ public class HomeFragment extends Fragment {
                         break;
 
 
-                    case "PurchaseApply": {//申购申请
+                    case "yueluocaigoushenqing": {//申购申请
                         startActivity(new Intent(getActivity(), PurchasingApplyActivity.class));
                     }
                     break;
@@ -641,6 +642,9 @@ public class HomeFragment extends Fragment {
             public void onResponse(JSONObject result) {
                 if (JsonUtil.isGoodJson(result.toString())) {
                     getTodayWorkInfoBean = result.toJavaObject(GetTodayWorkInfoBean.class);
+                    // LocationService reads today's schedule from here to decide when to locate.
+                    getActivity().getSharedPreferences("todayWorkInfo", Context.MODE_PRIVATE).edit()
+                            .putString("todayWorkInfo", result.toString()).apply();
                     if (getTodayWorkInfoBean != null) {
                         // isWork codes: 0 means no shift today, 2 means never scheduled, and 1
                         // means scheduled with times in getWorkTime(). Any other code, or 1 with a

@@ -148,6 +148,11 @@ public class MineFragment extends Fragment {
                 startActivity(intent);
             }
         });
+        try {
+            cacheSize = DataCleanManagerUtil.getTotalCacheSize(getActivity());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         tv_cachesize.setText(cacheSize);
         ll_clearcache.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -253,7 +258,7 @@ public class MineFragment extends Fragment {
                 dc.clear();
                 PreUtils.saveArrayListByKey(dc, getActivity(), "dcRel1");
             }
-            ArrayList<String> listArea121 = PreUtils.loadArrayListByKey(getActivity(), "dcRel12");
+            ArrayList<String> listArea121 = PreUtils.loadArrayListByKey(getActivity(), "dcRel2");
             if(listArea121!=null){
                 listArea121.clear();
                 PreUtils.saveArrayListByKey(listArea121, getActivity(), "dcRel2");

@@ -398,6 +398,7 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                     if (status == 1) {
                         tv_attention.setText("当前在考勤范围内");
                         ll_signclick.setBackgroundResource(R.drawable.circle_green);
+                        ll_signclick.setClickable(true);
                         tv_attention.setTextColor(getResources().getColor(R.color.green517));
                         isInArea = true;
                         areaId = customId;
@@ -790,8 +791,9 @@ public class SignFragment extends Fragment implements AMapLocationListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (JsonUtil.isGoodJson(response.body().toString())) {
-                    MovingTrackBean movingTrackBean = JSONObject.parseObject(response.body().string()).toJavaObject(MovingTrackBean.class);
+                String body = response.body().string();
+                if (JsonUtil.isGoodJson(body)) {
+                    MovingTrackBean movingTrackBean = JSONObject.parseObject(body).toJavaObject(MovingTrackBean.class);
                     if (movingTrackBean.getStatus() == 1) {
                         if (!movingTrackBean.getTrajectoryList().isEmpty()) {
                             for (MovingTrackBean.TrajectoryListBean trackBean : movingTrackBean.getTrajectoryList()) {
@@ -1152,7 +1154,7 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                                 T.show(mainActivity, "请填写原因!", Toast.LENGTH_SHORT);
                                 return;
                             }
-                            String description = et_reason.getText().toString();
+                            String description = et_reason.getText().toString() + et_reason_why.getText().toString().trim();
                             updateCheckWorkDescription(signID, description);
 
                             // With id at 2, submitting also calls mainActivity.setFragment(0)
@@ -1248,7 +1250,7 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                             T.show(mainActivity, "请填写原因!", Toast.LENGTH_SHORT);
                             return;
                         }
-                        String description = et_reason.getText().toString();
+                        String description = et_reason.getText().toString() + et_reason_why.getText().toString().trim();
                         updateCheckWorkDescription(signID, description);
 
                         if (id == 2) {
@@ -1333,7 +1335,7 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                             T.show(mainActivity, "请填写原因!", Toast.LENGTH_SHORT);
                             return;
                         }
-                        String description = et_reason.getText().toString();
+                        String description = et_reason.getText().toString() + et_reason_why.getText().toString().trim();
                         updateCheckWorkDescription(signID, description);
 
                         if (id == 2) {
@@ -1418,7 +1420,7 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                                 T.show(mainActivity, "请填写原因!", Toast.LENGTH_SHORT);
                                 return;
                             }
-                            String description = et_reason.getText().toString();
+                            String description = et_reason.getText().toString() + et_reason_why.getText().toString().trim();
                             updateCheckWorkDescription(signID, description);
 
                             if (id == 2) {
@@ -1645,6 +1647,7 @@ public class SignFragment extends Fragment implements AMapLocationListener {
         list.add(new Param("address", address == null ? "" : address));
         list.add(new Param("areaId", areaId));
         list.add(new Param("description", description));
+        list.add(new Param("signId", signId));
         OkHttpManager.getInstance().post(list, HttpUrls.dakaDescribe, new OkHttpManager.HttpCallBack() {
 
             @Override

@@ -88,19 +88,19 @@ public class WorkFragment extends Fragment {
     final String[] workName = {"建筑渣土", "质量巡查", "质量考核", "应急事件", "工作台账", "加油记录"
             , "应急任务", "我的请假", "我的加班", "任务变更", "物品领用", " 质量巡查", "一线周查", "班长日查", "采购申请", "质量巡查"
             , "东晨应急事件", "东晨应急任务"
-            , "虹口质量巡查", "虹口质量考核", "虹口考核问题", "虹口巡查问题", "虹口质量整改", "虹口质量统计", "虹口巡查样本", "虹口质量审核", "质量巡查","作业检查"
+            , "虹口质量巡查", "虹口质量考核", "虹口考核问题", "虹口巡查问题", "虹口质量整改", "虹口质量统计", "虹口巡查样本", "虹口质量审核", "质量巡查","作业检查", "垃圾清理"
     };
 
     final int[] workImgArray = {R.mipmap.work_tu, R.mipmap.work_zhiliang, R.mipmap.work_kaohe, R.mipmap.work_chuli, R.mipmap.work_taizhang, R.mipmap.work_jiayou, R.mipmap.officeemergencytask
             , R.mipmap.mine_leave, R.mipmap.mine_overtime, R.mipmap.work_addchange, R.mipmap.work_applyformaterialdrawing, R.mipmap.work_qualitycheckindex
             , R.mipmap.dongchenyixianzhoucha, R.mipmap.dongchenbanzhangricha, R.mipmap.yueluocaigoushenqing, R.mipmap.yueluozhiliangxuncha, R.mipmap.work_chuli, R.mipmap.officeemergencytask
             , R.mipmap.work_zhiliang, R.mipmap.work_kaohe, R.mipmap.work_kaohe, R.mipmap.work_qualitycheckindex, R.mipmap.yueluozhiliangxuncha, R.mipmap.work_taizhang
-            , R.mipmap.yueluocaigoushenpi, R.mipmap.yueluozhiliangxuncha, R.mipmap.work_zhiliang, R.mipmap.work_kaohe
+            , R.mipmap.yueluocaigoushenpi, R.mipmap.yueluozhiliangxuncha, R.mipmap.work_zhiliang, R.mipmap.work_kaohe, R.mipmap.icon_cleaning
     };
 
     /**
      * These keys are matched against "listArea". Index i here pairs with workName[i] and
-     * workImgArray[i], so all three arrays must keep the same length (28) and the same order.
+     * workImgArray[i], so all three arrays must keep the same length (29) and the same order.
      * Adding an entry to one array only shifts every later label or icon, or throws
      * ArrayIndexOutOfBoundsException.
      */
@@ -108,7 +108,7 @@ public class WorkFragment extends Fragment {
             "gasolineRecord", "emergencyTaskRecord", "holidaySelf", "overtimeSelf", "changeTask", "receiveResource"
             , "dongchenQualityPatrolRecord", "dongchenWeekPatrol", "dongchenDailyPatrol", "yueluocaigoushenqing", "QualityInspection"
             , "emergencyEvent", "emergencyTask"
-            , "sswPatrolTask", "sswPatrolTest", "sswPatrolPro", "sswPatrolPro2", "sswPatrolHandle", "sswPatrolTotal", "sswSampleAdd", "sswPatrolApproval", "ZhiLiangXunCha","ZuoYeJianCha"
+            , "sswPatrolTask", "sswPatrolTest", "sswPatrolPro", "sswPatrolPro2", "sswPatrolHandle", "sswPatrolTotal", "sswSampleAdd", "sswPatrolApproval", "ZhiLiangXunCha","ZuoYeJianCha", "trashCleanRecord"
     };
     final ArrayList<WorkManageIconBean> workIconBeanArrayList = new ArrayList<>();
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import zennono.com.cn.hk135.activity.PurchasingApplyActivity;
 import zennono.com.cn.hk135.activity.PurchasingApprovalActivity;
 import zennono.com.cn.hk135.activity.ResourceApprovalActivity;
 import zennono.com.cn.hk135.utils.Logger;
@@ -83,8 +84,8 @@ public class MessageReceiver extends BroadcastReceiver {
             if (extras.contains("请购") && extras.contains("审批")) {
                 context.startActivity(new Intent(context, PurchasingApprovalActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (extras.contains("请购") && (extras.contains("成功") || extras.contains("拒绝"))) {
-                if (listArea.contains("PurchaseApply")) {
-                    context.startActivity(new Intent(context, PurchasingApprovalActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                if (listArea.contains("yueluocaigoushenqing")) {
+                    context.startActivity(new Intent(context, PurchasingApplyActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             } else if (extras.contains("领用") && extras.contains("审批")) {
                 if (listArea.contains("RequestApprove")) {

@@ -23,6 +23,9 @@ public class HomeDaiBanResponse extends BaseResponse {
         private int id;
         private int taskId;
         private int type;
+        private String title;
+        private String content;
+        private String time;
 
         public int getId() {
             return id;
@@ -46,6 +49,30 @@ public class HomeDaiBanResponse extends BaseResponse {
 
         public void setType(int type) {
             this.type = type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
         }
     }
 }
