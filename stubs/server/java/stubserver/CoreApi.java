@@ -140,7 +140,7 @@ class CoreApi implements StubServer.Handler {
         return obj("status", 1, "code", "1", "message", "成功", "noticeList", list);
     }
 
-    private static boolean receives(JSONObject notice, JSONObject user) {
+    static boolean receives(JSONObject notice, JSONObject user) {
         String all = String.valueOf(notice.get("allReciver"));
         if ("1".equals(all) || "true".equalsIgnoreCase(all)) {
             return true;

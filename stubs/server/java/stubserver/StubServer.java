@@ -124,6 +124,7 @@ public class StubServer {
         new PeopleApi(this).register();
         new LedgerApi(this).register();
         new AttendanceApi(this).register();
+        new ShellApi(this).register();
     }
 
     public static StubServer start(int port) {
