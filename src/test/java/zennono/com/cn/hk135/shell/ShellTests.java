@@ -1,0 +1,50 @@
+package zennono.com.cn.hk135.shell;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zennono.com.cn.hk135.AppTestBase;
+import zennono.com.cn.hk135.R;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the shell's screens show, read as a user sees it. */
+abstract class ShellTests extends AppTestBase {
+
+    /** A click, then the main looper runs. */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of a list laid out on a tall screen. */
+    static List<View> rows(ListView lv) {
+        lv.forceLayout();
+        lv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 480, 6000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            out.add(lv.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The titles of the rows of the shell's plain lists. */
+    static List<String> titles(ListView lv) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(lv)) {
+            out.add(text(row, R.id.tv_title));
+        }
+        return out;
+    }
+}
