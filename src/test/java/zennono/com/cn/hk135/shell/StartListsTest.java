@@ -1,0 +1,207 @@
+package zennono.com.cn.hk135.shell;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import cn.jpush.android.api.JPushInterface;
+import zennono.com.cn.hk135.MockLocationOff;
+import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.activity.GarbageCleanIndexActivity;
+import zennono.com.cn.hk135.activity.GongGaoDetailActivity;
+import zennono.com.cn.hk135.activity.HomeTitleActivity;
+import zennono.com.cn.hk135.activity.MainActivity;
+import zennono.com.cn.hk135.activity.PurchaseHistoryDetailActivity;
+import zennono.com.cn.hk135.activity.PurchasingApplyActivity;
+import zennono.com.cn.hk135.activity.PurchasingApprovalActivity;
+import zennono.com.cn.hk135.activity.TiXinAndJinBaoDetailActivity;
+import zennono.com.cn.hk135.bean.TiXinBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 8, 9, 18-20 and 23: the menus, the home lists and push notifications, from the main screen. */
+@Config(shadows = MockLocationOff.class)
+public class StartListsTest extends ShellTests {
+
+    private static HomeTitleActivity open(String title) {
+        return Robolectric.buildActivity(HomeTitleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeTitleActivity.class).putExtra("title", title)).setup().get();
+    }
+
+    private static List<String> loaded(final ListView lv, final int rows) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return lv.getAdapter() != null && lv.getAdapter().getCount() == rows;
+            }
+        });
+        return titles(lv);
+    }
+
+    /** Rows of a table for user 1, newest first: the titles the lists show. */
+    private static List<String> expected(String table, String field, String flag, boolean value) {
+        List<String> out = new ArrayList<>();
+        for (JSONObject r : server.store().table(table)) {
+            if (r.getIntValue("userId") == 1 && r.getBooleanValue(flag) == value) {
+                out.add(0, r.getString(field));
+            }
+        }
+        return out;
+    }
+
+    /** Jobs 9 and 8: every menu entry the keys hold opens a screen (trashCleanRecord too); a used one shows as recent on Home. */
+    @Test
+    public void opensEveryMenuEntryAndRecentOnes() {
+        MainActivity main = StartTest.start("13800000001");
+        tap(main.findViewById(R.id.btn_dock_work));
+        int opened = 0;
+        for (int grid : new int[]{R.id.gv_work, R.id.gv_manager}) {
+            GridView gv = main.workFragment.getView().findViewById(grid);
+            for (int i = 0; i < gv.getAdapter().getCount(); i++) {
+                gv.performItemClick(null, i, i);
+                assertNotNull("entry " + i, shadowOf(main).getNextStartedActivity());
+                opened++;
+            }
+        }
+        List<String> keys = server.store().userByAccount("13800000001").getJSONArray("levelList").toJavaList(String.class);
+        assertTrue(opened >= 50);
+        assertTrue(keys.contains("trashCleanRecord"));
+        GridView work = main.workFragment.getView().findViewById(R.id.gv_work);
+        int last = work.getAdapter().getCount() - 1;
+        work.performItemClick(null, last, last);
+        assertEquals(GarbageCleanIndexActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        for (int i = 0; i < work.getAdapter().getCount(); i++) {
+            if ("采购申请".equals(text(work.getAdapter().getView(i, null, work), R.id.txt_icon))) {
+                work.performItemClick(null, i, i);
+                shadowOf(main).getNextStartedActivity();
+            }
+        }
+
+        MainActivity again = StartTest.start("13800000001");
+        GridView recent = again.homeFragment.getView().findViewById(R.id.gv_recentused);
+        recent.performItemClick(null, 0, 0);
+        assertEquals(PurchasingApplyActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Jobs 18 and 19: pending and done to-dos; a purchase to-do opens its approval; once handled the list reloads without it. */
+    @Test
+    public void worksTheToDoList() {
+        StartTest.start("13800000001");
+        HomeTitleActivity activity = open("待办");
+        ListView lv = activity.findViewById(R.id.lv);
+        List<String> pending = expected("backlogs", "title", "done", false);
+        assertEquals(pending, loaded(lv, pending.size()));
+        tap(activity.findViewById(R.id.rl_two));
+        List<String> done = expected("backlogs", "title", "done", true);
+        assertEquals(done, loaded(lv, done.size()));
+        tap(activity.findViewById(R.id.rl_one));
+        loaded(lv, pending.size());
+
+        JSONObject purchase = server.store().find("backlogs", "id", 1);
+        int row = pending.size() - 1 - server.store().table("backlogs").indexOf(purchase);
+        lv.performItemClick(null, row, row);
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PurchaseHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
+        assertEquals(1, detail.getIntExtra("todoid", 0));
+
+        // approved there: the to-do is done on the server, and the detail screen answers 0xcd
+        purchase.put("done", true);
+        shadowOf(activity).receiveResult(detail, 0xcd, new Intent());
+        assertEquals(expected("backlogs", "title", "done", false), loaded(lv, pending.size() - 1));
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
+        loaded(lv, pending.size() - 1);
+        purchase.put("done", false);
+    }
+
+    /** Job 20: unread and read reminders; opening one marks it read; warnings and announcements likewise. */
+    @Test
+    public void readsRemindersWarningsAndAnnouncements() {
+        StartTest.start("13800000001");
+        HomeTitleActivity reminders = open("提醒");
+        ListView lv = reminders.findViewById(R.id.lv);
+        List<String> unread = expected("reminds", "RemindContent", "read", false);
+        assertEquals(unread, contents(lv, unread.size()));
+        lv.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(reminders).getNextStartedActivity();
+        assertEquals(TiXinAndJinBaoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(unread.get(0), ((TiXinBean.ListBean.RemindlistBean) detail.getSerializableExtra("TiXinBean")).getRemindContent());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().find("reminds", "RemindContent", unread.get(0)).getBooleanValue("read");
+            }
+        });
+        tap(reminders.findViewById(R.id.rl_two));
+        List<String> read = expected("reminds", "RemindContent", "read", true);
+        assertEquals(read, contents(lv, read.size()));
+        Robolectric.buildActivity(TiXinAndJinBaoDetailActivity.class, detail).setup();
+
+        HomeTitleActivity warnings = open("报警");
+        List<String> warns = expected("warns", "WarnContent", "read", false);
+        assertEquals(warns, contents((ListView) warnings.findViewById(R.id.lv), warns.size()));
+
+        HomeTitleActivity notices = open("公告");
+        ListView nl = notices.findViewById(R.id.lv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return nl.getAdapter() != null && nl.getAdapter().getCount() > 0;
+            }
+        });
+        String first = titles(nl).get(0);
+        nl.performItemClick(null, 0, 0);
+        Intent gongGao = shadowOf(notices).getNextStartedActivity();
+        assertEquals(GongGaoDetailActivity.class.getName(), gongGao.getComponent().getClassName());
+        assertEquals(first, text(Robolectric.buildActivity(GongGaoDetailActivity.class, gongGao).setup().get().getWindow().getDecorView(), R.id.tv_title));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().find("notices", "noticeName", first).getJSONArray("readBy").contains(1);
+            }
+        });
+    }
+
+    private static List<String> contents(ListView lv, int rows) {
+        loaded(lv, rows);
+        List<String> out = new ArrayList<>();
+        for (View row : rows(lv)) {
+            out.add(text(row, R.id.tv_content));
+        }
+        return out;
+    }
+
+    /** Job 23: an opened push opens the screen its text and the user's keys name. */
+    @Test
+    public void opensAPushNotification() {
+        StartTest.start("13800000001");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_ALERT, "您有一条请购单待审批"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(PurchasingApprovalActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的请购申请已通过，请购成功"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(PurchasingApplyActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
