@@ -338,7 +338,8 @@ class AttendanceApi implements StubServer.Handler {
             }
         }
         int isWork = !workTime.isEmpty() ? 1 : ever ? 0 : 2;
-        return obj("status", 1, "code", "1", "message", "成功", "isWork", isWork, "workTime", workTime);
+        // unusualTime: the span (seconds) of track SignFragment checks for an abnormal stay.
+        return obj("status", 1, "code", "1", "message", "成功", "isWork", isWork, "workTime", workTime, "unusualTime", 3600);
     }
 
     /** Points of staffId between startDate and endDate (minute precision), in time order. */

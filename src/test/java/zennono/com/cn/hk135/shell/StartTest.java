@@ -1,9 +1,7 @@
 package zennono.com.cn.hk135.shell;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.BatteryManager;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,17 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1-5 and 17: from the launcher (LoginActivity) to MainActivity's tabs. */
 @Config(shadows = MockLocationOff.class)
 public class StartTest extends ShellTests {
-
-    /** The host as a device: a sticky battery status, permissions granted. */
-    @Before
-    public void device() {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-    }
 
     /** Types the account and password as a user does, ticks the agreement, and taps log in. */
     static LoginActivity typeLogin(String account, String password) {
