@@ -124,6 +124,10 @@ public class StubServer {
         new PeopleApi(this).register();
         new LedgerApi(this).register();
         new AttendanceApi(this).register();
+        new VehicleApi(this).register();
+        new StaffMapApi(this).register();
+        new MaterialApi(this).register();
+        new EmergencyApi(this).register();
         new ShellApi(this).register();
     }
 

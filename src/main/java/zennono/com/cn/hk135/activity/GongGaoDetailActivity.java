@@ -8,25 +8,23 @@ import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.bean.HomeGongGaoBean;
 
 /**
- * One announcement of the home list, passed as the "HomeGongGaoBean" extra.
+ * One notice ("HomeGongGaoBean" extra): title, sender, time and text.
  */
 public class GongGaoDetailActivity extends BaseActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_shell_detail);
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.ac_gong_gao_detail);
+        HomeGongGaoBean.ListBean bean = (HomeGongGaoBean.ListBean) getIntent().getSerializableExtra("HomeGongGaoBean");
+        ((TextView) findViewById(R.id.tv_title)).setText(bean.getNoticeName());
+        ((TextView) findViewById(R.id.tv_sender)).setText(bean.getPublicName() + "  " + bean.getNoticeTime());
+        ((TextView) findViewById(R.id.tv_detail)).setText(bean.getNoticeDetail());
+        findViewById(R.id.fl_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        HomeGongGaoBean.ListBean bean = (HomeGongGaoBean.ListBean) getIntent().getSerializableExtra("HomeGongGaoBean");
-        if (bean != null) {
-            ((TextView) findViewById(R.id.tv_title)).setText(bean.getNoticeName());
-            ((TextView) findViewById(R.id.tv_time)).setText(bean.getPublicName() + "  " + bean.getNoticeTime());
-            ((TextView) findViewById(R.id.tv_content)).setText(bean.getNoticeDetail());
-        }
     }
 }

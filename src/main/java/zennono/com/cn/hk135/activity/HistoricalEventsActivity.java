@@ -116,9 +116,9 @@ public class HistoricalEventsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Reloads on every return to the screen, so events created or evaluated on other screens
-        // show up.
-        getEmergencyEventList(TimeDateUtils.getDate());
+        // Reloads the month shown on every return to the screen, so events created or evaluated on
+        // other screens show up.
+        getEmergencyEventList(tv_date.getText().toString());
     }
 
     @OnClick({R.id.fl_back,R.id.bt_create_event,R.id.ll_minus,R.id.ll_date,R.id.ll_plus})
@@ -161,9 +161,9 @@ public class HistoricalEventsActivity extends BaseActivity {
         DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
         picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         // Calendar.MONTH is 0-based, so +1 is needed. In March it returns 2 and the picker gets 3.
-        // Months before the current one cannot be picked.
+        // Months before the current one cannot be picked, nor years after 2025 or this year.
         picker.setRangeStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
-        picker.setRangeEnd(2025, 12, 31);
+        picker.setRangeEnd(Math.max(2025, calendar.get(Calendar.YEAR)), 12, 31);
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override

@@ -1,6 +1,7 @@
 package zennono.com.cn.hk135.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,45 +9,43 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.bean.HomeGongGaoBean;
 
 /**
- * Rows of the announcement list: title, text, time.
+ * Notice rows: the title, then the sender and the time.
  */
 public class HomeGongGaoAdapter extends BaseAdapter {
-    private List<HomeGongGaoBean.ListBean> list;
-    private Context context;
+    private List<HomeGongGaoBean.ListBean> mDatas;
+    private Context mContext;
 
-    public HomeGongGaoAdapter(List<HomeGongGaoBean.ListBean> list, Context context) {
-        this.list = list;
-        this.context = context;
+    public HomeGongGaoAdapter(List<HomeGongGaoBean.ListBean> datas, Context context) {
+        this.mDatas = datas;
+        this.mContext = context;
     }
 
     @Override
     public int getCount() {
-        return list == null ? 0 : list.size();
+        return mDatas == null ? 0 : mDatas.size();
     }
 
     @Override
-    public HomeGongGaoBean.ListBean getItem(int position) {
-        return list.get(position);
+    public Object getItem(int i) {
+        return mDatas.get(i);
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
+    public long getItemId(int i) {
+        return i;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(context, R.layout.item_shell_row, null);
+    public View getView(int position, View view, ViewGroup parent) {
+        if (view == null) {
+            view = LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_2, parent, false);
         }
-        HomeGongGaoBean.ListBean item = getItem(position);
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(item.getNoticeName());
-        ((TextView) convertView.findViewById(R.id.tv_content)).setText(item.getNoticeDetail());
-        ((TextView) convertView.findViewById(R.id.tv_time)).setText(item.getNoticeTime());
-        return convertView;
+        HomeGongGaoBean.ListBean item = mDatas.get(position);
+        ((TextView) view.findViewById(android.R.id.text1)).setText(item.getNoticeName());
+        ((TextView) view.findViewById(android.R.id.text2)).setText(item.getPublicName() + "  " + item.getNoticeTime());
+        return view;
     }
 }

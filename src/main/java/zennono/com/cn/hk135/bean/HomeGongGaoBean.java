@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of GetNoticeLists: the announcements of the home list.
+ * GetNoticeLists reply: the notices of one type. A row goes to GongGaoDetailActivity as the
+ * "HomeGongGaoBean" extra.
  */
 public class HomeGongGaoBean {
     private int status;
