@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the shell (header counts, push registration, QR sign-in, work areas and the staff map, clock-in and its reason, background reports, my schedule, password, to-dos, reminders, warnings, announcements, my attendance).
+// Stand-in for the app's backend: the shell (header counts, push registration, QR sign-in, a to-do's event, work areas and the staff map, clock-in and its reason, background reports, my schedule, password, to-dos, reminders, warnings, announcements, my attendance).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,8 +16,10 @@ import java.util.Locale;
 import static stubserver.StubServer.obj;
 
 /**
- * Tables: "backlogs" (userId, type, taskId, title, content, time, done; optionally ref {table,
- * key, field, pending}: the to-do is done once that row's field leaves the pending value),
+ * Tables: "backlogs" (backlogId, userId, type, id and taskId as the app reads them: id the object
+ * of types 2, 3, 15, 16, 31-34 or the to-do of 40/50, taskId the purchase or request of 30/40/50;
+ * title, content, time, done; optionally ref {table, key, field, pending}: the to-do is done once
+ * the row whose key equals its taskId leaves the pending value),
  * "reminds" and "warns" (userId, Id, RemindType/WarnType, RemindContent/WarnContent,
  * RemindTime/WarnTime, read), "signDevices" (code, toiletId, companyId, name, managerIds) with
  * "deviceSigns", "dispatches" (userId, workName, workTime, workDate, workArea), "exceptions",
@@ -32,7 +34,7 @@ class ShellApi implements StubServer.Handler {
             "appapi/App/UpdateCheckWorkDescription_New", "appapi/app/AddException", "appapi/App/UpdateUserPostion",
             "appapi/app/GetMyDispatchList_new", "appapi/app/EditPassword", "appapi/app/GetBacklogLists",
             "appapi/app/GetCheckLook", "appapi/app/GetAllList", "appapi/app/GetNoticeLists",
-            "appapi/app/GetCheckWorkList_new", "appapi/app/GetOneDayCheckWorkInfo_new"};
+            "appapi/app/GetCheckWorkList_new", "appapi/app/GetOneDayCheckWorkInfo_new", "appapi/app/GetEmergencyEvent"};
 
     private static final String[] WEEK = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
 
@@ -74,6 +76,7 @@ class ShellApi implements StubServer.Handler {
         if (p.equals("getnoticelists")) return announcements(req, user);
         if (p.equals("getcheckworklist_new")) return myMonth(req, user);
         if (p.equals("getonedaycheckworkinfo_new")) return myDay(req, user);
+        if (p.equals("getemergencyevent")) return event(req);
         throw new IllegalStateException("no handler for " + req.path);
     }
 
@@ -330,6 +333,17 @@ class ShellApi implements StubServer.Handler {
     }
 
     // ---- to-dos, reminders, warnings, announcements
+
+    /** A to-do of type 2 opens its event: EmergencyApi's "emergencyEvents" row by id. */
+    private Object event(StubServer.Request req) {
+        JSONObject e = store.find("emergencyEvents", "Id", req.str("id"));
+        if (e == null) {
+            return fail("事件不存在");
+        }
+        JSONArray list = new JSONArray();
+        list.add(e);
+        return ok("eventModelList", list);
+    }
 
     private boolean done(JSONObject backlog) {
         JSONObject ref = backlog.getJSONObject("ref");

@@ -20,15 +20,22 @@ import java.util.concurrent.Callable;
 import cn.jpush.android.api.JPushInterface;
 import zennono.com.cn.hk135.MockLocationOff;
 import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.activity.EmergencyEventAllActivity;
 import zennono.com.cn.hk135.activity.GarbageCleanIndexActivity;
 import zennono.com.cn.hk135.activity.GongGaoDetailActivity;
 import zennono.com.cn.hk135.activity.HomeTitleActivity;
 import zennono.com.cn.hk135.activity.MainActivity;
+import zennono.com.cn.hk135.activity.MdDetailActivity;
 import zennono.com.cn.hk135.activity.PurchaseHistoryDetailActivity;
 import zennono.com.cn.hk135.activity.PurchasingApplyActivity;
 import zennono.com.cn.hk135.activity.PurchasingApprovalActivity;
 import zennono.com.cn.hk135.activity.TiXinAndJinBaoDetailActivity;
+import zennono.com.cn.hk135.bean.EmergencyEventBean;
+import zennono.com.cn.hk135.bean.HomeGongGaoBean;
 import zennono.com.cn.hk135.bean.TiXinBean;
+import zennono.com.cn.hk135.home.entity.HomeDaiBanResponse;
+import zennono.com.cn.hk135.utils.HttpUrls;
+import zennono.com.cn.hk135.utils.Param;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -99,12 +106,12 @@ public class StartListsTest extends ShellTests {
         assertEquals(PurchasingApplyActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Jobs 18 and 19: pending and done to-dos; a purchase to-do opens its approval; once handled the list reloads without it. */
+    /** Jobs 18 and 19: pending and done to-dos; purchase, material-request and event to-dos open their screens; a handled one leaves the list. */
     @Test
     public void worksTheToDoList() {
         StartTest.start("13800000001");
-        HomeTitleActivity activity = open("待办");
-        ListView lv = activity.findViewById(R.id.lv);
+        final HomeTitleActivity activity = open("待办");
+        final ListView lv = activity.findViewById(R.id.lv);
         List<String> pending = expected("backlogs", "title", "done", false);
         assertEquals(pending, loaded(lv, pending.size()));
         tap(activity.findViewById(R.id.rl_two));
@@ -113,7 +120,7 @@ public class StartListsTest extends ShellTests {
         tap(activity.findViewById(R.id.rl_one));
         loaded(lv, pending.size());
 
-        JSONObject purchase = server.store().find("backlogs", "id", 1);
+        JSONObject purchase = server.store().find("backlogs", "backlogId", 1);
         int row = pending.size() - 1 - server.store().table("backlogs").indexOf(purchase);
         lv.performItemClick(null, row, row);
         Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -127,7 +134,48 @@ public class StartListsTest extends ShellTests {
         assertEquals(expected("backlogs", "title", "done", false), loaded(lv, pending.size() - 1));
         ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
         loaded(lv, pending.size() - 1);
+
+        // a material request (type 50) opens its approval with the request the server holds
+        Intent request = opened(activity, titles(lv).indexOf("物品领用审批"));
+        assertEquals(MdDetailActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals("1", request.getStringExtra("id"));
+
+        // an emergency event (type 2) opens the event screen with the event the server holds
+        List<Param> params = new ArrayList<>();
+        params.add(new Param("token", "token-manager-0001"));
+        params.add(new Param("planId", "1"));
+        params.add(new Param("eventName", "暴雨积水"));
+        params.add(new Param("startDate", "2026-12-15"));
+        params.add(new Param("endDate", "2026-12-16"));
+        final int eventId = post(params, HttpUrls.AddEmergencyEvent).getIntValue("id");
+        server.store().find("backlogs", "backlogId", 4).put("id", eventId);
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((HomeDaiBanResponse.ListBean) lv.getAdapter().getItem(titles(lv).indexOf("应急事件审批"))).getId() == eventId;
+            }
+        });
+        Intent event = opened(activity, titles(lv).indexOf("应急事件审批"));
+        assertEquals(EmergencyEventAllActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals("暴雨积水", ((EmergencyEventBean.EventModelListBean) event.getSerializableExtra("eventBean")).getEventName());
         purchase.put("done", false);
+    }
+
+    /** Taps a list row and returns the screen it opens (for a result or not) once the server has answered. */
+    private static Intent opened(final HomeTitleActivity activity, int row) {
+        while (shadowOf(activity).getNextStartedActivityForResult() != null || shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
+        ((ListView) activity.findViewById(R.id.lv)).performItemClick(null, row, row);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivityForResult() != null || shadowOf(activity).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(activity).peekNextStartedActivityForResult() != null
+                ? shadowOf(activity).getNextStartedActivityForResult().intent : shadowOf(activity).getNextStartedActivity();
     }
 
     /** Job 20: unread and read reminders; opening one marks it read; warnings and announcements likewise. */
@@ -165,7 +213,7 @@ public class StartListsTest extends ShellTests {
                 return nl.getAdapter() != null && nl.getAdapter().getCount() > 0;
             }
         });
-        String first = titles(nl).get(0);
+        final String first = ((HomeGongGaoBean.ListBean) nl.getAdapter().getItem(0)).getNoticeName();
         nl.performItemClick(null, 0, 0);
         Intent gongGao = shadowOf(notices).getNextStartedActivity();
         assertEquals(GongGaoDetailActivity.class.getName(), gongGao.getComponent().getClassName());
