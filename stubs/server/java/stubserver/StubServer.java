@@ -128,6 +128,7 @@ public class StubServer {
         new StaffMapApi(this).register();
         new MaterialApi(this).register();
         new EmergencyApi(this).register();
+        new ScoringApi(this).register();
         new ShellApi(this).register();
     }
 
