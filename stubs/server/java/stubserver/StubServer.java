@@ -136,6 +136,7 @@ public class StubServer {
         new QualityApi(this).register();
         new AppraisalApi(this).register();
         new JdApi(this).register();
+        new ShellApi(this).register();
     }
 
     public static StubServer start(int port) {

@@ -1,0 +1,255 @@
+package zennono.com.cn.hk135.shell;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import cn.jpush.android.api.JPushInterface;
+import zennono.com.cn.hk135.MockLocationOff;
+import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.activity.EmergencyEventAllActivity;
+import zennono.com.cn.hk135.activity.GarbageCleanIndexActivity;
+import zennono.com.cn.hk135.activity.GongGaoDetailActivity;
+import zennono.com.cn.hk135.activity.HomeTitleActivity;
+import zennono.com.cn.hk135.activity.MainActivity;
+import zennono.com.cn.hk135.activity.MdDetailActivity;
+import zennono.com.cn.hk135.activity.PurchaseHistoryDetailActivity;
+import zennono.com.cn.hk135.activity.PurchasingApplyActivity;
+import zennono.com.cn.hk135.activity.PurchasingApprovalActivity;
+import zennono.com.cn.hk135.activity.TiXinAndJinBaoDetailActivity;
+import zennono.com.cn.hk135.bean.EmergencyEventBean;
+import zennono.com.cn.hk135.bean.HomeGongGaoBean;
+import zennono.com.cn.hk135.bean.TiXinBean;
+import zennono.com.cn.hk135.home.entity.HomeDaiBanResponse;
+import zennono.com.cn.hk135.utils.HttpUrls;
+import zennono.com.cn.hk135.utils.Param;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 8, 9, 18-20 and 23: the menus, the home lists and push notifications, from the main screen. */
+@Config(shadows = MockLocationOff.class)
+public class StartListsTest extends ShellTests {
+
+    private static HomeTitleActivity open(String title) {
+        return Robolectric.buildActivity(HomeTitleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeTitleActivity.class).putExtra("title", title)).setup().get();
+    }
+
+    private static List<String> loaded(final ListView lv, final int rows) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return lv.getAdapter() != null && lv.getAdapter().getCount() == rows;
+            }
+        });
+        return titles(lv);
+    }
+
+    /** Rows of a table for user 1, newest first: the titles the lists show. */
+    private static List<String> expected(String table, String field, String flag, boolean value) {
+        List<String> out = new ArrayList<>();
+        for (JSONObject r : server.store().table(table)) {
+            if (r.getIntValue("userId") == 1 && r.getBooleanValue(flag) == value) {
+                out.add(0, r.getString(field));
+            }
+        }
+        return out;
+    }
+
+    /** Jobs 9 and 8: every menu entry the keys hold opens a screen (trashCleanRecord too); a used one shows as recent on Home. */
+    @Test
+    public void opensEveryMenuEntryAndRecentOnes() {
+        MainActivity main = StartTest.start("13800000001");
+        tap(main.findViewById(R.id.btn_dock_work));
+        int opened = 0;
+        for (int grid : new int[]{R.id.gv_work, R.id.gv_manager}) {
+            GridView gv = main.workFragment.getView().findViewById(grid);
+            for (int i = 0; i < gv.getAdapter().getCount(); i++) {
+                gv.performItemClick(null, i, i);
+                assertNotNull("entry " + i, shadowOf(main).getNextStartedActivity());
+                opened++;
+            }
+        }
+        List<String> keys = server.store().userByAccount("13800000001").getJSONArray("levelList").toJavaList(String.class);
+        assertTrue(opened >= 50);
+        assertTrue(keys.contains("trashCleanRecord"));
+        GridView work = main.workFragment.getView().findViewById(R.id.gv_work);
+        int last = work.getAdapter().getCount() - 1;
+        work.performItemClick(null, last, last);
+        assertEquals(GarbageCleanIndexActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        for (int i = 0; i < work.getAdapter().getCount(); i++) {
+            if ("采购申请".equals(text(work.getAdapter().getView(i, null, work), R.id.txt_icon))) {
+                work.performItemClick(null, i, i);
+                shadowOf(main).getNextStartedActivity();
+            }
+        }
+
+        MainActivity again = StartTest.start("13800000001");
+        GridView recent = again.homeFragment.getView().findViewById(R.id.gv_recentused);
+        recent.performItemClick(null, 0, 0);
+        assertEquals(PurchasingApplyActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Jobs 18 and 19: pending and done to-dos; purchase, material-request and event to-dos open their screens; a handled one leaves the list. */
+    @Test
+    public void worksTheToDoList() {
+        StartTest.start("13800000001");
+        final HomeTitleActivity activity = open("待办");
+        final ListView lv = activity.findViewById(R.id.lv);
+        List<String> pending = expected("backlogs", "title", "done", false);
+        assertEquals(pending, loaded(lv, pending.size()));
+        tap(activity.findViewById(R.id.rl_two));
+        List<String> done = expected("backlogs", "title", "done", true);
+        assertEquals(done, loaded(lv, done.size()));
+        tap(activity.findViewById(R.id.rl_one));
+        loaded(lv, pending.size());
+
+        JSONObject purchase = server.store().find("backlogs", "backlogId", 1);
+        int row = pending.size() - 1 - server.store().table("backlogs").indexOf(purchase);
+        lv.performItemClick(null, row, row);
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PurchaseHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
+        assertEquals(1, detail.getIntExtra("todoid", 0));
+
+        // approved there: the to-do is done on the server, and the detail screen answers 0xcd
+        purchase.put("done", true);
+        shadowOf(activity).receiveResult(detail, 0xcd, new Intent());
+        assertEquals(expected("backlogs", "title", "done", false), loaded(lv, pending.size() - 1));
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
+        loaded(lv, pending.size() - 1);
+
+        // a material request (type 50) opens its approval with the request the server holds
+        Intent request = opened(activity, titles(lv).indexOf("物品领用审批"));
+        assertEquals(MdDetailActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals("1", request.getStringExtra("id"));
+
+        // an emergency event (type 2) opens the event screen with the event the server holds
+        List<Param> params = new ArrayList<>();
+        params.add(new Param("token", "token-manager-0001"));
+        params.add(new Param("planId", "1"));
+        params.add(new Param("eventName", "暴雨积水"));
+        params.add(new Param("startDate", "2026-12-15"));
+        params.add(new Param("endDate", "2026-12-16"));
+        final int eventId = post(params, HttpUrls.AddEmergencyEvent).getIntValue("id");
+        server.store().find("backlogs", "backlogId", 4).put("id", eventId);
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((HomeDaiBanResponse.ListBean) lv.getAdapter().getItem(titles(lv).indexOf("应急事件审批"))).getId() == eventId;
+            }
+        });
+        Intent event = opened(activity, titles(lv).indexOf("应急事件审批"));
+        assertEquals(EmergencyEventAllActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals("暴雨积水", ((EmergencyEventBean.EventModelListBean) event.getSerializableExtra("eventBean")).getEventName());
+        purchase.put("done", false);
+    }
+
+    /** Taps a list row and returns the screen it opens (for a result or not) once the server has answered. */
+    private static Intent opened(final HomeTitleActivity activity, int row) {
+        while (shadowOf(activity).getNextStartedActivityForResult() != null || shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
+        ((ListView) activity.findViewById(R.id.lv)).performItemClick(null, row, row);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivityForResult() != null || shadowOf(activity).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(activity).peekNextStartedActivityForResult() != null
+                ? shadowOf(activity).getNextStartedActivityForResult().intent : shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Job 20: unread and read reminders; opening one marks it read; warnings and announcements likewise. */
+    @Test
+    public void readsRemindersWarningsAndAnnouncements() {
+        StartTest.start("13800000001");
+        HomeTitleActivity reminders = open("提醒");
+        ListView lv = reminders.findViewById(R.id.lv);
+        List<String> unread = expected("reminds", "RemindContent", "read", false);
+        assertEquals(unread, contents(lv, unread.size()));
+        lv.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(reminders).getNextStartedActivity();
+        assertEquals(TiXinAndJinBaoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(unread.get(0), ((TiXinBean.ListBean.RemindlistBean) detail.getSerializableExtra("TiXinBean")).getRemindContent());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().find("reminds", "RemindContent", unread.get(0)).getBooleanValue("read");
+            }
+        });
+        tap(reminders.findViewById(R.id.rl_two));
+        List<String> read = expected("reminds", "RemindContent", "read", true);
+        assertEquals(read, contents(lv, read.size()));
+        Robolectric.buildActivity(TiXinAndJinBaoDetailActivity.class, detail).setup();
+
+        HomeTitleActivity warnings = open("报警");
+        List<String> warns = expected("warns", "WarnContent", "read", false);
+        assertEquals(warns, contents((ListView) warnings.findViewById(R.id.lv), warns.size()));
+
+        HomeTitleActivity notices = open("公告");
+        ListView nl = notices.findViewById(R.id.lv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return nl.getAdapter() != null && nl.getAdapter().getCount() > 0;
+            }
+        });
+        final String first = ((HomeGongGaoBean.ListBean) nl.getAdapter().getItem(0)).getNoticeName();
+        nl.performItemClick(null, 0, 0);
+        Intent gongGao = shadowOf(notices).getNextStartedActivity();
+        assertEquals(GongGaoDetailActivity.class.getName(), gongGao.getComponent().getClassName());
+        assertEquals(first, text(Robolectric.buildActivity(GongGaoDetailActivity.class, gongGao).setup().get().getWindow().getDecorView(), R.id.tv_title));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().find("notices", "noticeName", first).getJSONArray("readBy").contains(1);
+            }
+        });
+    }
+
+    private static List<String> contents(ListView lv, int rows) {
+        loaded(lv, rows);
+        List<String> out = new ArrayList<>();
+        for (View row : rows(lv)) {
+            out.add(text(row, R.id.tv_content));
+        }
+        return out;
+    }
+
+    /** Job 23: an opened push opens the screen its text and the user's keys name. */
+    @Test
+    public void opensAPushNotification() {
+        StartTest.start("13800000001");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_ALERT, "您有一条请购单待审批"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(PurchasingApprovalActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的请购申请已通过，请购成功"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(PurchasingApplyActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
