@@ -134,6 +134,9 @@ public class GarbageTest extends FacilityTestBase {
         pick(o, R.id.tv_driver, 2, 1);
         pick(o, R.id.tv_follow, 2, 0);
         final int before = server.store().table("trashTasks").size();
+        while (shadowOf(o).getNextStartedActivity() != null) {
+            // only the screen the submit opens is looked at below
+        }
         tap(o.findViewById(R.id.bt_submit));
         waitFor(new Callable<Boolean>() {
             @Override
@@ -276,14 +279,15 @@ public class GarbageTest extends FacilityTestBase {
         final int run = newRun();
         GarbageCleaanCreateActivity m = openMap(run);
         tap(m.findViewById(R.id.ll_indoor));
-        GarbageCleanIndoorActivity in = Robolectric.buildActivity(GarbageCleanIndoorActivity.class,
+        final GarbageCleanIndoorActivity in = Robolectric.buildActivity(GarbageCleanIndoorActivity.class,
                 shadowOf(m).getNextStartedActivity()).setup().get();
         ((EditText) in.findViewById(R.id.tv_indoor_meters)).setText("15");
         tap(in.findViewById(R.id.btn_commit));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "15".equals(server.store().find("trashTasks", "trashTaskId", run).getString("indoorValue"));
+                return "15".equals(server.store().find("trashTasks", "trashTaskId", run).getString("indoorValue"))
+                        && in.isFinishing();
             }
         });
         assertTrue(server.store().find("trashTasks", "trashTaskId", run).getString("indoorTime").length() > 0);

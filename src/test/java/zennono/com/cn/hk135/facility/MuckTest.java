@@ -113,6 +113,7 @@ public class MuckTest extends FacilityTestBase {
         tap(a.findViewById(R.id.rl_two));
         waitForRows(lv, expected(0, 1), true);
         tap(a.findViewById(R.id.rl_one));
+        waitForRows(lv, expected(0, 0), false);
         tap(a.findViewById(R.id.ll_minus));
         waitForRows(lv, expected(1, 0), false);
     }

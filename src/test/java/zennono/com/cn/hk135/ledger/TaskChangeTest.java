@@ -38,7 +38,7 @@ public class TaskChangeTest extends AppTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter().getCount() == count;
+                return list.getAdapter() != null && list.getAdapter().getCount() == count;
             }
         });
     }
@@ -59,7 +59,7 @@ public class TaskChangeTest extends AppTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return result.getAdapter().getCount() > 0;
+                return result.getAdapter() != null && result.getAdapter().getCount() > 0;
             }
         });
         for (int i = 0; i < result.getAdapter().getCount(); i++) {

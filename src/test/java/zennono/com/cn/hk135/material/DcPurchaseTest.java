@@ -74,7 +74,7 @@ public class DcPurchaseTest extends MaterialTests {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return row.getIntValue("Status") == 3;
+                return row.getIntValue("Status") == 3 && register.isFinishing();
             }
         });
         assertEquals("1|0|验收合格", row.getString("GoodCount") + "|" + row.getString("BadCount") + "|" + row.getString("AcceptResult"));

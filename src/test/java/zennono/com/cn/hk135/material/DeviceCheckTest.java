@@ -73,7 +73,7 @@ public class DeviceCheckTest extends MaterialTests {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return row.getIntValue("Break") == 1;
+                return row.getIntValue("Break") == 1 && edit.isFinishing();
             }
         });
         assertEquals("正常（已修好）", row.getString("BreakRemark"));

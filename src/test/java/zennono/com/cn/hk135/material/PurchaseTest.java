@@ -97,6 +97,12 @@ public class PurchaseTest extends MaterialTests {
         ((EditText) a.findViewById(R.id.et_money)).setText("1200");
         tap(a.findViewById(R.id.ll_create));
         waitFor(sizeIs("purchases", before + 1));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return a.isFinishing();
+            }
+        });
         JSONObject p = table("purchases").get(before);
         assertEquals("2|22|2|11|1200|1", p.getString("purchaseType") + "|" + p.getString("moleculeType") + "|"
                 + p.getString("repositoryId") + "|" + p.getString("departId") + "|" + p.getString("amount") + "|" + p.getString("creatorId"));
