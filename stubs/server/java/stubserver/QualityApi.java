@@ -24,7 +24,8 @@ class QualityApi implements StubServer.Handler {
             "appapi/app/GetPatrolListByMonth", "appapi/app/AddPatrol", "appapi/app/GetQuestionList",
             "appapi/app/AddQuestion", "appapi/app/DeleteQuestion", "appapi/app/AddQuestion_Process",
             "appapi/app/AddQuestion_Handle", "appapi/app/GetPatrolTemplateList", "appapi/app/GetPositionList",
-            "appapi/app/GetAssessmentProjectsList", "appapi/app/GetPointListByStation", "appapi/app/GetUserRoles"};
+            "appapi/app/GetAssessmentProjectsList", "appapi/app/GetPointListByStation", "appapi/app/GetUserRoles",
+            "appapi/app/GetQuestionById"};
 
     private static final int PATROL_TYPE = 5;
     private static final int STREET = 6;
@@ -63,12 +64,14 @@ class QualityApi implements StubServer.Handler {
             return obj("status", 0, "code", "0", "Code", 401, "message", "登录已失效", "Message", "登录已失效");
         }
         boolean scored = p.equals("appapi/app/getquestionlist") ? !"0".equals(req.str("scoreId"))
-                : p.startsWith("appapi/app/addquestion_") && store.find("issues", "issueId", req.str("issueId")) == null;
+                : (p.startsWith("appapi/app/addquestion_") || p.equals("appapi/app/getquestionbyid"))
+                && store.find("issues", "issueId", req.str("issueId")) == null;
         if (scored) return scoring.handle(req);
         if (p.equals("appapi/app/getuserroles")) return roles(req);
         if (p.equals("appapi/app/getpatrollistbymonth")) return patrols(req);
         if (p.equals("appapi/app/addpatrol")) return addPatrol(req, user);
         if (p.equals("appapi/app/getquestionlist")) return issues(req);
+        if (p.equals("appapi/app/getquestionbyid")) return one(store.find("issues", "issueId", req.str("issueId")));
         if (p.equals("appapi/app/addquestion")) return saveIssue(req, user);
         if (p.equals("appapi/app/deletequestion")) return deleteIssue(req);
         if (p.equals("appapi/app/addquestion_process")) return process(req, user);
@@ -76,6 +79,13 @@ class QualityApi implements StubServer.Handler {
         if (p.equals("appapi/app/getassessmentprojectslist")) return points(req);
         if (p.equals("appapi/app/getpointlistbystation")) return stationPoints(req);
         throw new IllegalStateException("no handler for " + p);
+    }
+
+    /** GetQuestionById of an issue of this area (to-dos 16, 30, 32-34). */
+    private JSONObject one(JSONObject issue) {
+        JSONArray list = new JSONArray();
+        list.add(view(issue));
+        return ok("issueList", list);
     }
 
     private static JSONObject ok(Object... kv) {

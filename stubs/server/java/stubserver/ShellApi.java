@@ -371,12 +371,15 @@ class ShellApi implements StubServer.Handler {
         return new JSONArray(new ArrayList<Object>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))));
     }
 
-    /** checkType 0 to-do, 1 notice, 2 reminder, 3 warning: the item counts as seen by the user. */
+    /** checkType 0 to-do (the to-do checkId is done), 1 notice, 2 reminder, 3 warning: the item counts as seen by the user. */
     private Object look(StubServer.Request req, JSONObject user) {
         String type = req.str("checkType");
         store.table("checkLooks").add(obj("userId", user.get("userId"), "checkType", type,
                 "checkId", req.str("checkId"), "time", StubServer.now()));
-        if ("1".equals(type)) {
+        JSONObject backlog = store.find("backlogs", "backlogId", req.num("checkId", 0));
+        if ("0".equals(type) && backlog != null && mine(backlog, user)) {
+            backlog.put("done", true);
+        } else if ("1".equals(type)) {
             JSONObject n = store.find("notices", "noticeId", req.str("checkId"));
             if (n == null) {
                 return fail("没有该消息");

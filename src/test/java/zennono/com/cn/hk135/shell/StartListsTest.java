@@ -1,9 +1,13 @@
 package zennono.com.cn.hk135.shell;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -26,9 +30,13 @@ import zennono.com.cn.hk135.activity.GongGaoDetailActivity;
 import zennono.com.cn.hk135.activity.HomeTitleActivity;
 import zennono.com.cn.hk135.activity.MainActivity;
 import zennono.com.cn.hk135.activity.MdDetailActivity;
+import zennono.com.cn.hk135.activity.MonthCheckedDcDetailActivity;
 import zennono.com.cn.hk135.activity.PurchaseHistoryDetailActivity;
 import zennono.com.cn.hk135.activity.PurchasingApplyActivity;
 import zennono.com.cn.hk135.activity.PurchasingApprovalActivity;
+import zennono.com.cn.hk135.activity.RelProDcDetailActivity;
+import zennono.com.cn.hk135.activity.RelProDetailActivity;
+import zennono.com.cn.hk135.activity.RelProYlDetailActivity;
 import zennono.com.cn.hk135.activity.TiXinAndJinBaoDetailActivity;
 import zennono.com.cn.hk135.bean.EmergencyEventBean;
 import zennono.com.cn.hk135.bean.HomeGongGaoBean;
@@ -36,6 +44,8 @@ import zennono.com.cn.hk135.bean.TiXinBean;
 import zennono.com.cn.hk135.home.entity.HomeDaiBanResponse;
 import zennono.com.cn.hk135.utils.HttpUrls;
 import zennono.com.cn.hk135.utils.Param;
+import zennono.com.cn.hk135.work.job.emergency.EmergencyTaskDetailsActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.KouFenXiangChaKanDetailActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -160,6 +170,81 @@ public class StartListsTest extends ShellTests {
         assertEquals(EmergencyEventAllActivity.class.getName(), event.getComponent().getClassName());
         assertEquals("暴雨积水", ((EmergencyEventBean.EventModelListBean) event.getSerializableExtra("eventBean")).getEventName());
         purchase.put("done", false);
+    }
+
+    /** Job 19: every other to-do type opens its screen on the item the server holds; a handled one is gone on the next pull. */
+    @Test
+    public void opensEachToDoType() {
+        StartTest.start("13800000001");
+        int event = post(form("planId", "2", "eventName", "台风应急", "startDate", "2026-12-16", "endDate", "2026-12-17"),
+                HttpUrls.AddEmergencyEvent).getIntValue("id");
+        int task = post(form("emergencyEventId", "" + event, "name", "倒树清理", "startDate", "2026-12-16", "endDate", "2026-12-17",
+                "handlerId", "101", "regionLocaleId", "1", "departmentId", "10"), HttpUrls.AddEmergencyTask).getIntValue("id");
+        server.store().find("backlogs", "backlogId", 6).fluentPut("id", task).put("taskId", task);
+        HomeTitleActivity activity = open("待办");
+        final ListView lv = activity.findViewById(R.id.lv);
+        loaded(lv, expected("backlogs", "title", "done", false).size());
+        Object[][] types = {
+                {"应急任务处置", EmergencyTaskDetailsActivity.class, "emergency_entity", "倒树清理"},
+                {"考核扣分处置", KouFenXiangChaKanDetailActivity.class, "deduction_item_entity", "路面有烟头纸屑"},
+                {"质量问题处置", RelProDetailActivity.class, "RelProListBean", "解放路垃圾桶满溢"},
+                {"考核问题分派", MonthCheckedDcDetailActivity.class, "monthDatalist", "公交站台垃圾未清"},
+                {"周查问题分派", RelProDcDetailActivity.class, "RelProListBean", "中转站地面污水"},
+                {"日查问题分派", RelProDcDetailActivity.class, "RelProListBean", "公厕洗手台积水"},
+                {"巡检问题分派", RelProDcDetailActivity.class, "RelProListBean", "收集点桶身破损"},
+                {"养护问题处置", RelProYlDetailActivity.class, "RelProListBean", "公园步道落叶未清"}};
+        Activity screen = null;
+        for (Object[] type : types) {
+            Intent intent = opened(activity, titles(lv).indexOf(type[0]));
+            assertEquals(((Class<?>) type[1]).getName(), intent.getComponent().getClassName());
+            assertNotNull(intent.getSerializableExtra((String) type[2]));
+            screen = Robolectric.buildActivity((Class<? extends Activity>) type[1], intent).setup().get();
+            final View root = screen.getWindow().getDecorView();
+            final String item = (String) type[3];
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return shows(root, item);
+                }
+            });
+        }
+
+        // the park issue (type 30) is handled on its page; the next pull leaves it out
+        RelProYlDetailActivity yl = (RelProYlDetailActivity) screen;
+        tap(yl.findViewById(R.id.iv_three));
+        ((EditText) yl.disposeYlFragment.getView().findViewById(R.id.et_content)).setText("落叶已清扫");
+        tap(yl.disposeYlFragment.getView().findViewById(R.id.btn_commit));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().find("backlogs", "backlogId", 8).getBooleanValue("done");
+            }
+        });
+        assertEquals(3, server.store().find("issues", "issueId", 902).getIntValue("state"));
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
+        assertEquals(expected("backlogs", "title", "done", false), loaded(lv, expected("backlogs", "title", "done", false).size()));
+        assertTrue(!titles(lv).contains("养护问题处置"));
+    }
+
+    private static List<Param> form(String... kv) {
+        List<Param> params = new ArrayList<>();
+        params.add(new Param("token", "token-manager-0001"));
+        for (int i = 0; i < kv.length; i += 2) {
+            params.add(new Param(kv[i], kv[i + 1]));
+        }
+        return params;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps a list row and returns the screen it opens (for a result or not) once the server has answered. */
