@@ -17,9 +17,10 @@ import static stubserver.StubServer.obj;
 
 /**
  * Tables: "backlogs" (backlogId, userId, type, id and taskId as the app reads them: id the object
- * of types 2, 3, 15, 16, 31-34 or the to-do of 40/50, taskId the purchase or request of 30/40/50;
- * title, content, time, done; optionally ref {table, key, field, pending}: the to-do is done once
- * the row whose key equals its taskId leaves the pending value),
+ * of types 2, 3, 15, 16, 31-34 or the to-do (its backlogId) of 30/40/50, taskId the issue, purchase
+ * or request of 30/40/50; title, content, time, done (set too by GetCheckLook checkType 0 on the
+ * backlogId); optionally ref {table, key, field, pending}: the to-do is done once the row whose key
+ * equals its taskId leaves the pending value),
  * "reminds" and "warns" (userId, Id, RemindType/WarnType, RemindContent/WarnContent,
  * RemindTime/WarnTime, read), "signDevices" (code, toiletId, companyId, name, managerIds) with
  * "deviceSigns", "dispatches" (userId, workName, workTime, workDate, workArea), "exceptions",
