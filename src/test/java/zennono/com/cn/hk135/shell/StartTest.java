@@ -186,6 +186,17 @@ public class StartTest extends ShellTests {
         assertTrue(text(mine, R.id.tv_cachesize).length() > 0);
         tap(mine.findViewById(R.id.ll_clearcache));
         assertNotNull(ShadowToast.getTextOfLatestToast());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                // the start-up's profile replies (they save BaseInfoBean) are in before logging out
+                java.lang.reflect.Field f = org.xutils.http.HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+                f.setAccessible(true);
+                java.util.concurrent.ThreadPoolExecutor pool = ((org.xutils.common.task.PriorityExecutor) f.get(null)).getThreadPoolExecutor();
+                return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+            }
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         tap(mine.findViewById(R.id.btn_quite_login));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
