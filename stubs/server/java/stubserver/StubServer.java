@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -139,6 +140,8 @@ public class StubServer {
         new ShellApi(this).register();
     }
 
+    private final AtomicInteger busy = new AtomicInteger();
+
     public static StubServer start(int port) {
         try {
             StubServer s = new StubServer(Store.load(System.getProperty("stubserver.seed")));
@@ -156,7 +159,12 @@ public class StubServer {
             s.server.createContext("/", new HttpHandler() {
                 @Override
                 public void handle(HttpExchange ex) throws IOException {
-                    self.serve(ex);
+                    self.busy.incrementAndGet();
+                    try {
+                        self.serve(ex);
+                    } finally {
+                        self.busy.decrementAndGet();
+                    }
                 }
             });
             s.server.start();
@@ -164,6 +172,11 @@ public class StubServer {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** True while no request is being handled (tests read the store once a change is complete). */
+    public boolean idle() {
+        return busy.get() == 0;
     }
 
     public int port() {

@@ -110,6 +110,10 @@ public abstract class AppTestBase {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            // a request the server is still handling may change more of what the test reads next
+            while (!server.idle() && System.currentTimeMillis() < end) {
+                Thread.sleep(5);
+            }
         } catch (AssertionError e) {
             throw e;
         } catch (Exception e) {

@@ -134,8 +134,9 @@ public class NotificationTest extends ShellTests {
 
         assertTrue(listed("token-worker-0002", "1").contains("冬季除冰安排"));
         Activity again = Robolectric.buildActivity(NotificationMessageActivity.class).setup().get();
-        tap(again.findViewById(R.id.rl_two));
         final ListView sent = again.findViewById(R.id.lv_messagelist);
+        shownWhenReady(sent);
+        tap(again.findViewById(R.id.rl_two));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

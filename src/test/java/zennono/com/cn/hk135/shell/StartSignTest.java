@@ -88,8 +88,16 @@ public class StartSignTest extends ShellTests {
                 return false;
             }
         });
-        main.sendBroadcast(new Intent(SignFragment.GEOFENCE_BROADCAST_ACTION).putExtra("event", 1).putExtra("customId", "1"));
-        shadowOf(Looper.getMainLooper()).idle();
+        final MainActivity activity = main;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                // the fence client reports again until the tab shows the user inside
+                activity.sendBroadcast(new Intent(SignFragment.GEOFENCE_BROADCAST_ACTION).putExtra("event", 1).putExtra("customId", "1"));
+                shadowOf(Looper.getMainLooper()).idle();
+                return "当前在考勤范围内".equals(text(activity.signFragment.getView(), R.id.tv_attention));
+            }
+        });
     }
 
     private void punched() {

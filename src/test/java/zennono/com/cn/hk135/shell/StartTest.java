@@ -109,12 +109,19 @@ public class StartTest extends ShellTests {
                 return text(main.homeFragment.getView(), R.id.tv_work_time).equals("08:00 -- 17:00");
             }
         });
-        int pending = 0;
+        int count = 0;
         for (JSONObject b : server.store().table("backlogs")) {
-            pending += b.getIntValue("userId") == 1 && !b.getBooleanValue("done") ? 1 : 0;
+            count += b.getIntValue("userId") == 1 && !b.getBooleanValue("done") ? 1 : 0;
         }
-        assertEquals(String.valueOf(pending), text(home, R.id.tv_upcoming));
-        assertEquals(JPushInterface.getRegistrationID(main), user.getString("registrationId"));
+        final String pending = String.valueOf(count);
+        final JSONObject saved = user;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(main.homeFragment.getView(), R.id.tv_upcoming).equals(pending)
+                        && JPushInterface.getRegistrationID(main).equals(saved.getString("registrationId"));
+            }
+        });
         assertEquals(LocationService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
