@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zennono.com.cn.hk135.R;
-import zennono.com.cn.hk135.adapter.MaterialRowsAdapter;
+import zennono.com.cn.hk135.adapter.TextRowsAdapter;
 import zennono.com.cn.hk135.bean.SearchTypeMaterialInforListResultBean;
 import zennono.com.cn.hk135.utils.HttpUrls;
 import zennono.com.cn.hk135.utils.LocalUser;
@@ -72,7 +72,7 @@ public class MaterialItemsActivity extends BaseActivity {
             public void onResponse(JSONObject result) {
                 closeLoading();
                 final List<SearchTypeMaterialInforListResultBean.ListBean> list = result.toJavaObject(SearchTypeMaterialInforListResultBean.class).getList();
-                lvResult.setAdapter(new MaterialRowsAdapter<SearchTypeMaterialInforListResultBean.ListBean>(MaterialItemsActivity.this, list) {
+                lvResult.setAdapter(new TextRowsAdapter<SearchTypeMaterialInforListResultBean.ListBean>(MaterialItemsActivity.this, list) {
                     @Override
                     protected String text(SearchTypeMaterialInforListResultBean.ListBean item) {
                         return item.getName() + "  " + item.getModel() + "  " + item.getCountUnit();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zennono.com.cn.hk135.R;
-import zennono.com.cn.hk135.adapter.MaterialRowsAdapter;
+import zennono.com.cn.hk135.adapter.TextRowsAdapter;
 import zennono.com.cn.hk135.adapter.WareHouseResultTypeAdapter;
 import zennono.com.cn.hk135.bean.SearchTypeMaterialInforListResultBean;
 import zennono.com.cn.hk135.bean.WareHouseResultBean;
@@ -83,7 +83,7 @@ public class SearchMaterialDetailsListActivity extends BaseActivity {
                     });
                 } else {
                     final List<SearchTypeMaterialInforListResultBean.ListBean> list = result.toJavaObject(SearchTypeMaterialInforListResultBean.class).getList();
-                    lvResult.setAdapter(new MaterialRowsAdapter<SearchTypeMaterialInforListResultBean.ListBean>(SearchMaterialDetailsListActivity.this, list) {
+                    lvResult.setAdapter(new TextRowsAdapter<SearchTypeMaterialInforListResultBean.ListBean>(SearchMaterialDetailsListActivity.this, list) {
                         @Override
                         protected String text(SearchTypeMaterialInforListResultBean.ListBean item) {
                             return item.getName() + "  " + item.getModel() + "  " + item.getCountUnit() + "  " + item.getPrice() + "元";

@@ -9,7 +9,7 @@ import zennono.com.cn.hk135.bean.MaterialTypeResultBean;
 /**
  * Material request types by caption.
  */
-public class MaterialTypeResultAdapter extends MaterialRowsAdapter<MaterialTypeResultBean.DataBean> {
+public class MaterialTypeResultAdapter extends TextRowsAdapter<MaterialTypeResultBean.DataBean> {
 
     public MaterialTypeResultAdapter(Context context, List<MaterialTypeResultBean.DataBean> list) {
         super(context, list);

@@ -9,7 +9,7 @@ import zennono.com.cn.hk135.bean.SearchTypeMaterialInforListResultBean;
 /**
  * The materials added to a new purchase application, with quantity and reason.
  */
-public class MdCreateAdapter extends MaterialRowsAdapter<SearchTypeMaterialInforListResultBean.ListBean> {
+public class MdCreateAdapter extends TextRowsAdapter<SearchTypeMaterialInforListResultBean.ListBean> {
 
     public MdCreateAdapter(Context context, List<SearchTypeMaterialInforListResultBean.ListBean> list) {
         super(context, list);

@@ -9,7 +9,7 @@ import zennono.com.cn.hk135.bean.GetMaterialPurchaseInfoDataResult;
 /**
  * The materials of a purchase application.
  */
-public class MdDetailAdapter extends MaterialRowsAdapter<GetMaterialPurchaseInfoDataResult.DataBean.MaterialPurchaseItemListBean> {
+public class MdDetailAdapter extends TextRowsAdapter<GetMaterialPurchaseInfoDataResult.DataBean.MaterialPurchaseItemListBean> {
 
     public MdDetailAdapter(Context context, List<GetMaterialPurchaseInfoDataResult.DataBean.MaterialPurchaseItemListBean> list) {
         super(context, list);

@@ -1,67 +1,22 @@
 package zennono.com.cn.hk135.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import zennono.com.cn.hk135.R;
-import zennono.com.cn.hk135.bean.StaffBean;
 
 import java.util.List;
 
+import zennono.com.cn.hk135.bean.StaffBean;
+
 /**
- * One row per group, showing its name. Holds the caller's list by reference.
+ * One row per group, showing its name.
  */
-public class PeopleAllAdapter extends BaseAdapter {
-    Activity context;
-    List<StaffBean.GroupListBean> common;
+public class PeopleAllAdapter extends TextRowsAdapter<StaffBean.GroupListBean> {
 
     public PeopleAllAdapter(Activity context, List<StaffBean.GroupListBean> common) {
-        this.context = context;
-        this.common = common;
+        super(context, common);
     }
 
     @Override
-    public int getCount() {
-        return common.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return common.get(position);
-    }
-
-    /**
-     * Empties the caller's own list as well, not a copy.
-     */
-    public void clear() {
-        common.clear();
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = View.inflate(context, R.layout.listview_searchitem, null);
-            holder.item_name = (TextView) convertView.findViewById(R.id.tv_name);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.item_name.setText(common.get(position).getGroupName());
-        return convertView;
-    }
-
-    class ViewHolder {
-        TextView item_name;
+    protected String text(StaffBean.GroupListBean item) {
+        return item.getGroupName();
     }
 }

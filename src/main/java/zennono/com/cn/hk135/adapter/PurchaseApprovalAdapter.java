@@ -9,7 +9,7 @@ import zennono.com.cn.hk135.bean.GetMaterialPurchaseListDataBean;
 /**
  * Purchase applications: date, type, department, applicant, amount and where the flow stands.
  */
-public class PurchaseApprovalAdapter<T extends GetMaterialPurchaseListDataBean.ListBean> extends MaterialRowsAdapter<T> {
+public class PurchaseApprovalAdapter<T extends GetMaterialPurchaseListDataBean.ListBean> extends TextRowsAdapter<T> {
 
     public PurchaseApprovalAdapter(Context context, List<T> list) {
         super(context, list);

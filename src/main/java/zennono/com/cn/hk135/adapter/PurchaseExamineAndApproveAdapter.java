@@ -9,7 +9,7 @@ import zennono.com.cn.hk135.bean.GetMaterialPurchaseApproveDataResult;
 /**
  * The decisions taken on a purchase application.
  */
-public class PurchaseExamineAndApproveAdapter extends MaterialRowsAdapter<GetMaterialPurchaseApproveDataResult.DataBean> {
+public class PurchaseExamineAndApproveAdapter extends TextRowsAdapter<GetMaterialPurchaseApproveDataResult.DataBean> {
 
     public PurchaseExamineAndApproveAdapter(Context context, List<GetMaterialPurchaseApproveDataResult.DataBean> list) {
         super(context, list);

@@ -9,7 +9,7 @@ import zennono.com.cn.hk135.bean.GetPurchaseTypesResultBean;
 /**
  * Purchase types or sub-types by caption.
  */
-public class PurchaseTypesAdapter extends MaterialRowsAdapter<GetPurchaseTypesResultBean.ListBean> {
+public class PurchaseTypesAdapter extends TextRowsAdapter<GetPurchaseTypesResultBean.ListBean> {
 
     public PurchaseTypesAdapter(Context context, List<GetPurchaseTypesResultBean.ListBean> list) {
         super(context, list);

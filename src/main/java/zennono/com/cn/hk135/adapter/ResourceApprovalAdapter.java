@@ -9,7 +9,7 @@ import zennono.com.cn.hk135.bean.GetMaterialResourceListDataBean;
 /**
  * Material requests: date, material, count, department, warehouse and where the flow stands.
  */
-public class ResourceApprovalAdapter<T extends GetMaterialResourceListDataBean.DataBean> extends MaterialRowsAdapter<T> {
+public class ResourceApprovalAdapter<T extends GetMaterialResourceListDataBean.DataBean> extends TextRowsAdapter<T> {
 
     public ResourceApprovalAdapter(Context context, List<T> list) {
         super(context, list);

@@ -1,49 +1,22 @@
 package zennono.com.cn.hk135.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import zennono.com.cn.hk135.R;
-import zennono.com.cn.hk135.bean.SearchOilCardResultBean;
 
 import java.util.List;
+
+import zennono.com.cn.hk135.bean.SearchOilCardResultBean;
 
 /**
  * One row per oil card, showing its name.
  */
-public class SearchOilTypeAdapter extends BaseAdapter {
-    Context context;
-    List<SearchOilCardResultBean.OilCardListBean> common;
+public class SearchOilTypeAdapter extends TextRowsAdapter<SearchOilCardResultBean.OilCardListBean> {
 
     public SearchOilTypeAdapter(Context context, List<SearchOilCardResultBean.OilCardListBean> common) {
-        this.context = context;
-        this.common = common;
+        super(context, common);
     }
 
     @Override
-    public int getCount() {
-        return common.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return common.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(context, R.layout.listview_searchitem, null);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_name)).setText(common.get(position).getOilCardName());
-        return convertView;
+    protected String text(SearchOilCardResultBean.OilCardListBean item) {
+        return item.getOilCardName();
     }
 }

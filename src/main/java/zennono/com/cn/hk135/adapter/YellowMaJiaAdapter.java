@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The rows of the yellow-card mock-up list.
  */
-public class YellowMaJiaAdapter extends MaterialRowsAdapter<String> {
+public class YellowMaJiaAdapter extends TextRowsAdapter<String> {
 
     public YellowMaJiaAdapter(List<String> list, Context context) {
         super(context, list);

@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import zennono.com.cn.hk135.adapter.MaterialRowsAdapter;
+import zennono.com.cn.hk135.adapter.TextRowsAdapter;
 import zennono.com.cn.hk135.work.job.procurement.bean.ApprovalFlowPathBean;
 
 /**
  * The steps a purchase has passed: step, who, result, when, and the remark.
  */
-public class DcApprovalFlowPathAdapter extends MaterialRowsAdapter<ApprovalFlowPathBean.DataBean> {
+public class DcApprovalFlowPathAdapter extends TextRowsAdapter<ApprovalFlowPathBean.DataBean> {
 
     public DcApprovalFlowPathAdapter(Context context) {
         super(context, new ArrayList<ApprovalFlowPathBean.DataBean>());

@@ -11,14 +11,14 @@ import java.util.List;
 import zennono.com.cn.hk135.R;
 
 /**
- * The rows of the materials and purchasing lists: one text a row, made from its item. The adapter
- * keeps the list it is given, so clear() empties the caller's list too.
+ * A list of one text a row, made from its item (materials and purchasing lists, the id/name and
+ * people pickers). The adapter keeps the list it is given, so clear() empties the caller's list too.
  */
-public abstract class MaterialRowsAdapter<T> extends BaseAdapter {
+public abstract class TextRowsAdapter<T> extends BaseAdapter {
     protected final Context context;
     protected List<T> list;
 
-    public MaterialRowsAdapter(Context context, List<T> list) {
+    public TextRowsAdapter(Context context, List<T> list) {
         this.context = context;
         this.list = list;
     }
