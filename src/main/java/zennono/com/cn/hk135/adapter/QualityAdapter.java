@@ -50,10 +50,15 @@ public class QualityAdapter extends BaseAdapter {
         }
         QualityBean.PatrolListBean bean = list.get(position);
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getTime());
-        ((TextView) convertView.findViewById(R.id.tv_type)).setText(bean.getTypeName());
+        ((TextView) convertView.findViewById(R.id.tv_type)).setText(type(bean));
         ((TextView) convertView.findViewById(R.id.tv_person)).setText(bean.getUserName());
         ((TextView) convertView.findViewById(R.id.tv_company)).setText(bean.getCompanyName());
         ((TextView) convertView.findViewById(R.id.tv_count)).setText("问题数：" + bean.getIssueCount());
         return convertView;
+    }
+
+    /** The patrol type shown on a row. */
+    protected String type(QualityBean.PatrolListBean bean) {
+        return bean.getTypeName();
     }
 }

@@ -1,60 +1,23 @@
 package zennono.com.cn.hk135.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
-import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.bean.QualityBean;
 
 /**
- * One row per Dc patrol record of the month: time, check template, patroller, company and issue
- * count.
+ * One row per Dc patrol record of the month: as QualityAdapter's, with the check template in place
+ * of the patrol type.
  */
-public class QualityDcAdapter extends BaseAdapter {
-    List<QualityBean.PatrolListBean> list;
-    Context context;
+public class QualityDcAdapter extends QualityAdapter {
 
     public QualityDcAdapter(List<QualityBean.PatrolListBean> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    public void clear() {
-        list.clear();
-        notifyDataSetChanged();
+        super(list, context);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(context, R.layout.item_quality, null);
-        }
-        QualityBean.PatrolListBean bean = list.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getTime());
-        ((TextView) convertView.findViewById(R.id.tv_type)).setText(bean.getTemplateName());
-        ((TextView) convertView.findViewById(R.id.tv_person)).setText(bean.getUserName());
-        ((TextView) convertView.findViewById(R.id.tv_company)).setText(bean.getCompanyName());
-        ((TextView) convertView.findViewById(R.id.tv_count)).setText("问题数：" + bean.getIssueCount());
-        return convertView;
+    protected String type(QualityBean.PatrolListBean bean) {
+        return bean.getTemplateName();
     }
 }

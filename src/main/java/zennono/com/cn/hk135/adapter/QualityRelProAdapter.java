@@ -53,8 +53,13 @@ public class QualityRelProAdapter extends BaseAdapter {
         RelProListBean.IssueListBean bean = list.get(position);
         ((TextView) convertView.findViewById(R.id.tv_state)).setText(STATES[Math.max(0, Math.min(4, bean.getState()))]);
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getReportTime());
-        ((TextView) convertView.findViewById(R.id.tv_street)).setText(bean.getStreetName());
+        ((TextView) convertView.findViewById(R.id.tv_street)).setText(place(bean));
         ((TextView) convertView.findViewById(R.id.tv_detail)).setText(bean.getDetail());
         return convertView;
+    }
+
+    /** Where the issue is, as a row shows it. */
+    protected String place(RelProListBean.IssueListBean bean) {
+        return bean.getStreetName();
     }
 }
