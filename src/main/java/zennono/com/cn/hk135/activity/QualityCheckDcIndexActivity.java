@@ -90,6 +90,7 @@ public class QualityCheckDcIndexActivity extends BaseActivity {
                 break;
             case R.id.btn_edit:
                 intent = new Intent(getApplicationContext(), AddEcQualityCheckedActivity.class);
+                intent.putExtra("type", kind());
                 startActivityForResult(intent, REQUESTCODE);
                 break;
             case R.id.rl_company:
@@ -108,7 +109,7 @@ public class QualityCheckDcIndexActivity extends BaseActivity {
         List<Param> list = new ArrayList<>();
         list.add(new Param("token", LocalUser.getInstance().getToken()));
         list.add(new Param("companyId", String.valueOf(c_id)));
-        list.add(new Param("typeId", "3"));
+        list.add(new Param("typeId", typeId()));
         list.add(new Param("month", dcTime.replace("年", "/").replace("月", "")));
         OkHttpManager.getInstance().post(list, HttpUrls.GetQualityInfo, new OkHttpManager.HttpCallBack() {
             @Override
@@ -129,7 +130,7 @@ public class QualityCheckDcIndexActivity extends BaseActivity {
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         Intent intent = new Intent(getApplicationContext(), DcQualityDetailActivity.class);
                                         intent.putExtra("QualityBean", (Serializable) qb.getPatrolList().get(position));
-                                        intent.putExtra("type", 0);
+                                        intent.putExtra("type", kind());
                                         startActivity(intent);
                                     }
                                 });
@@ -179,5 +180,15 @@ public class QualityCheckDcIndexActivity extends BaseActivity {
             }
         });
         picker.show();
+    }
+
+    /** The kind of check added and opened here (0; the week index's is 1). */
+    protected int kind() {
+        return 0;
+    }
+
+    /** The typeId the month's list is asked for. */
+    protected String typeId() {
+        return "3";
     }
 }

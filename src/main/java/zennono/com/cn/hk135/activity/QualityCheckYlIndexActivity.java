@@ -170,7 +170,7 @@ public class QualityCheckYlIndexActivity extends BaseActivity {
                                     lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                            Intent intent = new Intent(getApplicationContext(), QualityYlDetailActivity.class);
+                                            Intent intent = new Intent(getApplicationContext(), detailScreen());
                                             // Reads from the same qb the adapter was built from,
                                             // so position matches the row tapped.
                                             intent.putExtra("QualityBean", (Serializable) qb.getPatrolList().get(position));
@@ -206,5 +206,10 @@ public class QualityCheckYlIndexActivity extends BaseActivity {
             c_id = data.getIntExtra("id", 0);
             getQualityList(tv_date.getText().toString());
         }
+    }
+
+    /** The screen a row opens. */
+    protected Class<?> detailScreen() {
+        return QualityYlDetailActivity.class;
     }
 }
