@@ -3,6 +3,7 @@ package stubserver;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -254,7 +255,7 @@ public class StubServer {
                     JSON.toJSONString(obj("status", 0, "code", "0", "message", String.valueOf(e))).getBytes(UTF8));
         }
         Reply reply = result instanceof Reply ? (Reply) result
-                : new Reply(200, "application/json;charset=utf-8", JSON.toJSONString(result).getBytes(UTF8));
+                : new Reply(200, "application/json;charset=utf-8", JSON.toJSONString(result, SerializerFeature.DisableCircularReferenceDetect).getBytes(UTF8));
         ex.getResponseHeaders().set("Content-Type", reply.type);
         boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
         ex.sendResponseHeaders(reply.code, head ? -1 : reply.body.length);
