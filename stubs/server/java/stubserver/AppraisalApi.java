@@ -79,7 +79,7 @@ class AppraisalApi implements StubServer.Handler {
                 }
             }
             row.put("IssueCount", count);
-            row.put("CurrentScore", score);
+            row.put("CurrentScore", Math.round(score * 10) / 10.0);
             list.add(row);
         }
         return reply(200, "成功", obj("PageIndex", 1, "PageCount", 1, "RecordCount", list.size(), "List", list));

@@ -1,6 +1,5 @@
 // Stand-in for the app's backend: emergency events (reported under a plan, approved node by node,
-// with messages), emergency tasks (with work inputs, handed on node by node), streets and the
-// notices of one type.
+// with messages), emergency tasks (with work inputs, handed on node by node) and streets.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -29,7 +28,7 @@ class EmergencyApi implements StubServer.Handler {
             "appapi/app/GetEmergencyThemeName", "appapi/app/GetEmergencyPlanList", "appapi/app/AddEmergencyEvent",
             "appapi/app/GetEmergencyEventFlowNode", "appapi/app/GetEmergencyEventHistory", "appapi/app/EmergencyEventApprove",
             "appapi/app/AddEmergencyMessage", "appapi/app/GetEmergencyEventMessageList", "appapi/app/GetUserRoles",
-            "appapi/App/GetStreets", "appapi/app/GetNoticeLists", "appapi/app/GetCheckLook"};
+            "appapi/App/GetStreets"};
 
     private static final String[] EVENT_NODES = {"事件审批", "事件处置"};
     private static final String[] TASK_NODES = {"任务执行", "任务复核"};
@@ -77,8 +76,6 @@ class EmergencyApi implements StubServer.Handler {
         if (p.equals("getemergencyeventmessagelist")) return messages(req);
         if (p.equals("getuserroles")) return ok("roleList", roles(user));
         if (p.equals("getstreets")) return ok("list", store.table("streets"));
-        if (p.equals("getnoticelists")) return notices(req, user);
-        if (p.equals("getchecklook")) return checkLook(req, user);
         throw new IllegalStateException("no handler for " + p);
     }
 
@@ -415,39 +412,5 @@ class EmergencyApi implements StubServer.Handler {
         }
         store.table("emergencyInputs").remove(input);
         return ok("message", "删除成功");
-    }
-
-    // ---- notices of one type, read or not (checkType 1 of GetCheckLook marks a notice read) ----
-
-    private Object notices(StubServer.Request req, JSONObject user) {
-        boolean read = "1".equals(req.str("read"));
-        JSONArray list = new JSONArray();
-        for (JSONObject n : store.table("notices")) {
-            boolean toUser = "1".equals(n.getString("allReciver")) || n.getJSONArray("receiverId").contains(user.getString("userId"))
-                    || n.getJSONArray("receiverId").contains(user.getIntValue("userId"));
-            JSONArray readBy = n.getJSONArray("readBy");
-            boolean seen = readBy != null && readBy.contains(user.getIntValue("userId"));
-            if (String.valueOf(req.str("type")).equals(n.getString("noticeType")) && toUser && seen == read) {
-                list.add(0, obj("noticeId", n.get("noticeId"), "noticeName", n.get("noticeName"), "noticeDetail", n.get("noticeDetail"),
-                        "noticeTime", n.get("noticeTime"), "publicName", n.get("publicName")));
-            }
-        }
-        int size = req.num("pagesize", 10);
-        int from = (Math.max(req.num("page", 1), 1) - 1) * size;
-        return ok("list", new JSONArray(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()))));
-    }
-
-    private Object checkLook(StubServer.Request req, JSONObject user) {
-        JSONObject notice = "1".equals(req.str("checkType")) ? store.find("notices", "noticeId", req.str("checkId")) : null;
-        if (notice == null) {
-            return fail("没有该消息");
-        }
-        if (notice.getJSONArray("readBy") == null) {
-            notice.put("readBy", new JSONArray());
-        }
-        if (!notice.getJSONArray("readBy").contains(user.getIntValue("userId"))) {
-            notice.getJSONArray("readBy").add(user.getIntValue("userId"));
-        }
-        return ok();
     }
 }

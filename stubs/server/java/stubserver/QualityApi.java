@@ -139,7 +139,7 @@ class QualityApi implements StubServer.Handler {
 
     private Object addPatrol(StubServer.Request req, JSONObject user) {
         String time = req.str("time");
-        if (time == null || !time.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")) {
+        if (time == null || !time.matches("\\d{4}[-/]\\d{1,2}[-/]\\d{1,2}.*")) {
             return fail("巡查时间不正确");
         }
         JSONObject patroller = store.find("users", "userId", req.str("userId"));

@@ -68,7 +68,7 @@ public class PatrolRecordTest extends QualityTests {
 
     }
 
-    /** Job 2: the Yl form refuses a record without a patrol type, saves a full one, and the index shows it. */
+    /** Job 2: the Yl form refuses a record without a patrol type, saves a full one with the time picked on its wheels, and the index shows it under that month. */
     @Test
     public void addsAYlPatrolRecord() {
         QualityCheckYlIndexActivity index = Robolectric.buildActivity(QualityCheckYlIndexActivity.class).setup().get();
@@ -85,14 +85,19 @@ public class PatrolRecordTest extends QualityTests {
         pick(form, R.id.rl_people, ChoiceReceiverActivity.class, 2, new Intent().putExtra("id", 2).putExtra("name", "李秀英"));
         pick(form, R.id.rl_department, SearchYlDepartmentActivity.class, 219, new Intent().putExtra("id", 10).putExtra("name", "环卫一组"));
         ((EditText) form.findViewById(R.id.et_address)).setText("解放路88号");
+        tap(form.findViewById(R.id.rl_time));
+        turnWheels(2025, 11, 3, 10, 30);
         tap(form.findViewById(R.id.btn_commit));
         waitFor(finished(form));
         assertEquals(2, shadowOf(form).getResultCode());
         JSONObject saved = server.store().table("patrols").get(before);
-        assertEquals("专项巡查|解放路街道|李秀英|环卫一组|解放路88号", saved.getString("typeName") + "|" + saved.getString("streetName")
-                + "|" + saved.getString("userName") + "|" + saved.getString("departName") + "|" + saved.getString("address"));
+        assertEquals("专项巡查|解放路街道|李秀英|环卫一组|解放路88号|2025/11/03 10:30", saved.getString("typeName") + "|" + saved.getString("streetName")
+                + "|" + saved.getString("userName") + "|" + saved.getString("departName") + "|" + saved.getString("address")
+                + "|" + saved.getString("time"));
 
         shadowOf(index).receiveResult(open, 2, null);
+        tap(index.findViewById(R.id.ll_date));
+        turnWheels(2025, 11);
         ListView lv = (ListView) index.findViewById(R.id.lv);
         waitFor(new java.util.concurrent.Callable<Boolean>() {
             @Override

@@ -19,12 +19,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import cn.jpush.android.api.JPushInterface;
 import zennono.com.cn.hk135.MockLocationOff;
 import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.activity.EmergencyEventActivity;
 import zennono.com.cn.hk135.activity.HomeTitleActivity;
 import zennono.com.cn.hk135.activity.LoginActivity;
 import zennono.com.cn.hk135.activity.MainActivity;
@@ -33,6 +35,8 @@ import zennono.com.cn.hk135.bean.LoginBean;
 import zennono.com.cn.hk135.service.LocationService;
 import zennono.com.cn.hk135.utils.LocalUser;
 import zennono.com.cn.hk135.utils.PreUtils;
+import zennono.com.cn.hk135.work.job.emergency.CreateEmergencyTaskActivity;
+import zennono.com.cn.hk135.work.job.emergency.EmergencyMainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -74,7 +78,7 @@ public class StartTest extends ShellTests {
         return main;
     }
 
-    /** Job 1: a wrong password gets the app's message; the eye shows the password on the first tap; the right one opens the main screen. */
+    /** Job 1: a wrong password gets the app's message; the eye shows the password on the first tap; the right one opens the main screen with the user's menu. */
     @Test
     public void logsIn() {
         LoginActivity login = typeLogin("13800000001", "654321");
@@ -94,6 +98,22 @@ public class StartTest extends ShellTests {
         assertEquals(worker.getString("token"), LocalUser.getInstance().getToken());
         LoginBean saved = (LoginBean) PreUtils.getObject(main, "LoginBean");
         assertEquals(worker.getJSONArray("levelList").toJavaList(String.class), saved.getLevelList());
+
+        // the worker's work tab opens the street screens of emergencies: a street task form, the company's events
+        tap(main.findViewById(R.id.btn_dock_work));
+        GridView work = main.workFragment.getView().findViewById(R.id.gv_work);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < work.getAdapter().getCount(); i++) {
+            String entry = text(work.getAdapter().getView(i, null, work), R.id.txt_icon);
+            if (entry.equals("应急任务") || entry.equals("应急事件")) {
+                work.performItemClick(null, i, i);
+                opened.add(shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
+        assertEquals(Arrays.asList(EmergencyEventActivity.class.getName(), EmergencyMainActivity.class.getName()), opened);
+        EmergencyMainActivity tasks = Robolectric.buildActivity(EmergencyMainActivity.class).setup().get();
+        tap(tasks.findViewById(R.id.bt_create));
+        assertEquals(CreateEmergencyTaskActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 2 and 5: the tabs, the header (name, group, today's shift, counts) and the start-up work. */
