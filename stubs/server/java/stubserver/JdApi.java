@@ -17,7 +17,7 @@ import static stubserver.StubServer.obj;
  * walk them through their steps) with the Jd fields: type and address ("jdQuestionTypes", an address
  * under its type by pid), description, department, inspectors, time and head count. AddPatrol and
  * AddQuestion posts without the Jd fields (employeeIds / typeItemId) go on to the handler the path
- * had before. GetPatrolList with a "type" lists the Jd records, without one the other patrols.
+ * had before. GetPatrolList with a "type" lists the Jd records of that menu, without one the other patrols.
  */
 class JdApi implements StubServer.Handler {
 
@@ -54,7 +54,7 @@ class JdApi implements StubServer.Handler {
         if (user == null) {
             return fail("登录已失效");
         }
-        if (p.equals("appapi/app/getpatrollist")) return req.str("type") != null ? records() : patrols();
+        if (p.equals("appapi/app/getpatrollist")) return req.str("type") != null ? records(req.str("type")) : patrols();
         if (p.equals("appapi/app/getquestiontypelist")) return types(req);
         if (p.equals("appapi/app/addpatrol")) return addRecord(req, user);
         if (p.equals("appapi/app/addquestion")) return addQuestion(req, user);
@@ -80,14 +80,14 @@ class JdApi implements StubServer.Handler {
         return n;
     }
 
-    /** The Jd records, newest first, with how many questions there are, handled and reviewed. */
-    private Object records() {
+    /** The Jd records of one menu type, newest first, with how many questions there are, handled and reviewed. */
+    private Object records(String type) {
         JSONArray list = new JSONArray();
         int issues = 0;
         int handled = 0;
         int checked = 0;
         for (JSONObject patrol : store.table("patrols")) {
-            if ("jd".equals(patrol.getString("kind"))) {
+            if ("jd".equals(patrol.getString("kind")) && type.equals(patrol.getString("type"))) {
                 JSONObject row = (JSONObject) patrol.clone();
                 row.put("issueCount", issueCount(patrol, 0));
                 list.add(0, row);
@@ -152,7 +152,7 @@ class JdApi implements StubServer.Handler {
             }
         }
         JSONObject record = obj("patrolRecordId", store.nextId("patrols", "patrolRecordId"), "kind", "jd",
-                "time", req.str("time"), "creator", user.get("userName"), "userName", user.get("userName"),
+                "type", req.str("type"), "time", req.str("time"), "creator", user.get("userName"), "userName", user.get("userName"),
                 "companyId", req.num("companyId", 0), "companyName", companyName,
                 "employeeIds", req.list("employeeIds"), "employeeNames", names);
         store.table("patrols").add(record);

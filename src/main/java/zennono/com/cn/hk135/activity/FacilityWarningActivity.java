@@ -207,13 +207,13 @@ public class FacilityWarningActivity extends BaseActivity {
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Maps type to the facilityTypes list: 11 -> [3], 12 -> [1], 14 -> [4], 15 -> [5],
-                // 16 -> [0,1,2,3,4]. Type 13 sends no request. This must stay in step with the
-                // initial load in onCreate.
+                // Maps type to the facilityTypes list: 11 -> [0], 12 -> [1], 14 -> [3], 15 -> [4],
+                // 16 -> [0,1,2,3,4]. Type 13 sends no request and ends the refresh. This must stay
+                // in step with the initial load in onCreate.
                 closeLoading();
                 if (type == 11){
                     List<Integer>  integers = new ArrayList<>();
-                    integers.add(3);
+                    integers.add(0);
                     getWarningList1(integers);
                 }else if (type == 12){
                     List<Integer>  integers = new ArrayList<>();
@@ -221,13 +221,14 @@ public class FacilityWarningActivity extends BaseActivity {
                     getWarningList1(integers);
                 }else if (type == 13){
                     // 粪便清运点不刷新列表
+                    refreshLayout.finishRefresh();
                 }else if (type == 14){
                     List<Integer>  integers = new ArrayList<>();
-                    integers.add(4);
+                    integers.add(3);
                     getWarningList1(integers);
                 }else if (type == 15){
                     List<Integer>  integers = new ArrayList<>();
-                    integers.add(5);
+                    integers.add(4);
                     getWarningList1(integers);
                 }else if (type == 16){
                     List<Integer> integers = new ArrayList<>();
@@ -249,7 +250,7 @@ public class FacilityWarningActivity extends BaseActivity {
             drawableLeft = getResources().getDrawable(R.mipmap.fac_zero_icon);
             tv_all_fac.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,drawableRight,null);
             List<Integer> integers = new ArrayList<>();
-            integers.add(3);
+            integers.add(0);
             getWarningList1(integers);
         }else if (type == 12){
             tv_all_fac.setText("公厕");
@@ -267,14 +268,14 @@ public class FacilityWarningActivity extends BaseActivity {
             drawableLeft = getResources().getDrawable(R.mipmap.fac_three_icon);
             tv_all_fac.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,drawableRight,null);
             List<Integer> integers = new ArrayList<>();
-            integers.add(4);
+            integers.add(3);
             getWarningList1(integers);
         }else if (type == 15){
             tv_all_fac.setText("垃圾厢房");
             drawableLeft = getResources().getDrawable(R.mipmap.fac_four_icon);
             tv_all_fac.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,drawableRight,null);
             List<Integer>  integers = new ArrayList<>();
-            integers.add(5);
+            integers.add(4);
             getWarningList1(integers);
         }else if (type == 16){
             tv_all_fac.setText("全部设施");

@@ -580,9 +580,9 @@ public class ProblemDcMonthFragment extends Fragment {
     private void SaveAssessmentQuestionData() {
         monthCheckedDcDetailActivity.showLoading();
         List<Param> params = new ArrayList<>();
-        // id is always sent as 0 here.
+        // The item's own id, so the server updates the draft instead of adding another item.
         params.add(new Param("token", LocalUser.getInstance().getToken()));
-        params.add(new Param("id", String.valueOf(0)));
+        params.add(new Param("id", String.valueOf(monthCheckedDcDetailActivity.ilb.getId())));
         params.add(new Param("patrolId", String.valueOf(monthCheckedDcDetailActivity.monthStandardDetail.getId())));
         params.add(new Param("time", tvTimeEdit.getText().toString().trim()));//问题填报时间
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import zennono.com.cn.hk135.activity.MaterialDrawingActivity;
 import zennono.com.cn.hk135.activity.PurchasingApplyActivity;
 import zennono.com.cn.hk135.activity.PurchasingApprovalActivity;
 import zennono.com.cn.hk135.activity.ResourceApprovalActivity;
@@ -93,7 +94,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 }
             } else if (extras.contains("领用") && (extras.contains("成功") || extras.contains("拒绝"))) {
                 if (listArea.contains("receiveResource")) {
-                    context.startActivity(new Intent(context, ResourceApprovalActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    context.startActivity(new Intent(context, MaterialDrawingActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
             ShortcutBadger.removeCount(context);

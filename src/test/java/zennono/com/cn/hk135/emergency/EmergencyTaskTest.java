@@ -339,7 +339,7 @@ public class EmergencyTaskTest extends EmergencyTestBase {
 
         tap(row(lv, 0).findViewById(R.id.item_emergency_copy));
         AddEmergencyIntoActivity copy = next(d, AddEmergencyIntoActivity.class);
-        ((EditText) copy.findViewById(R.id.et_add_emergency_money)).setText("450");
+        assertEquals("450.0", text(copy.getWindow().getDecorView(), R.id.et_add_emergency_money));
         tap(copy.findViewById(R.id.btn_add_emergency_submit));
         waitFinished(copy);
         back(d, copy);

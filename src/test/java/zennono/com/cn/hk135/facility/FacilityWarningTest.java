@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.activity.FacilityWarningActivity;
@@ -31,7 +32,20 @@ public class FacilityWarningTest extends FacilityTestBase {
         return out;
     }
 
-    /** Job 6: the last 30 days' alarms of all facilities, then of toilets only, a pull, and a search pick. */
+    /** Picks a facility type in the drop-down and waits for the alarms it shows. */
+    private static void pick(FacilityWarningActivity a, int item, final String alarms) {
+        tap(a.findViewById(R.id.rl_all_fac));
+        tap(a.findViewById(item));
+        final ListView lv = a.findViewById(R.id.lv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown(lv).toString().equals(alarms);
+            }
+        });
+    }
+
+    /** Job 6: the last 30 days' alarms of all facilities, then of toilets only, a pull, each type's own alarms, and a search pick. */
     @Test
     public void listsAlarmsByTypePullAndSearch() {
         FacilityWarningActivity a = Robolectric.buildActivity(FacilityWarningActivity.class,
@@ -46,6 +60,11 @@ public class FacilityWarningTest extends FacilityTestBase {
         server.store().find("facilityAlarms", "alarmType", "水管漏水").put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         ((SmartRefreshLayout) a.findViewById(R.id.srl)).autoRefresh();
         waitForCount(lv, 2);
+        pick(a, R.id.ll_item_zero, "[五一路小压站|压缩机故障]");
+        // 粪便清运点 asks for nothing; a later pick still loads its own alarms
+        tap(a.findViewById(R.id.rl_all_fac));
+        tap(a.findViewById(R.id.ll_item_two));
+        pick(a, R.id.ll_item_four, "[韶山路垃圾厢房|满溢]");
         tap(a.findViewById(R.id.rl_fac_search));
         Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());

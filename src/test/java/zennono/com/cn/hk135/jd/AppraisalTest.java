@@ -104,10 +104,11 @@ public class AppraisalTest extends JdTestBase {
         waitForRow((ListView) detail.findViewById(R.id.lv), R.id.tv_title, "垃圾收运");
     }
 
-    /** Job 4: an item in state 0 is filled on its problem page; the commit saves it. */
+    /** Job 4: an item in state 0 is filled on its problem page; the commit saves that item and adds none. */
     @Test
     public void savesAStateZeroItem() {
         MonthCheckedDcDetailActivity activity = item(1);
+        int items = server.store().table("appraisalQuestions").size();
         View page = activity.problemDcMonthFragment.getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_edit).getVisibility());
         pick(activity, page.findViewById(R.id.rl_company_edit), CheckedActivity.class, 21, checked(1, "道路保洁", 0));
@@ -120,9 +121,10 @@ public class AppraisalTest extends JdTestBase {
         ((EditText) page.findViewById(R.id.et_content)).setText("果皮箱两天未清");
         tap(page.findViewById(R.id.btn_commit));
         waitFor(finished(activity));
-        JSONObject q = server.store().find("appraisalQuestions", "Remark", "果皮箱两天未清");
-        assertEquals("果皮箱满溢|1.5|53|1", q.getString("ItemName") + "|" + q.getString("Ratio") + "|"
-                + q.getIntValue("TimeLimit") + "|" + q.getIntValue("State"));
+        JSONObject q = stored(1);
+        assertEquals("果皮箱满溢|1.5|53|1|果皮箱两天未清", q.getString("ItemName") + "|" + q.getString("Ratio") + "|"
+                + q.getIntValue("TimeLimit") + "|" + q.getIntValue("State") + "|" + q.getString("Remark"));
+        assertEquals(items, server.store().table("appraisalQuestions").size());
     }
 
     /** Job 5: an item to assign goes to the person picked on its assign page. */

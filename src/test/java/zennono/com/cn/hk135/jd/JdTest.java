@@ -27,13 +27,14 @@ import zennono.com.cn.hk135.activity.jd.JdTypeSelectActivity;
 import zennono.com.cn.hk135.utils.HttpUrls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class JdTest extends JdTestBase {
 
-    private static String record(String employeeIds) {
-        return ok(post(params("time", "2026/12/15", "employeeIds", employeeIds, "companyId", "1", "typeId", "0", "streetId", "0",
+    private static String record(String employeeIds, String type) {
+        return ok(post(params("time", "2026/12/15", "employeeIds", employeeIds, "companyId", "1", "type", type, "typeId", "0", "streetId", "0",
                 "departId", "0", "carId", "0", "weather", "0", "address", "0", "detail", "0"), HttpUrls.PostCheckResult))
                 .getString("patrolRecordId");
     }
@@ -76,19 +77,22 @@ public class JdTest extends JdTestBase {
         return ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(index).getView();
     }
 
-    /** Job 10: both menus list the Jd records with their counts; a row opens that record's questions. */
+    /** Job 10: each menu lists its own Jd records with their counts; a row opens that record's questions. */
     @Test
     public void listsInspectionsForBothMenus() {
-        String id = record("102");
-        for (String type : new String[]{"zlxc", "zyjc"}) {
-            JdQualityWorkActivity list = (JdQualityWorkActivity) screen(JdQualityWorkActivity.class, new Intent().putExtra("type", type));
-            assertEquals("zlxc".equals(type) ? "质量巡查" : "作业检查", text(list.getWindow().getDecorView(), R.id.tv_title));
+        String[] ids = {record("105", "zlxc"), record("106", "zyjc")};
+        String[] names = {"陈强", "赵敏"};
+        String[] types = {"zlxc", "zyjc"};
+        for (int i = 0; i < types.length; i++) {
+            JdQualityWorkActivity list = (JdQualityWorkActivity) screen(JdQualityWorkActivity.class, new Intent().putExtra("type", types[i]));
+            assertEquals(i == 0 ? "质量巡查" : "作业检查", text(list.getWindow().getDecorView(), R.id.tv_title));
             ListView lv = (ListView) list.findViewById(R.id.lv);
-            waitForRow(lv, 0, "李秀英");
-            clickRow(lv, 0);
-            assertEquals(id, nextStarted(list, JdQualityWorkActivity.class).getStringExtra("patrolRecordId"));
+            int row = waitForRow(lv, 0, names[i]);
+            assertFalse(rows(lv, 0).toString().contains(names[1 - i]));
+            clickRow(lv, row);
+            assertEquals(ids[i], nextStarted(list, JdQualityWorkActivity.class).getStringExtra("patrolRecordId"));
             tap(list.findViewById(R.id.btn_add));
-            assertEquals(type, nextStarted(list, JdAddQualityWorkRecordActivity.class).getStringExtra("type"));
+            assertEquals(types[i], nextStarted(list, JdAddQualityWorkRecordActivity.class).getStringExtra("type"));
         }
     }
 
@@ -119,7 +123,7 @@ public class JdTest extends JdTestBase {
     /** Job 12: a question with type, address, description, department, people and a photo is stored on the record. */
     @Test
     public void addsAQuestion() throws Exception {
-        String recordId = record("101");
+        String recordId = record("101", "zlxc");
         JdAddQuestionDetailActivity form = (JdAddQuestionDetailActivity) screen(JdAddQuestionDetailActivity.class,
                 new Intent().putExtra("patrolRecordId", recordId));
         choose(form, R.id.rl_type, JdTypeSelectActivity.class, 0, "道路保洁");
@@ -147,7 +151,7 @@ public class JdTest extends JdTestBase {
     /** Job 13: a question is viewed, assigned, handled and reviewed on its four pages. */
     @Test
     public void walksAQuestionThroughItsSteps() {
-        JSONObject q = question(record("101"), "公厕门口积水");
+        JSONObject q = question(record("101", "zlxc"), "公厕门口积水");
         JdQuestionDetailActivity activity = open(q);
         View problem = ((android.support.v4.app.FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.vp)).getAdapter())
                 .getItem(0).getView();

@@ -29,6 +29,7 @@ import zennono.com.cn.hk135.activity.GarbageCleanIndexActivity;
 import zennono.com.cn.hk135.activity.GongGaoDetailActivity;
 import zennono.com.cn.hk135.activity.HomeTitleActivity;
 import zennono.com.cn.hk135.activity.MainActivity;
+import zennono.com.cn.hk135.activity.MaterialDrawingActivity;
 import zennono.com.cn.hk135.activity.MdDetailActivity;
 import zennono.com.cn.hk135.activity.MonthCheckedDcDetailActivity;
 import zennono.com.cn.hk135.activity.PurchaseHistoryDetailActivity;
@@ -41,9 +42,6 @@ import zennono.com.cn.hk135.activity.TiXinAndJinBaoDetailActivity;
 import zennono.com.cn.hk135.bean.EmergencyEventBean;
 import zennono.com.cn.hk135.bean.HomeGongGaoBean;
 import zennono.com.cn.hk135.bean.TiXinBean;
-import zennono.com.cn.hk135.home.entity.HomeDaiBanResponse;
-import zennono.com.cn.hk135.utils.HttpUrls;
-import zennono.com.cn.hk135.utils.Param;
 import zennono.com.cn.hk135.work.job.emergency.EmergencyTaskDetailsActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.KouFenXiangChaKanDetailActivity;
 
@@ -151,24 +149,9 @@ public class StartListsTest extends ShellTests {
         assertEquals("1", request.getStringExtra("id"));
 
         // an emergency event (type 2) opens the event screen with the event the server holds
-        List<Param> params = new ArrayList<>();
-        params.add(new Param("token", "token-manager-0001"));
-        params.add(new Param("planId", "1"));
-        params.add(new Param("eventName", "暴雨积水"));
-        params.add(new Param("startDate", "2026-12-15"));
-        params.add(new Param("endDate", "2026-12-16"));
-        final int eventId = post(params, HttpUrls.AddEmergencyEvent).getIntValue("id");
-        server.store().find("backlogs", "backlogId", 4).put("id", eventId);
-        ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((HomeDaiBanResponse.ListBean) lv.getAdapter().getItem(titles(lv).indexOf("应急事件审批"))).getId() == eventId;
-            }
-        });
         Intent event = opened(activity, titles(lv).indexOf("应急事件审批"));
         assertEquals(EmergencyEventAllActivity.class.getName(), event.getComponent().getClassName());
-        assertEquals("暴雨积水", ((EmergencyEventBean.EventModelListBean) event.getSerializableExtra("eventBean")).getEventName());
+        assertEquals("暴雨积水应急事件", ((EmergencyEventBean.EventModelListBean) event.getSerializableExtra("eventBean")).getEventName());
         purchase.put("done", false);
     }
 
@@ -176,16 +159,11 @@ public class StartListsTest extends ShellTests {
     @Test
     public void opensEachToDoType() {
         StartTest.start("13800000001");
-        int event = post(form("planId", "2", "eventName", "台风应急", "startDate", "2026-12-16", "endDate", "2026-12-17"),
-                HttpUrls.AddEmergencyEvent).getIntValue("id");
-        int task = post(form("emergencyEventId", "" + event, "name", "倒树清理", "startDate", "2026-12-16", "endDate", "2026-12-17",
-                "handlerId", "101", "regionLocaleId", "1", "departmentId", "10"), HttpUrls.AddEmergencyTask).getIntValue("id");
-        server.store().find("backlogs", "backlogId", 6).fluentPut("id", task).put("taskId", task);
         HomeTitleActivity activity = open("待办");
         final ListView lv = activity.findViewById(R.id.lv);
         loaded(lv, expected("backlogs", "title", "done", false).size());
         Object[][] types = {
-                {"应急任务处置", EmergencyTaskDetailsActivity.class, "emergency_entity", "倒树清理"},
+                {"应急任务处置", EmergencyTaskDetailsActivity.class, "emergency_entity", "暴雨积水清淤任务"},
                 {"考核扣分处置", KouFenXiangChaKanDetailActivity.class, "deduction_item_entity", "路面有烟头纸屑"},
                 {"质量问题处置", RelProDetailActivity.class, "RelProListBean", "解放路垃圾桶满溢"},
                 {"考核问题分派", MonthCheckedDcDetailActivity.class, "monthDatalist", "公交站台垃圾未清"},
@@ -224,15 +202,6 @@ public class StartListsTest extends ShellTests {
         ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
         assertEquals(expected("backlogs", "title", "done", false), loaded(lv, expected("backlogs", "title", "done", false).size()));
         assertTrue(!titles(lv).contains("养护问题处置"));
-    }
-
-    private static List<Param> form(String... kv) {
-        List<Param> params = new ArrayList<>();
-        params.add(new Param("token", "token-manager-0001"));
-        for (int i = 0; i < kv.length; i += 2) {
-            params.add(new Param(kv[i], kv[i + 1]));
-        }
-        return params;
     }
 
     private static boolean shows(View view, String text) {
@@ -335,6 +304,12 @@ public class StartListsTest extends ShellTests {
                 .putExtra(JPushInterface.EXTRA_ALERT, "您的请购申请已通过，请购成功"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(PurchasingApplyActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的领用申请已通过，领用成功"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(MaterialDrawingActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -227,6 +227,7 @@ public class JdAddQualityWorkRecordActivity extends BaseActivity {
         // The map holds the buffer object itself, built in onClick just before this call.
         map.put("employeeIds", sbEmployeeId);  // 员工列表
         map.put("companyId", companyId);  // 公司id
+        map.put("type", type);  // 菜单: zlxc 质量巡查 / zyjc 作业检查
         map.put("typeId", "0");
         map.put("streetId", "0");
         map.put("departId", "0");

@@ -116,6 +116,8 @@ public class AddEmergencyIntoActivity extends BaseActivity {
             //  时间
             tv_add_emergency_date.setText(putIntoEntity.getDate());
             emergencyDate = putIntoEntity.getDate() + "/";
+            //  投入金额
+            et_add_emergency_money.setText(putIntoEntity.getPlanFinancial() + "");
             //  班次
             String workTime = putIntoEntity.getWorkTime();
             // The shift checks are exclusive: the first of 早, 中, 晚 found in workTime decides the
