@@ -99,7 +99,9 @@ public class StaffMapTest extends MapTestBase {
         for (Object o : server.store().find("workAreas", "groupId", 11).getJSONArray("coordinate")) {
             area11.add(new LatLng(((JSONObject) o).getDoubleValue("latitude"), ((JSONObject) o).getDoubleValue("longitude")));
         }
+        // 张伟 and 刘芳 share group 11's area: both outlines are drawn from it
         assertEquals(area11.toString(), points(polygons.get(2)).toString());
+        assertEquals(area11.toString(), points(polygons.get(3)).toString());
     }
 
     // Job 8
