@@ -63,7 +63,7 @@ class ScoringApi implements StubServer.Handler {
         if (p.equals("dofinishassessmentzx")) return finishRecord(req);
         if (p.equals("addquestionforzx")) return addIssue(req, user);
         if (p.equals("getquestionlist")) return issues(req);
-        if (p.equals("getquestionbyid")) return ok("issueList", list(store.find("zxIssues", "issueId", req.num("issueId", 0))));
+        if (p.equals("getquestionbyid")) return ok("issueList", list(view(store.find("zxIssues", "issueId", req.num("issueId", 0)))));
         if (p.equals("addquestion_process")) return process(req, user);
         if (p.equals("addquestion_handle")) return handleIssue(req, user);
         if (p.equals("getcompanylists")) return companies(req);
@@ -212,7 +212,7 @@ class ScoringApi implements StubServer.Handler {
         }
         issue.putAll(obj("address", req.str("address"), "pointName", req.str("address"), "marker", req.str("marker"),
                 "minus", req.str("minus"), "detail", req.str("detail"), "level", req.num("level", 1),
-                "limitTime", req.str("limitTime"), "latestTime", StubServer.now(), "remainTime", 48, "pictureList", pictures));
+                "limitTime", req.str("limitTime"), "latestTime", StubServer.now(), "pictureList", pictures));
         rescore(r);
         return ok("issueId", issue.get("issueId"));
     }
@@ -240,10 +240,21 @@ class ScoringApi implements StubServer.Handler {
         JSONArray out = new JSONArray();
         for (JSONObject i : store.table("zxIssues")) {
             if (i.getIntValue("recordId") == req.num("patrolRecordId", 0) && i.getIntValue("scoreId") == req.num("scoreId", 0)) {
-                out.add(i);
+                out.add(view(i));
             }
         }
         return ok("issueList", out);
+    }
+
+    /** A deduction as it is read: remainTime, the limit (hours) less the whole hours since it was reported. */
+    private static JSONObject view(JSONObject issue) {
+        if (issue == null) {
+            return null;
+        }
+        JSONObject row = (JSONObject) issue.clone();
+        long passed = Math.max(0, System.currentTimeMillis() - AttendanceApi.parse(issue.getString("reportTime")).getTimeInMillis()) / 3600000;
+        row.put("remainTime", (int) Math.max(0, Math.ceil(issue.getDoubleValue("limitTime")) - passed));
+        return row;
     }
 
     /**

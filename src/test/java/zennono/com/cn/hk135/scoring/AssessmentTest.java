@@ -216,6 +216,7 @@ public class AssessmentTest extends ScoringTestBase {
         assertEquals("果皮箱破损", added.getDetail());
         assertEquals("2", added.getMinus());
         assertEquals("26", added.getLimitTime());
+        assertTrue(text(issues.getAdapter().getView(0, null, issues), R.id.tv_time).endsWith("剩余:26小时"));
         assertEquals(1, added.getPictureList().size());
         assertEquals(98, row("zxRecords", "recordId", id).getIntValue("currentScore"));
     }
