@@ -71,7 +71,7 @@ class ScoringApi implements StubServer.Handler {
         if (p.equals("addpatrolquality")) return addQuality(req, user);
         if (p.equals("submitpatrolquality")) return submitQuality(req);
         if (p.equals("getcompanyslist")) return units();
-        if (p.equals("getprojectitemlist")) return projects();
+        if (p.equals("getprojectitemlist")) return projects(req.str("templateId"));
         if (p.equals("getpatroltasklist")) return tasks(req);
         if (p.equals("getpatrolcount")) return counts();
         if (p.equals("addpatroltask")) return addTask(user);
@@ -395,10 +395,13 @@ class ScoringApi implements StubServer.Handler {
         return data(obj("List", out));
     }
 
-    private Object projects() {
+    /** The problem types of a template (an examination task's), or all of them (a patrol issue's). */
+    private Object projects(String templateId) {
         JSONArray out = new JSONArray();
         for (JSONObject p : store.table("patrolProjects")) {
-            out.add(obj("Id", p.get("Id"), "Name", p.get("Name")));
+            if (templateId == null || templateId.isEmpty() || templateId.equals(p.getString("TemplateId"))) {
+                out.add(obj("Id", p.get("Id"), "Name", p.get("Name")));
+            }
         }
         return data(obj("List", out));
     }
