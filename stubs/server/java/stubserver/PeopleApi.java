@@ -173,7 +173,7 @@ class PeopleApi implements StubServer.Handler {
         return ok("groupList", groups);
     }
 
-    /** Staff of the company, narrowed by department (departId), post (postId) and name (key); Code 200, Data[]. */
+    /** Staff of the company with a user account (all can be assigned), by department (departId), post (postId), name (key); Code 200, Data[]. */
     private Object userList(StubServer.Request req) {
         int companyId = req.num("companyId", 0);
         String departId = req.str("departId");
@@ -181,7 +181,7 @@ class PeopleApi implements StubServer.Handler {
         JSONArray data = new JSONArray();
         for (JSONObject s : store.table("staff")) {
             JSONObject g = store.find("groups", "groupId", s.get("groupId"));
-            if (g == null || g.getIntValue("companyId") != companyId
+            if (g == null || g.getIntValue("companyId") != companyId || store.find("users", "userId", s.get("userId")) == null
                     || (departId != null && departId.length() > 0 && !departId.equals(s.getString("groupId")))
                     || (postId != null && postId.length() > 0 && !postId.equals(s.getString("postId")))
                     || !matches(s.getString("staffName"), req.str("key"))) {
