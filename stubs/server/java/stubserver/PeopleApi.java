@@ -4,6 +4,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static stubserver.StubServer.obj;
 
 class PeopleApi implements StubServer.Handler {
@@ -20,6 +23,10 @@ class PeopleApi implements StubServer.Handler {
     private static final int DRIVERS = 9;
     /** Facilities of type 0-4 are searchTypes 11-15, all of them 16. */
     private static final int FACILITIES = 11;
+    /** Where searchItems, vehicles and facilities keep a sample's id, name, address, street and company. */
+    private static final String[] ITEM = {"itemId", "itemName", "address", "street", "companyName"};
+    private static final String[] VEHICLE = {"carId", "carNumber", "address", "street", "companyName"};
+    private static final String[] FACILITY = {"id", "name", "address", "streetName", "companyName"};
 
     private final StubServer server;
     private final Store store;
@@ -78,32 +85,62 @@ class PeopleApi implements StubServer.Handler {
                     list.add(obj("itemId", u.get("userId"), "itemName", u.get("userName")));
                 }
             }
-        } else if (type == VEHICLES || type == DRIVERS) {
-            String[] t = type == VEHICLES ? new String[]{"vehicles", "carId", "carNumber"} : new String[]{"drivers", "driverId", "driverName"};
-            for (JSONObject row : store.table(t[0])) {
-                if (row.getIntValue("companyId") == user.getIntValue("companyId") && matches(row.getString(t[2]), keyword)) {
-                    list.add(obj("itemId", row.get(t[1]), "itemName", row.get(t[2])));
+        } else if (type == DRIVERS) {
+            for (JSONObject row : store.table("drivers")) {
+                if (row.getIntValue("companyId") == user.getIntValue("companyId") && matches(row.getString("driverName"), keyword)) {
+                    list.add(obj("itemId", row.get("driverId"), "itemName", row.get("driverName")));
                 }
             }
         } else {
-            for (JSONObject row : store.table("searchItems")) {
-                if (row.getIntValue("searchType") == type && matches(row.getString("itemName"), keyword)) {
-                    JSONObject item = obj();
-                    item.putAll(row);
-                    item.remove("searchType");
+            for (JSONObject row : rows(store, type, user)) {
+                JSONObject item = listed(row);
+                if (matches(item.getString("itemName"), keyword)) {
                     list.add(item);
-                }
-            }
-            // The facilities of the type follow the listed items.
-            for (JSONObject f : store.table("facilities")) {
-                if (type >= FACILITIES && type <= FACILITIES + 5 && f.getIntValue("companyId") == user.getIntValue("companyId")
-                        && matches(f.getString("name"), keyword) && (type == FACILITIES + 5 || f.getIntValue("type") == type - FACILITIES)) {
-                    list.add(obj("itemId", f.get("id"), "itemName", f.get("name"), "address", f.get("address"),
-                            "street", f.get("streetName"), "companyName", f.get("companyName")));
                 }
             }
         }
         return ok("searchList", list);
+    }
+
+    /**
+     * The stored rows a searchType lists, the one set that the search list and the scoring area's samples (named,
+     * added, edited) go through: vehicles for 4, else searchItems of the type followed, for 11-16, by the facilities
+     * of type 0-4 (16: all). Vehicles and facilities are the user's company's (user null: any company's).
+     */
+    static List<JSONObject> rows(Store store, int type, JSONObject user) {
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        for (JSONObject row : store.table(type == VEHICLES ? "vehicles" : "searchItems")) {
+            if (type == VEHICLES ? ours(row, user) : row.getIntValue("searchType") == type) {
+                rows.add(row);
+            }
+        }
+        for (JSONObject f : store.table("facilities")) {
+            if (type >= FACILITIES && type <= FACILITIES + 5 && ours(f, user) && (type == FACILITIES + 5 || f.getIntValue("type") == type - FACILITIES)) {
+                rows.add(f);
+            }
+        }
+        return rows;
+    }
+
+    private static boolean ours(JSONObject row, JSONObject user) {
+        return user == null || row.getIntValue("companyId") == user.getIntValue("companyId");
+    }
+
+    /** The names a row's table gives its id, name, address, street and company. */
+    static String[] fields(JSONObject row) {
+        return row.containsKey("carId") ? VEHICLE : row.containsKey("itemId") ? ITEM : FACILITY;
+    }
+
+    /** A row as the search list shows it: a searchItems row as stored, a vehicle or facility under those names. */
+    static JSONObject listed(JSONObject row) {
+        String[] f = fields(row);
+        JSONObject item = obj("itemId", row.get(f[0]), "itemName", row.get(f[1]), "address", row.get(f[2]), "street", row.get(f[3]),
+                "companyName", row.get(f[4]), "sampleCompanyId", row.get("sampleCompanyId"), "sampleStreetId", row.get("sampleStreetId"));
+        if (f == ITEM) {
+            item.putAll(row);
+            item.remove("searchType");
+        }
+        return item;
     }
 
     // ---- groups and staff ----

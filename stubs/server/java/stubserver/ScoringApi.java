@@ -16,7 +16,7 @@ import static stubserver.StubServer.obj;
  * ("patrolQualities", state 0 draft, 1 notified, 2 dispatched) and examination tasks ("patrolTasks",
  * state 0 to inspect, 1 notified, 2 dispatched) become rectifications ("patrolHandles": State 1 to
  * rectify, 2 rectified; ApprovalState 1 auditing, 2 passed, 3 sent back) when dispatched. Samples are
- * searchItems rows of the sample search types.
+ * the rows the search list shows for the sample search types (PeopleApi.rows): searchItems, facilities, vehicles.
  */
 class ScoringApi implements StubServer.Handler {
 
@@ -134,6 +134,22 @@ class ScoringApi implements StubServer.Handler {
             }
         }
         return null;
+    }
+
+    /** A sample (type 1-5) in the rows its search list reads (PeopleApi.rows), as stored, or null. */
+    private JSONObject sampleRow(int type, Object id) {
+        for (JSONObject row : PeopleApi.rows(store, SEARCH_TYPE[type], null)) {
+            if (String.valueOf(row.get(PeopleApi.fields(row)[0])).equals(String.valueOf(id))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A sample as its search list shows it (itemName, address, street), or null. */
+    private JSONObject sample(int type, Object id) {
+        JSONObject row = sampleRow(type, id);
+        return row == null ? null : PeopleApi.listed(row);
     }
 
     // ---- assessments ----
@@ -347,7 +363,7 @@ class ScoringApi implements StubServer.Handler {
             store.table("patrolQualities").add(q);
         }
         int type = req.num("sampleType", 5);
-        JSONObject sample = item(SEARCH_TYPE[type], req.str("sampleId"));
+        JSONObject sample = sample(type, req.str("sampleId"));
         JSONArray projects = projectList(req.list("projectId"));
         q.putAll(obj("State", req.num("state", 0), "SampleId", req.num("sampleId", 0), "SampleType", type,
                 "SampleName", sample == null ? "" : sample.get("itemName"), "SampleAddress", req.str("sampleAddress"),
@@ -376,7 +392,7 @@ class ScoringApi implements StubServer.Handler {
 
     private void addHandle(int patrolType, int sampleId, int sampleType, String time, String content, String cases, String suggest,
                            String company, JSONArray pictures, JSONArray projects) {
-        JSONObject sample = item(SEARCH_TYPE[sampleType], sampleId);
+        JSONObject sample = sample(sampleType, sampleId);
         store.table("patrolHandles").add(obj("ItemId", store.nextId("patrolHandles", "ItemId"), "PatrolType", patrolType,
                 "SampleId", sampleId, "SampleType", sampleType, "SampleName", sample == null ? "" : sample.get("itemName"),
                 "SampleAddress", sample == null ? "" : sample.get("address"), "SampleStreet", sample == null ? "" : sample.get("street"),
@@ -477,7 +493,7 @@ class ScoringApi implements StubServer.Handler {
             return fail("任务不存在");
         }
         int type = req.num("sampleType", 5);
-        JSONObject sample = item(SEARCH_TYPE[type], req.str("sampleId"));
+        JSONObject sample = sample(type, req.str("sampleId"));
         JSONArray samples = t.getJSONArray("SampleList");
         samples.add(obj("ItemId", samples.size() + 1, "SampleId", req.num("sampleId", 0), "SampleType", type,
                 "SampleName", sample == null ? "" : sample.get("itemName"), "PatrolTime", StubServer.now(),
@@ -667,24 +683,24 @@ class ScoringApi implements StubServer.Handler {
         if (type < 1 || type >= SEARCH_TYPE.length || req.str("sampleName") == null || req.str("sampleName").isEmpty()) {
             return fail("样本信息不完整");
         }
-        JSONObject s = item(SEARCH_TYPE[type], req.str("sampleId"));
+        JSONObject s = sampleRow(type, req.str("sampleId"));
         if (s == null) {
-            int id = 0;
-            for (JSONObject row : store.table("searchItems")) {
-                id = Math.max(id, row.getIntValue("itemId"));
-            }
-            s = obj("searchType", SEARCH_TYPE[type], "itemId", id + 1);
-            store.table("searchItems").add(s);
+            boolean car = SEARCH_TYPE[type] == 4;
+            s = car ? obj("carId", store.nextId("vehicles", "carId"), "companyId", user.get("companyId")) : obj("searchType", SEARCH_TYPE[type],
+                    "itemId", Math.max(store.nextId("searchItems", "itemId"), store.nextId("facilities", "id")));
+            store.table(car ? "vehicles" : "searchItems").add(s);
         }
+        String[] f = PeopleApi.fields(s);
         JSONObject company = item(COMPANIES, req.str("sampleCompanyId"));
-        s.putAll(obj("itemName", req.str("sampleName"), "address", req.str("sampleAddress"),
-                "street", streetName(req.str("sampleStreetId")), "companyName", company == null ? user.get("companyName") : company.get("itemName"),
+        s.putAll(obj(f[1], req.str("sampleName"), f[2], req.str("sampleAddress"), f[3], streetName(req.str("sampleStreetId"), s.get(f[3])),
+                f[4], company == null ? user.get("companyName") : company.get("itemName"),
                 "sampleCompanyId", req.str("sampleCompanyId"), "sampleStreetId", req.str("sampleStreetId")));
         return ok("Message", "保存成功");
     }
 
-    private String streetName(String id) {
+    /** The street of the id, else the one the sample has. */
+    private String streetName(String id, Object otherwise) {
         JSONObject s = store.find("streets", "id", id);
-        return s == null ? "" : s.getString("name");
+        return s != null ? s.getString("name") : otherwise == null ? "" : otherwise.toString();
     }
 }

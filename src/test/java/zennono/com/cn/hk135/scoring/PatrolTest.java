@@ -94,7 +94,9 @@ public class PatrolTest extends ScoringTestBase {
         AddInspectionsQuestionActivity form = next(records, AddInspectionsQuestionActivity.class);
         click(form, R.id.rl_sample);
         SelectSampleActivity samples = next(form, SelectSampleActivity.class);
-        pickRow((ListView) samples.findViewById(R.id.lv_sample), 0);
+        untilCount((ListView) samples.findViewById(R.id.lv_sample), 1);
+        click(samples, R.id.rl_gc);
+        pickRow((ListView) samples.findViewById(R.id.lv_sample), 1);
         back(form, samples);
         click(form, R.id.rl_question_type);
         PatrolTemplateActivity types = next(form, PatrolTemplateActivity.class);
@@ -110,7 +112,7 @@ public class PatrolTest extends ScoringTestBase {
         untilFinished(form);
         JSONObject saved = last("patrolQualities");
         assertEquals(0, saved.getIntValue("State"));
-        assertEquals("解放路", saved.getString("SampleName"));
+        assertEquals("解放路公厕", saved.getString("SampleName"));
         assertEquals("设施破损", saved.getJSONArray("ProjectList").getJSONObject(0).getString("ProjectName"));
         assertEquals(1, saved.getJSONArray("List").size());
 

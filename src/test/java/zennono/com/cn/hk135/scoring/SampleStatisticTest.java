@@ -111,10 +111,10 @@ public class SampleStatisticTest extends ScoringTestBase {
         assertEquals("请选择样本类型", ShadowToast.getTextOfLatestToast());
         click(form, R.id.rl_sample_type);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((WheelView) pop.getContentView().findViewById(R.id.wheel)).setCenterItem(3);
+        ((WheelView) pop.getContentView().findViewById(R.id.wheel)).setCenterItem(4);
         click(pop.getContentView().findViewById(R.id.tv_confirm));
-        assertEquals("垃圾箱房", text(form, R.id.tv_sample_type));
-        ((EditText) form.findViewById(R.id.et_sample_name)).setText("新桥垃圾房");
+        assertEquals("环卫车辆", text(form, R.id.tv_sample_type));
+        ((EditText) form.findViewById(R.id.et_sample_name)).setText("沪D-清运05");
         ((EditText) form.findViewById(R.id.et_detail_address)).setText("新桥路5号");
         until(new Callable<Boolean>() {
             @Override
@@ -127,9 +127,8 @@ public class SampleStatisticTest extends ScoringTestBase {
         assertEquals("湘江街道", text(form, R.id.tv_area_street));
         click(form, R.id.btn_save);
         untilFinished(form);
-        JSONObject added = last("searchItems");
-        assertEquals(15, added.getIntValue("searchType"));
-        assertEquals("新桥垃圾房", added.getString("itemName"));
+        JSONObject added = last("vehicles");
+        assertEquals("沪D-清运05", added.getString("carNumber"));
         assertEquals("湘江街道", added.getString("street"));
 
         screen = samples();
@@ -145,5 +144,8 @@ public class SampleStatisticTest extends ScoringTestBase {
         untilFinished(form);
         assertEquals(count, server.store().table("searchItems").size());
         assertEquals("解放路1-300号", row("searchItems", "itemId", id).getString("address"));
+        ((EditText) screen.findViewById(R.id.et_keyword)).setText("清运");
+        click(screen, R.id.rl_hwcl);
+        until(rows(list, "沪D-清运05"));
     }
 }
