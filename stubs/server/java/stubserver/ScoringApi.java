@@ -374,11 +374,11 @@ class ScoringApi implements StubServer.Handler {
         return ok();
     }
 
-    /** state 1 keeps the unit, 2 dispatches the problem to it as a rectification. */
+    /** state 1 keeps the unit, 2 dispatches the problem to it as a rectification; a dispatched one is not sent again. */
     private Object submitQuality(StubServer.Request req) {
         JSONObject q = store.find("patrolQualities", "ItemId", req.num("itemId", 0));
-        if (q == null) {
-            return fail("记录不存在");
+        if (q == null || q.getIntValue("State") == 2) {
+            return fail(q == null ? "记录不存在" : "已派发，不能再次派发");
         }
         JSONObject unit = item(COMPANIES, req.str("companyId"));
         q.putAll(obj("State", req.num("state", 1), "Suggest", req.str("suggest"), "CompanyId", req.str("companyId"),
@@ -502,11 +502,11 @@ class ScoringApi implements StubServer.Handler {
         return ok("Message", "保存成功");
     }
 
-    /** state 1: notified (units kept); state 2: dispatched, each sample becomes a rectification. */
+    /** state 1: notified (units kept); state 2: dispatched, each sample becomes a rectification, once. */
     private Object submitTask(StubServer.Request req) {
         JSONObject t = taskOf(req);
-        if (t == null) {
-            return fail("任务不存在");
+        if (t == null || t.getIntValue("State") == 2) {
+            return fail(t == null ? "任务不存在" : "已派发，不能再次派发");
         }
         int state = req.num("state", 1);
         t.put("State", state);

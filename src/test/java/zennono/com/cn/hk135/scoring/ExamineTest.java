@@ -130,6 +130,8 @@ public class ExamineTest extends ScoringTestBase {
         assertEquals(handles + 1, server.store().table("patrolHandles").size());
         assertEquals("西山小压站", last("patrolHandles").getString("SampleName"));
         assertEquals("东区环卫分公司", last("patrolHandles").getString("SampleCompany"));
+        assertEquals(0, call("App/SubmitPatrolTask", "taskId", String.valueOf(id), "state", "2").getIntValue("Code"));
+        assertEquals(handles + 1, server.store().table("patrolHandles").size());
 
         click(problems, R.id.rl_have_dispatch);
         untilExactly(rv, count("patrolTasks", "State", 2));

@@ -148,6 +148,8 @@ public class PatrolTest extends ScoringTestBase {
         assertEquals("东区环卫分公司", issue.getString("CompanyName"));
         assertEquals(handles + 1, server.store().table("patrolHandles").size());
         assertEquals("东区环卫分公司", last("patrolHandles").getString("SampleCompany"));
+        assertEquals(0, call("App/SubmitPatrolQuality", "itemId", String.valueOf(id), "state", "2").getIntValue("Code"));
+        assertEquals(handles + 1, server.store().table("patrolHandles").size());
     }
 
     // Job 17
