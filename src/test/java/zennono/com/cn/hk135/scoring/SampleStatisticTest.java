@@ -45,6 +45,8 @@ public class SampleStatisticTest extends ScoringTestBase {
     // Job 22
     @Test
     public void monthTypeStreetAndDetail() {
+        call("App/AddPatrolQuality", "itemId", "0", "sampleId", "102", "sampleType", "2", "patrolTime", "2026/11/25 09:00", "projectId", "1");
+        call("App/SubmitPatrolQuality", "itemId", last("patrolQualities").getString("ItemId"), "companyId", "1", "state", "2");
         QualityStatisticActivity stats = Robolectric.buildActivity(QualityStatisticActivity.class).setup().get();
         RecyclerView months = stats.findViewById(R.id.rv_date);
         final ExpandableListView streets = stats.findViewById(R.id.elv_street);
@@ -73,8 +75,9 @@ public class SampleStatisticTest extends ScoringTestBase {
         QualityStatisticDetailActivity detail = next(stats, QualityStatisticDetailActivity.class);
         assertEquals("102", detail.getIntent().getStringExtra("sampleId"));
         ListView problems = detail.findViewById(R.id.lv_detail);
-        untilCount(problems, 1);
+        untilCount(problems, 2);
         assertEquals("2026/11/21 10:00", text(problems.getAdapter().getView(0, null, problems), R.id.tv_time));
+        assertEquals("垃圾未清", text(problems.getAdapter().getView(1, null, problems), R.id.tv_question_type));
     }
 
     // Job 23
