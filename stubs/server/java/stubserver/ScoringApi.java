@@ -16,7 +16,7 @@ import static stubserver.StubServer.obj;
  * ("patrolQualities", state 0 draft, 1 notified, 2 dispatched) and examination tasks ("patrolTasks",
  * state 0 to inspect, 1 notified, 2 dispatched) become rectifications ("patrolHandles": State 1 to
  * rectify, 2 rectified; ApprovalState 1 auditing, 2 passed, 3 sent back) when dispatched. Samples are
- * searchItems rows of the sample search types.
+ * the rows the search list shows for the sample search types (PeopleApi.rows): searchItems, facilities, vehicles.
  */
 class ScoringApi implements StubServer.Handler {
 
@@ -63,7 +63,7 @@ class ScoringApi implements StubServer.Handler {
         if (p.equals("dofinishassessmentzx")) return finishRecord(req);
         if (p.equals("addquestionforzx")) return addIssue(req, user);
         if (p.equals("getquestionlist")) return issues(req);
-        if (p.equals("getquestionbyid")) return ok("issueList", list(store.find("zxIssues", "issueId", req.num("issueId", 0))));
+        if (p.equals("getquestionbyid")) return ok("issueList", list(view(store.find("zxIssues", "issueId", req.num("issueId", 0)))));
         if (p.equals("addquestion_process")) return process(req, user);
         if (p.equals("addquestion_handle")) return handleIssue(req, user);
         if (p.equals("getcompanylists")) return companies(req);
@@ -71,7 +71,7 @@ class ScoringApi implements StubServer.Handler {
         if (p.equals("addpatrolquality")) return addQuality(req, user);
         if (p.equals("submitpatrolquality")) return submitQuality(req);
         if (p.equals("getcompanyslist")) return units();
-        if (p.equals("getprojectitemlist")) return projects();
+        if (p.equals("getprojectitemlist")) return projects(req.str("templateId"));
         if (p.equals("getpatroltasklist")) return tasks(req);
         if (p.equals("getpatrolcount")) return counts();
         if (p.equals("addpatroltask")) return addTask(user);
@@ -134,6 +134,22 @@ class ScoringApi implements StubServer.Handler {
             }
         }
         return null;
+    }
+
+    /** A sample (type 1-5) in the rows its search list reads (PeopleApi.rows), as stored, or null. */
+    private JSONObject sampleRow(int type, Object id) {
+        for (JSONObject row : PeopleApi.rows(store, SEARCH_TYPE[type], null)) {
+            if (String.valueOf(row.get(PeopleApi.fields(row)[0])).equals(String.valueOf(id))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A sample as its search list shows it (itemName, address, street), or null. */
+    private JSONObject sample(int type, Object id) {
+        JSONObject row = sampleRow(type, id);
+        return row == null ? null : PeopleApi.listed(row);
     }
 
     // ---- assessments ----
@@ -212,7 +228,7 @@ class ScoringApi implements StubServer.Handler {
         }
         issue.putAll(obj("address", req.str("address"), "pointName", req.str("address"), "marker", req.str("marker"),
                 "minus", req.str("minus"), "detail", req.str("detail"), "level", req.num("level", 1),
-                "limitTime", req.str("limitTime"), "latestTime", StubServer.now(), "remainTime", 48, "pictureList", pictures));
+                "limitTime", req.str("limitTime"), "latestTime", StubServer.now(), "pictureList", pictures));
         rescore(r);
         return ok("issueId", issue.get("issueId"));
     }
@@ -240,10 +256,21 @@ class ScoringApi implements StubServer.Handler {
         JSONArray out = new JSONArray();
         for (JSONObject i : store.table("zxIssues")) {
             if (i.getIntValue("recordId") == req.num("patrolRecordId", 0) && i.getIntValue("scoreId") == req.num("scoreId", 0)) {
-                out.add(i);
+                out.add(view(i));
             }
         }
         return ok("issueList", out);
+    }
+
+    /** A deduction as it is read: remainTime, the limit (hours) less the whole hours since it was reported. */
+    private static JSONObject view(JSONObject issue) {
+        if (issue == null) {
+            return null;
+        }
+        JSONObject row = (JSONObject) issue.clone();
+        long passed = Math.max(0, System.currentTimeMillis() - AttendanceApi.parse(issue.getString("reportTime")).getTimeInMillis()) / 3600000;
+        row.put("remainTime", (int) Math.max(0, Math.ceil(issue.getDoubleValue("limitTime")) - passed));
+        return row;
     }
 
     /**
@@ -336,7 +363,7 @@ class ScoringApi implements StubServer.Handler {
             store.table("patrolQualities").add(q);
         }
         int type = req.num("sampleType", 5);
-        JSONObject sample = item(SEARCH_TYPE[type], req.str("sampleId"));
+        JSONObject sample = sample(type, req.str("sampleId"));
         JSONArray projects = projectList(req.list("projectId"));
         q.putAll(obj("State", req.num("state", 0), "SampleId", req.num("sampleId", 0), "SampleType", type,
                 "SampleName", sample == null ? "" : sample.get("itemName"), "SampleAddress", req.str("sampleAddress"),
@@ -347,11 +374,11 @@ class ScoringApi implements StubServer.Handler {
         return ok();
     }
 
-    /** state 1 keeps the unit, 2 dispatches the problem to it as a rectification. */
+    /** state 1 keeps the unit, 2 dispatches the problem to it as a rectification; a dispatched one is not sent again. */
     private Object submitQuality(StubServer.Request req) {
         JSONObject q = store.find("patrolQualities", "ItemId", req.num("itemId", 0));
-        if (q == null) {
-            return fail("记录不存在");
+        if (q == null || q.getIntValue("State") == 2) {
+            return fail(q == null ? "记录不存在" : "已派发，不能再次派发");
         }
         JSONObject unit = item(COMPANIES, req.str("companyId"));
         q.putAll(obj("State", req.num("state", 1), "Suggest", req.str("suggest"), "CompanyId", req.str("companyId"),
@@ -365,7 +392,7 @@ class ScoringApi implements StubServer.Handler {
 
     private void addHandle(int patrolType, int sampleId, int sampleType, String time, String content, String cases, String suggest,
                            String company, JSONArray pictures, JSONArray projects) {
-        JSONObject sample = item(SEARCH_TYPE[sampleType], sampleId);
+        JSONObject sample = sample(sampleType, sampleId);
         store.table("patrolHandles").add(obj("ItemId", store.nextId("patrolHandles", "ItemId"), "PatrolType", patrolType,
                 "SampleId", sampleId, "SampleType", sampleType, "SampleName", sample == null ? "" : sample.get("itemName"),
                 "SampleAddress", sample == null ? "" : sample.get("address"), "SampleStreet", sample == null ? "" : sample.get("street"),
@@ -384,10 +411,13 @@ class ScoringApi implements StubServer.Handler {
         return data(obj("List", out));
     }
 
-    private Object projects() {
+    /** The problem types of a template (an examination task's), or all of them (a patrol issue's). */
+    private Object projects(String templateId) {
         JSONArray out = new JSONArray();
         for (JSONObject p : store.table("patrolProjects")) {
-            out.add(obj("Id", p.get("Id"), "Name", p.get("Name")));
+            if (templateId == null || templateId.isEmpty() || templateId.equals(p.getString("TemplateId"))) {
+                out.add(obj("Id", p.get("Id"), "Name", p.get("Name")));
+            }
         }
         return data(obj("List", out));
     }
@@ -463,7 +493,7 @@ class ScoringApi implements StubServer.Handler {
             return fail("任务不存在");
         }
         int type = req.num("sampleType", 5);
-        JSONObject sample = item(SEARCH_TYPE[type], req.str("sampleId"));
+        JSONObject sample = sample(type, req.str("sampleId"));
         JSONArray samples = t.getJSONArray("SampleList");
         samples.add(obj("ItemId", samples.size() + 1, "SampleId", req.num("sampleId", 0), "SampleType", type,
                 "SampleName", sample == null ? "" : sample.get("itemName"), "PatrolTime", StubServer.now(),
@@ -472,11 +502,11 @@ class ScoringApi implements StubServer.Handler {
         return ok("Message", "保存成功");
     }
 
-    /** state 1: notified (units kept); state 2: dispatched, each sample becomes a rectification. */
+    /** state 1: notified (units kept); state 2: dispatched, each sample becomes a rectification, once. */
     private Object submitTask(StubServer.Request req) {
         JSONObject t = taskOf(req);
-        if (t == null) {
-            return fail("任务不存在");
+        if (t == null || t.getIntValue("State") == 2) {
+            return fail(t == null ? "任务不存在" : "已派发，不能再次派发");
         }
         int state = req.num("state", 1);
         t.put("State", state);
@@ -653,24 +683,24 @@ class ScoringApi implements StubServer.Handler {
         if (type < 1 || type >= SEARCH_TYPE.length || req.str("sampleName") == null || req.str("sampleName").isEmpty()) {
             return fail("样本信息不完整");
         }
-        JSONObject s = item(SEARCH_TYPE[type], req.str("sampleId"));
+        JSONObject s = sampleRow(type, req.str("sampleId"));
         if (s == null) {
-            int id = 0;
-            for (JSONObject row : store.table("searchItems")) {
-                id = Math.max(id, row.getIntValue("itemId"));
-            }
-            s = obj("searchType", SEARCH_TYPE[type], "itemId", id + 1);
-            store.table("searchItems").add(s);
+            boolean car = SEARCH_TYPE[type] == 4;
+            s = car ? obj("carId", store.nextId("vehicles", "carId"), "companyId", user.get("companyId")) : obj("searchType", SEARCH_TYPE[type],
+                    "itemId", Math.max(store.nextId("searchItems", "itemId"), store.nextId("facilities", "id")));
+            store.table(car ? "vehicles" : "searchItems").add(s);
         }
+        String[] f = PeopleApi.fields(s);
         JSONObject company = item(COMPANIES, req.str("sampleCompanyId"));
-        s.putAll(obj("itemName", req.str("sampleName"), "address", req.str("sampleAddress"),
-                "street", streetName(req.str("sampleStreetId")), "companyName", company == null ? user.get("companyName") : company.get("itemName"),
+        s.putAll(obj(f[1], req.str("sampleName"), f[2], req.str("sampleAddress"), f[3], streetName(req.str("sampleStreetId"), s.get(f[3])),
+                f[4], company == null ? user.get("companyName") : company.get("itemName"),
                 "sampleCompanyId", req.str("sampleCompanyId"), "sampleStreetId", req.str("sampleStreetId")));
         return ok("Message", "保存成功");
     }
 
-    private String streetName(String id) {
+    /** The street of the id, else the one the sample has. */
+    private String streetName(String id, Object otherwise) {
         JSONObject s = store.find("streets", "id", id);
-        return s == null ? "" : s.getString("name");
+        return s != null ? s.getString("name") : otherwise == null ? "" : otherwise.toString();
     }
 }

@@ -45,6 +45,8 @@ public class SampleStatisticTest extends ScoringTestBase {
     // Job 22
     @Test
     public void monthTypeStreetAndDetail() {
+        call("App/AddPatrolQuality", "itemId", "0", "sampleId", "102", "sampleType", "2", "patrolTime", "2026/11/25 09:00", "projectId", "1");
+        call("App/SubmitPatrolQuality", "itemId", last("patrolQualities").getString("ItemId"), "companyId", "1", "state", "2");
         QualityStatisticActivity stats = Robolectric.buildActivity(QualityStatisticActivity.class).setup().get();
         RecyclerView months = stats.findViewById(R.id.rv_date);
         final ExpandableListView streets = stats.findViewById(R.id.elv_street);
@@ -73,8 +75,9 @@ public class SampleStatisticTest extends ScoringTestBase {
         QualityStatisticDetailActivity detail = next(stats, QualityStatisticDetailActivity.class);
         assertEquals("102", detail.getIntent().getStringExtra("sampleId"));
         ListView problems = detail.findViewById(R.id.lv_detail);
-        untilCount(problems, 1);
+        untilCount(problems, 2);
         assertEquals("2026/11/21 10:00", text(problems.getAdapter().getView(0, null, problems), R.id.tv_time));
+        assertEquals("垃圾未清", text(problems.getAdapter().getView(1, null, problems), R.id.tv_question_type));
     }
 
     // Job 23
@@ -111,10 +114,10 @@ public class SampleStatisticTest extends ScoringTestBase {
         assertEquals("请选择样本类型", ShadowToast.getTextOfLatestToast());
         click(form, R.id.rl_sample_type);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((WheelView) pop.getContentView().findViewById(R.id.wheel)).setCenterItem(3);
+        ((WheelView) pop.getContentView().findViewById(R.id.wheel)).setCenterItem(4);
         click(pop.getContentView().findViewById(R.id.tv_confirm));
-        assertEquals("垃圾箱房", text(form, R.id.tv_sample_type));
-        ((EditText) form.findViewById(R.id.et_sample_name)).setText("新桥垃圾房");
+        assertEquals("环卫车辆", text(form, R.id.tv_sample_type));
+        ((EditText) form.findViewById(R.id.et_sample_name)).setText("沪D-清运05");
         ((EditText) form.findViewById(R.id.et_detail_address)).setText("新桥路5号");
         until(new Callable<Boolean>() {
             @Override
@@ -127,9 +130,8 @@ public class SampleStatisticTest extends ScoringTestBase {
         assertEquals("湘江街道", text(form, R.id.tv_area_street));
         click(form, R.id.btn_save);
         untilFinished(form);
-        JSONObject added = last("searchItems");
-        assertEquals(15, added.getIntValue("searchType"));
-        assertEquals("新桥垃圾房", added.getString("itemName"));
+        JSONObject added = last("vehicles");
+        assertEquals("沪D-清运05", added.getString("carNumber"));
         assertEquals("湘江街道", added.getString("street"));
 
         screen = samples();
@@ -145,5 +147,8 @@ public class SampleStatisticTest extends ScoringTestBase {
         untilFinished(form);
         assertEquals(count, server.store().table("searchItems").size());
         assertEquals("解放路1-300号", row("searchItems", "itemId", id).getString("address"));
+        ((EditText) screen.findViewById(R.id.et_keyword)).setText("清运");
+        click(screen, R.id.rl_hwcl);
+        until(rows(list, "沪D-清运05"));
     }
 }
