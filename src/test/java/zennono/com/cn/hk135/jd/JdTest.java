@@ -106,18 +106,18 @@ public class JdTest extends JdTestBase {
         tap(people.getAdapter().getView(0, null, people));
         tap(form.findViewById(R.id.btn_commit));
         assertEquals("请选择巡查人", ShadowToast.getTextOfLatestToast());
-        assertNull(server.store().find("patrols", "employeeNames", "李秀英、张伟"));
+        assertNull(server.store().find("patrols", "employeeNames", "李秀英、王建国"));
         pick(form, form.findViewById(R.id.rl_people), ReceiverAllSelectActivity.class, 123,
                 new Intent().putExtra("userId", 2).putExtra("employeeId", 102).putExtra("name", "李秀英"));
         pick(form, form.findViewById(R.id.rl_people), ReceiverAllSelectActivity.class, 123,
-                new Intent().putExtra("userId", 0).putExtra("employeeId", 103).putExtra("name", "张伟"));
+                new Intent().putExtra("userId", 1).putExtra("employeeId", 101).putExtra("name", "王建国"));
         choose(form, R.id.rl_company, SelectCompanyActivity.class, R.id.tv_name, "城市环卫服务公司");
         tap(form.findViewById(R.id.btn_commit));
         waitFor(finished(form));
-        JSONObject stored = server.store().find("patrols", "employeeNames", "李秀英、张伟");
+        JSONObject stored = server.store().find("patrols", "employeeNames", "李秀英、王建国");
         assertEquals("jd|城市环卫服务公司", stored.getString("kind") + "|" + stored.getString("companyName"));
         ListView lv = (ListView) screen(JdQualityWorkActivity.class, new Intent().putExtra("type", "zyjc")).findViewById(R.id.lv);
-        waitForRow(lv, 0, "李秀英、张伟");
+        waitForRow(lv, 0, "李秀英、王建国");
     }
 
     /** Job 12: a question with type, address, description, department, people and a photo is stored on the record. */
