@@ -1,6 +1,7 @@
 package zennono.com.cn.hk135.activity;
 
 import android.os.Bundle;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import java.util.List;
 
 /**
  * Complaints reported to the company (menu ComplaintProblem): one page of GetComplaintProblemList.
+ * QualityProblemActivity lists the supervision problems the same way through the three hooks below.
  */
 public class ComplaintsActivity extends BaseActivity {
 
@@ -32,8 +34,19 @@ public class ComplaintsActivity extends BaseActivity {
     @BindView(R.id.lv)
     ListView lv;
 
-    private List<GetComplaintProblemListDataBean.ListBean> mDatalist = new ArrayList<>();
-    private ComplaintsItemAdapter adapter;
+    protected String title() {
+        return "投诉问题";
+    }
+
+    protected String url() {
+        return HttpUrls.GetComplaintProblemList;
+    }
+
+    /** The rows of the reply's Data. */
+    protected ListAdapter rows(JSONObject data) {
+        List<GetComplaintProblemListDataBean.ListBean> list = data.toJavaObject(GetComplaintProblemListDataBean.class).getList();
+        return new ComplaintsItemAdapter(this, list != null ? list : new ArrayList<GetComplaintProblemListDataBean.ListBean>());
+    }
 
     @OnClick(R.id.iv_back)
     public void back() {
@@ -45,9 +58,7 @@ public class ComplaintsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_problem_list);
         ButterKnife.bind(this);
-        tv_title.setText("投诉问题");
-        adapter = new ComplaintsItemAdapter(this, mDatalist);
-        lv.setAdapter(adapter);
+        tv_title.setText(title());
         getList();
     }
 
@@ -56,7 +67,7 @@ public class ComplaintsActivity extends BaseActivity {
         List<Param> params = new ArrayList<>();
         params.add(new Param("token", LocalUser.getInstance().getToken()));
         params.add(new Param("page", "1"));
-        OkHttpManager.getInstance().post(params, HttpUrls.GetComplaintProblemList, new OkHttpManager.HttpCallBack() {
+        OkHttpManager.getInstance().post(params, url(), new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {
                 closeLoading();
@@ -64,12 +75,7 @@ public class ComplaintsActivity extends BaseActivity {
                     showMessage(result.getString("Message"));
                     return;
                 }
-                GetComplaintProblemListDataBean data = result.getJSONObject("Data").toJavaObject(GetComplaintProblemListDataBean.class);
-                adapter.clear();
-                if (data.getList() != null) {
-                    mDatalist.addAll(data.getList());
-                }
-                adapter.notifyDataSetChanged();
+                lv.setAdapter(rows(result.getJSONObject("Data")));
             }
 
             @Override

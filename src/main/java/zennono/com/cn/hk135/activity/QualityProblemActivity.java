@@ -1,82 +1,35 @@
 package zennono.com.cn.hk135.activity;
 
-import android.os.Bundle;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import zennono.com.cn.hk135.R;
-import zennono.com.cn.hk135.adapter.SupervisionProblemAdapter;
-import zennono.com.cn.hk135.bean.GetSupervisionProblemListDataBean;
-import zennono.com.cn.hk135.utils.HttpUrls;
-import zennono.com.cn.hk135.utils.JsonUtil;
-import zennono.com.cn.hk135.utils.LocalUser;
-import zennono.com.cn.hk135.utils.OkHttpManager;
-import zennono.com.cn.hk135.utils.Param;
+import android.widget.ListAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import zennono.com.cn.hk135.adapter.SupervisionProblemAdapter;
+import zennono.com.cn.hk135.bean.GetSupervisionProblemListDataBean;
+import zennono.com.cn.hk135.utils.HttpUrls;
+
 /**
- * Supervision problems (menu SupervisionProblem): one page of GetSupervisionProblemList.
+ * Supervision problems (menu SupervisionProblem): one page of GetSupervisionProblemList, listed as
+ * ComplaintsActivity lists the complaints.
  */
-public class QualityProblemActivity extends BaseActivity {
+public class QualityProblemActivity extends ComplaintsActivity {
 
-    @BindView(R.id.tv_title)
-    TextView tv_title;
-    @BindView(R.id.lv)
-    ListView lv;
-
-    private List<GetSupervisionProblemListDataBean.ListBean> mDatalist = new ArrayList<>();
-    private SupervisionProblemAdapter adapter;
-
-    @OnClick(R.id.iv_back)
-    public void back() {
-        finish();
+    @Override
+    protected String title() {
+        return "督查问题";
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_problem_list);
-        ButterKnife.bind(this);
-        tv_title.setText("督查问题");
-        adapter = new SupervisionProblemAdapter(this, mDatalist);
-        lv.setAdapter(adapter);
-        getList();
+    protected String url() {
+        return HttpUrls.GetSupervisionProblemList;
     }
 
-    private void getList() {
-        showLoading();
-        List<Param> params = new ArrayList<>();
-        params.add(new Param("token", LocalUser.getInstance().getToken()));
-        params.add(new Param("page", "1"));
-        OkHttpManager.getInstance().post(params, HttpUrls.GetSupervisionProblemList, new OkHttpManager.HttpCallBack() {
-            @Override
-            public void onResponse(JSONObject result) {
-                closeLoading();
-                if (!JsonUtil.isGoodJson(result.toString()) || result.getIntValue("Code") != 200) {
-                    showMessage(result.getString("Message"));
-                    return;
-                }
-                GetSupervisionProblemListDataBean data = result.getJSONObject("Data").toJavaObject(GetSupervisionProblemListDataBean.class);
-                adapter.clear();
-                if (data.getList() != null) {
-                    mDatalist.addAll(data.getList());
-                }
-                adapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                closeLoading();
-                showMessage(getString(R.string.wangluobujia));
-            }
-        });
+    @Override
+    protected ListAdapter rows(JSONObject data) {
+        List<GetSupervisionProblemListDataBean.ListBean> list = data.toJavaObject(GetSupervisionProblemListDataBean.class).getList();
+        return new SupervisionProblemAdapter(this, list != null ? list : new ArrayList<GetSupervisionProblemListDataBean.ListBean>());
     }
 }

@@ -25,51 +25,7 @@ public class NotificationMessageBean {
         this.noticeList = noticeList;
     }
 
-    public static class NoticeListBean {
-        private int noticeId;
-        private String noticeName;
-        private String noticeDetail;
-        private String noticeTime;
-        private String publicName;
-
-        public int getNoticeId() {
-            return noticeId;
-        }
-
-        public void setNoticeId(int noticeId) {
-            this.noticeId = noticeId;
-        }
-
-        public String getNoticeName() {
-            return noticeName;
-        }
-
-        public void setNoticeName(String noticeName) {
-            this.noticeName = noticeName;
-        }
-
-        public String getNoticeDetail() {
-            return noticeDetail;
-        }
-
-        public void setNoticeDetail(String noticeDetail) {
-            this.noticeDetail = noticeDetail;
-        }
-
-        public String getNoticeTime() {
-            return noticeTime;
-        }
-
-        public void setNoticeTime(String noticeTime) {
-            this.noticeTime = noticeTime;
-        }
-
-        public String getPublicName() {
-            return publicName;
-        }
-
-        public void setPublicName(String publicName) {
-            this.publicName = publicName;
-        }
+    /** A notice row, in the form of the announcement rows (HomeGongGaoBean.ListBean). */
+    public static class NoticeListBean extends HomeGongGaoBean.ListBean {
     }
 }

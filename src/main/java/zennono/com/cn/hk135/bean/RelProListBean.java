@@ -509,48 +509,8 @@ public class RelProListBean {
             }
 
         }
-        /** One review record. */
-        public static class CheckListBean implements Serializable {
-            private String userName;
-
-            public String getUserName() {
-                return userName;
-            }
-
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
-            private String time;
-
-            public String getTime() {
-                return time;
-            }
-
-            public void setTime(String time) {
-                this.time = time;
-            }
-
-            private String detail;
-
-            public String getDetail() {
-                return detail;
-            }
-
-            public void setDetail(String detail) {
-                this.detail = detail;
-            }
-
-            private List<PictureListBean> pictureList;
-
-            public List<PictureListBean> getPictureList() {
-                return pictureList;
-            }
-
-            public void setPictureList(List<PictureListBean> pictureList) {
-                this.pictureList = pictureList;
-            }
-
+        /** One review record, in the form of a handling record. */
+        public static class CheckListBean extends HandleListBean {
         }
     }
 }

@@ -90,7 +90,7 @@ public class ImprovementTest extends ScoringTestBase {
         assertEquals("已处理", text(detail, R.id.tv_describe));
         ListView log = detail.findViewById(R.id.lv_audit_logging);
         assertEquals(1, log.getAdapter().getCount());
-        assertTrue(((TextView) log.getAdapter().getView(0, null, log)).getText().toString().contains("审核通过 合格"));
+        assertTrue(text(log.getAdapter().getView(0, null, log), R.id.tv_name).contains("审核通过 合格"));
     }
 
     // Job 21

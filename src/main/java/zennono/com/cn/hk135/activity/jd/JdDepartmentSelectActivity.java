@@ -1,94 +1,41 @@
 package zennono.com.cn.hk135.activity.jd;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import com.alibaba.fastjson.JSONObject;
 
-import zennono.com.cn.hk135.R;
-import zennono.com.cn.hk135.activity.BaseActivity;
+import java.util.List;
+
 import zennono.com.cn.hk135.bean.BaseInfoBean;
 import zennono.com.cn.hk135.utils.HttpUrls;
-import zennono.com.cn.hk135.utils.LocalUser;
-import zennono.com.cn.hk135.utils.OkHttpManager;
 import zennono.com.cn.hk135.utils.Param;
 import zennono.com.cn.hk135.utils.PreUtils;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Department picker of the Jd question form: the groups of the user's company
- * (GetStaffListAndGroupListByCompanyId); returns int "groupId" and "groupName".
+ * (GetStaffListAndGroupListByCompanyId), listed as JdTypeSelectActivity lists; returns int "groupId" and "groupName".
  */
-public class JdDepartmentSelectActivity extends BaseActivity {
+public class JdDepartmentSelectActivity extends JdTypeSelectActivity {
 
-    @BindView(R.id.tv_title)
-    TextView tv_title;
-    @BindView(R.id.ll_search)
-    LinearLayout ll_search;
-    @BindView(R.id.lv_result)
-    ListView lv_result;
-
-    @OnClick(R.id.iv_back)
-    public void back() {
-        finish();
+    @Override
+    protected String title() {
+        return "请选择巡查部门";
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search);
-        ButterKnife.bind(this);
-        ll_search.setVisibility(View.GONE);
-        tv_title.setText("请选择巡查部门");
-        List<Param> params = new ArrayList<>();
-        params.add(new Param("token", LocalUser.getInstance().getToken()));
+    protected String request(List<Param> params) {
         BaseInfoBean info = (BaseInfoBean) PreUtils.getObject(this, "BaseInfoBean");
         params.add(new Param("companyId", String.valueOf(info.getCompanyId())));
-        showLoading();
-        OkHttpManager.getInstance().post(params, HttpUrls.GetStaffListAndGroupListByCompanyId, new OkHttpManager.HttpCallBack() {
-            @Override
-            public void onResponse(JSONObject result) {
-                closeLoading();
-                final JSONArray list = result.getJSONArray("groupList");
-                if (result.getIntValue("status") != 1 || list == null || list.isEmpty()) {
-                    showMessage("暂无数据");
-                    return;
-                }
-                List<String> names = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
-                    names.add(list.getJSONObject(i).getString("groupName"));
-                }
-                lv_result.setAdapter(new ArrayAdapter<>(JdDepartmentSelectActivity.this, android.R.layout.simple_list_item_1, names));
-                lv_result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        JSONObject row = list.getJSONObject(position);
-                        setResult(RESULT_OK, new Intent()
-                                .putExtra("groupId", row.getIntValue("groupId"))
-                                .putExtra("groupName", row.getString("groupName")));
-                        finish();
-                    }
-                });
-            }
+        return HttpUrls.GetStaffListAndGroupListByCompanyId;
+    }
 
-            @Override
-            public void onFailure(String msg) {
-                closeLoading();
-                showMessage(getString(R.string.wangluobujia));
-            }
-        });
+    @Override
+    protected String[] keys() {
+        return new String[]{"groupList", "groupName"};
+    }
+
+    @Override
+    protected Intent picked(JSONObject row) {
+        return new Intent().putExtra("groupId", row.getIntValue("groupId")).putExtra("groupName", row.getString("groupName"));
     }
 }

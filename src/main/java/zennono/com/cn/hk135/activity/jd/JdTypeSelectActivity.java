@@ -28,6 +28,7 @@ import java.util.List;
 
 /**
  * Question type picker of the Jd question form: "type" "lb" lists the categories, "dz" with a "typeId" the addresses of that category (GetQuestionTypeList); returns String "id" and "name".
+ * JdDepartmentSelectActivity picks a department the same way through the hooks below.
  */
 public class JdTypeSelectActivity extends BaseActivity {
 
@@ -37,6 +38,28 @@ public class JdTypeSelectActivity extends BaseActivity {
     LinearLayout ll_search;
     @BindView(R.id.lv_result)
     ListView lv_result;
+
+    protected String title() {
+        return "dz".equals(getIntent().getStringExtra("type")) ? "请选择问题地址" : "请选择问题类别";
+    }
+
+    /** Adds the request's own parameters; returns its path. */
+    protected String request(List<Param> params) {
+        if ("dz".equals(getIntent().getStringExtra("type"))) {
+            params.add(new Param("typeId", getIntent().getStringExtra("typeId")));
+        }
+        return HttpUrls.GetQuestionTypeList;
+    }
+
+    /** The reply's list and each row's shown name. */
+    protected String[] keys() {
+        return new String[]{"list", "name"};
+    }
+
+    /** What a picked row hands back. */
+    protected Intent picked(JSONObject row) {
+        return new Intent().putExtra("id", row.getString("id")).putExtra("name", row.getString("name"));
+    }
 
     @OnClick(R.id.iv_back)
     public void back() {
@@ -49,34 +72,29 @@ public class JdTypeSelectActivity extends BaseActivity {
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         ll_search.setVisibility(View.GONE);
-        tv_title.setText("dz".equals(getIntent().getStringExtra("type")) ? "请选择问题地址" : "请选择问题类别");
+        tv_title.setText(title());
         List<Param> params = new ArrayList<>();
         params.add(new Param("token", LocalUser.getInstance().getToken()));
-        if ("dz".equals(getIntent().getStringExtra("type"))) {
-            params.add(new Param("typeId", getIntent().getStringExtra("typeId")));
-        }
+        String url = request(params);
         showLoading();
-        OkHttpManager.getInstance().post(params, HttpUrls.GetQuestionTypeList, new OkHttpManager.HttpCallBack() {
+        OkHttpManager.getInstance().post(params, url, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {
                 closeLoading();
-                final JSONArray list = result.getJSONArray("list");
+                final JSONArray list = result.getJSONArray(keys()[0]);
                 if (result.getIntValue("status") != 1 || list == null || list.isEmpty()) {
                     showMessage("暂无数据");
                     return;
                 }
                 List<String> names = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    names.add(list.getJSONObject(i).getString("name"));
+                    names.add(list.getJSONObject(i).getString(keys()[1]));
                 }
                 lv_result.setAdapter(new ArrayAdapter<>(JdTypeSelectActivity.this, android.R.layout.simple_list_item_1, names));
                 lv_result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        JSONObject row = list.getJSONObject(position);
-                        setResult(RESULT_OK, new Intent()
-                                .putExtra("id", row.getString("id"))
-                                .putExtra("name", row.getString("name")));
+                        setResult(RESULT_OK, picked(list.getJSONObject(position)));
                         finish();
                     }
                 });

@@ -1,48 +1,21 @@
 package zennono.com.cn.hk135.work.job.HK135Module.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
+import zennono.com.cn.hk135.adapter.TextRowsAdapter;
 import zennono.com.cn.hk135.work.job.HK135Module.bean.PatrolTaskBean;
 
 /** The items a sample lost points on, with the points. */
-public class ProjectListAdapter extends BaseAdapter {
-    private final Context mContext;
-    private List<PatrolTaskBean.DataBean.SampleListBean.ProjectListBean> list;
+public class ProjectListAdapter extends TextRowsAdapter<PatrolTaskBean.DataBean.SampleListBean.ProjectListBean> {
 
     public ProjectListAdapter(Context context, List<PatrolTaskBean.DataBean.SampleListBean.ProjectListBean> list) {
-        this.mContext = context;
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_1, parent, false);
-        }
-        PatrolTaskBean.DataBean.SampleListBean.ProjectListBean item = list.get(position);
-        ((TextView) convertView).setText(item.getProjectName() + " -" + item.getLostScore());
-        return convertView;
+    protected String text(PatrolTaskBean.DataBean.SampleListBean.ProjectListBean item) {
+        return item.getProjectName() + " -" + item.getLostScore();
     }
 }
