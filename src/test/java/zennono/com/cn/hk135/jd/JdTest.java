@@ -120,7 +120,7 @@ public class JdTest extends JdTestBase {
         waitForRow(lv, 0, "李秀英、王建国");
     }
 
-    /** Job 12: a question with type, address, description, department, people and a photo is stored on the record. */
+    /** Job 12: a question with type, address, description, department, people and a photo is stored on the record; its problem page shows the photo row alone. */
     @Test
     public void addsAQuestion() throws Exception {
         String recordId = record("101", "zlxc");
@@ -146,6 +146,10 @@ public class JdTest extends JdTestBase {
         assertEquals(recordId + "|道路保洁|解放路|环卫一组|王建国、李秀英|5|1", q.getString("patrolRecordId") + "|" + q.getString("typeName") + "|"
                 + q.getString("typeItemName") + "|" + q.getString("departmentName") + "|" + q.getString("employeeNames") + "|"
                 + q.getString("peopleCount") + "|" + q.getJSONArray("pictureIds").size());
+        View problem = ((android.support.v4.app.FragmentPagerAdapter) ((ViewPager) open(q).findViewById(R.id.vp)).getAdapter())
+                .getItem(0).getView();
+        assertEquals(View.VISIBLE + "|" + View.GONE, problem.findViewById(R.id.ll_photo).getVisibility() + "|"
+                + problem.findViewById(R.id.ll_no_photo).getVisibility());
     }
 
     /** Job 13: a question is viewed, assigned, handled and reviewed on its four pages. */
@@ -157,6 +161,8 @@ public class JdTest extends JdTestBase {
                 .getItem(0).getView();
         assertEquals("道路保洁|人民路|公厕门口积水|4", text(problem, R.id.tv_type) + "|" + text(problem, R.id.tv_address) + "|"
                 + text(problem, R.id.tv_describe) + "|" + text(problem, R.id.tv_people_number));
+        assertEquals(View.GONE + "|" + View.VISIBLE, problem.findViewById(R.id.ll_photo).getVisibility() + "|"
+                + problem.findViewById(R.id.ll_no_photo).getVisibility());
         View assign = page(activity, R.id.iv_two, 1);
         pick(activity, assign.findViewById(R.id.rl_ass), ReceiverAllSelectActivity.class, 123,
                 new Intent().putExtra("userId", 1).putExtra("name", "王建国"));
