@@ -1,11 +1,6 @@
 package zennono.com.cn.hk135.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -14,38 +9,13 @@ import zennono.com.cn.hk135.bean.HomeGongGaoBean;
 /**
  * Notice rows: the title, then the sender and the time.
  */
-public class HomeGongGaoAdapter extends BaseAdapter {
-    private List<HomeGongGaoBean.ListBean> mDatas;
-    private Context mContext;
-
+public class HomeGongGaoAdapter extends TextRowsAdapter<HomeGongGaoBean.ListBean> {
     public HomeGongGaoAdapter(List<HomeGongGaoBean.ListBean> datas, Context context) {
-        this.mDatas = datas;
-        this.mContext = context;
+        super(context, datas, android.R.layout.simple_list_item_2, android.R.id.text1, android.R.id.text2);
     }
 
     @Override
-    public int getCount() {
-        return mDatas == null ? 0 : mDatas.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return mDatas.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int position, View view, ViewGroup parent) {
-        if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_2, parent, false);
-        }
-        HomeGongGaoBean.ListBean item = mDatas.get(position);
-        ((TextView) view.findViewById(android.R.id.text1)).setText(item.getNoticeName());
-        ((TextView) view.findViewById(android.R.id.text2)).setText(item.getPublicName() + "  " + item.getNoticeTime());
-        return view;
+    protected String[] texts(HomeGongGaoBean.ListBean item) {
+        return new String[]{item.getNoticeName(), item.getPublicName() + "  " + item.getNoticeTime()};
     }
 }

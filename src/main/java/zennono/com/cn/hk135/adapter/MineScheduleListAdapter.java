@@ -1,10 +1,6 @@
 package zennono.com.cn.hk135.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -14,39 +10,13 @@ import zennono.com.cn.hk135.bean.MyDispatchListBean;
 /**
  * Rows of my schedule: work, area, date and time.
  */
-public class MineScheduleListAdapter extends BaseAdapter {
-    private List<MyDispatchListBean.WorkInformationBean> list;
-    private Context context;
-
+public class MineScheduleListAdapter extends TextRowsAdapter<MyDispatchListBean.WorkInformationBean> {
     public MineScheduleListAdapter(Context context, List<MyDispatchListBean.WorkInformationBean> list) {
-        this.list = list;
-        this.context = context;
+        super(context, list, R.layout.item_shell_row, R.id.tv_title, R.id.tv_content, R.id.tv_time);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public MyDispatchListBean.WorkInformationBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(context, R.layout.item_shell_row, null);
-        }
-        MyDispatchListBean.WorkInformationBean item = getItem(position);
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(item.getWorkName());
-        ((TextView) convertView.findViewById(R.id.tv_content)).setText(item.getWorkArea());
-        ((TextView) convertView.findViewById(R.id.tv_time)).setText(item.getWorkDate1() + " " + item.getWorkTime());
-        return convertView;
+    protected String[] texts(MyDispatchListBean.WorkInformationBean item) {
+        return new String[]{item.getWorkName(), item.getWorkArea(), item.getWorkDate1() + " " + item.getWorkTime()};
     }
 }

@@ -25,62 +25,9 @@ public class GetMaterialPurchaseInfoDataResult {
         this.data = data;
     }
 
-    public static class DataBean {
-        private String created;
-        private String typeName;
-        private String typeItemName;
-        private String departName;
-        private String creator;
-        private double money;
+    /** The application's head as the purchase lists give it, with its items. */
+    public static class DataBean extends GetMaterialPurchaseListDataBean.ListBean {
         private List<MaterialPurchaseItemListBean> materialPurchaseItemList;
-
-        public String getCreated() {
-            return created;
-        }
-
-        public void setCreated(String created) {
-            this.created = created;
-        }
-
-        public String getTypeName() {
-            return typeName;
-        }
-
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
-        }
-
-        public String getTypeItemName() {
-            return typeItemName;
-        }
-
-        public void setTypeItemName(String typeItemName) {
-            this.typeItemName = typeItemName;
-        }
-
-        public String getDepartName() {
-            return departName;
-        }
-
-        public void setDepartName(String departName) {
-            this.departName = departName;
-        }
-
-        public String getCreator() {
-            return creator;
-        }
-
-        public void setCreator(String creator) {
-            this.creator = creator;
-        }
-
-        public double getMoney() {
-            return money;
-        }
-
-        public void setMoney(double money) {
-            this.money = money;
-        }
 
         public List<MaterialPurchaseItemListBean> getMaterialPurchaseItemList() {
             return materialPurchaseItemList;

@@ -131,7 +131,7 @@ public class PatrolTest extends ScoringTestBase {
         int id = notifiedIssue();
         int handles = server.store().table("patrolHandles").size();
         QualityPatrolQuestionActivity problems = Robolectric.buildActivity(QualityPatrolQuestionActivity.class).setup().get();
-        RecyclerView rv = problems.findViewById(R.id.rv_question);
+        RecyclerView rv = problems.findViewById(R.id.rv_audit);
         untilRows(rv, 1);
         click(rvRow(rv, 0).findViewById(R.id.item_root));
         QualityInspectionsDetailActivity detail = next(problems, QualityInspectionsDetailActivity.class);
@@ -157,9 +157,9 @@ public class PatrolTest extends ScoringTestBase {
     public void patrolProblemsToRectifyAndRectified() {
         notifiedIssue();
         QualityPatrolQuestionActivity problems = Robolectric.buildActivity(QualityPatrolQuestionActivity.class).setup().get();
-        RecyclerView rv = problems.findViewById(R.id.rv_question);
+        RecyclerView rv = problems.findViewById(R.id.rv_audit);
         untilExactly(rv, count("patrolQualities", "State", 1));
-        click(problems, R.id.rl_have_dispatch);
+        click(problems, R.id.rl_have_audit);
         untilExactly(rv, count("patrolQualities", "State", 2));
     }
 }

@@ -20,15 +20,18 @@ import zennono.com.cn.hk135.utils.OkHttpManager;
 import zennono.com.cn.hk135.work.job.HK135Module.adapter.QualityAuditAdapter;
 import zennono.com.cn.hk135.work.job.HK135Module.bean.QualityImprovementBean;
 
-/** Rectifications to audit (state "1") and audited (state "2"), from GetApprovalList. */
+/**
+ * Rectifications to audit (state "1") and audited (state "2"), from GetApprovalList. Another tabbed
+ * list of two states takes this screen with its own words, path, state form and rows.
+ */
 public class QualityAuditActivity extends BaseActivity implements View.OnClickListener {
-    private TextView tv_to_audit;
-    private TextView tv_have_audit;
+    protected TextView tv_to_audit;
+    protected TextView tv_have_audit;
     private View v_line_one;
     private View v_line_two;
     private EditText et_keyword;
     private QualityAuditAdapter auditAdapter;
-    private String state = "1";
+    protected String state = "1";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,19 +84,15 @@ public class QualityAuditActivity extends BaseActivity implements View.OnClickLi
         showLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("token", LocalUser.getInstance().getToken());
-        map.put("state", state);
+        map.put("state", state(state));
         map.put("key", et_keyword.getText().toString().trim());
         map.put("page", "1");
         map.put("pagesize", "1000");
-        OkHttpManager.getInstance().postJson(HttpUrls.GetApprovalList, map, new OkHttpManager.HttpCallBack() {
+        OkHttpManager.getInstance().postJson(url(), map, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 closeLoading();
-                QualityImprovementBean bean = jsonObject.toJavaObject(QualityImprovementBean.class);
-                if (bean != null && bean.getCode() == 200) {
-                    auditAdapter.setData(bean.getData().getList(), state);
-                    auditAdapter.notifyDataSetChanged();
-                }
+                show(jsonObject);
             }
 
             @Override
@@ -101,5 +100,21 @@ public class QualityAuditActivity extends BaseActivity implements View.OnClickLi
                 closeLoading();
             }
         });
+    }
+
+    protected String url() {
+        return HttpUrls.GetApprovalList;
+    }
+
+    protected Object state(String state) {
+        return state;
+    }
+
+    protected void show(JSONObject jsonObject) {
+        QualityImprovementBean bean = jsonObject.toJavaObject(QualityImprovementBean.class);
+        if (bean != null && bean.getCode() == 200) {
+            auditAdapter.setData(bean.getData().getList(), state);
+            auditAdapter.notifyDataSetChanged();
+        }
     }
 }

@@ -1,48 +1,20 @@
 package zennono.com.cn.hk135.work.job.HK135Module.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
+import zennono.com.cn.hk135.adapter.TextRowsAdapter;
 import zennono.com.cn.hk135.work.job.HK135Module.bean.PatrolTemplateBean;
 
 /** Rows of names (problem types or units) for a picker. */
-public class PatrolTemplateAdapter extends BaseAdapter {
-    private final Context mContext;
-    private List<PatrolTemplateBean.DataBean.ListBean> list;
-
+public class PatrolTemplateAdapter extends TextRowsAdapter<PatrolTemplateBean.DataBean.ListBean> {
     public PatrolTemplateAdapter(Context context, List<PatrolTemplateBean.DataBean.ListBean> list) {
-        this.mContext = context;
-        this.list = list;
+        super(context, list, android.R.layout.simple_list_item_1, android.R.id.text1);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_1, parent, false);
-        }
-        PatrolTemplateBean.DataBean.ListBean item = list.get(position);
-        ((TextView) convertView).setText(item.getName());
-        return convertView;
+    protected String text(PatrolTemplateBean.DataBean.ListBean item) {
+        return item.getName();
     }
 }

@@ -1,7 +1,6 @@
 package zennono.com.cn.hk135.work.job.HK135Module.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 /** A picture of a sample (id and url). */
 public class HkPictureBean implements Serializable {

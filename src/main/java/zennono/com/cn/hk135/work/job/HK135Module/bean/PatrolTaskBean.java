@@ -163,47 +163,11 @@ public class PatrolTaskBean implements Serializable {
                 this.ProjectList = projectList;
             }
 
-            public static class ListBean implements Serializable {
-                private String Id;
-                private String Url;
-
-                public String getId() {
-                    return Id;
-                }
-
-                public void setId(String id) {
-                    this.Id = id;
-                }
-
-                public String getUrl() {
-                    return Url;
-                }
-
-                public void setUrl(String url) {
-                    this.Url = url;
-                }
+            public static class ListBean extends HkPictureBean {
             }
 
-            public static class ProjectListBean implements Serializable {
-                private String ProjectId;
-                private String ProjectName;
+            public static class ProjectListBean extends QualityInspectionsBean.DataBean.ListBeanX.ProjectListBean {
                 private String LostScore;
-
-                public String getProjectId() {
-                    return ProjectId;
-                }
-
-                public void setProjectId(String projectId) {
-                    this.ProjectId = projectId;
-                }
-
-                public String getProjectName() {
-                    return ProjectName;
-                }
-
-                public void setProjectName(String projectName) {
-                    this.ProjectName = projectName;
-                }
 
                 public String getLostScore() {
                     return LostScore;

@@ -226,67 +226,13 @@ public class QualityImprovementBean implements Serializable {
                 this.Approvallist = approvallist;
             }
 
-            public static class PicturelistBean implements Serializable {
-                private String Id;
-                private String Url;
-
-                public String getId() {
-                    return Id;
-                }
-
-                public void setId(String id) {
-                    this.Id = id;
-                }
-
-                public String getUrl() {
-                    return Url;
-                }
-
-                public void setUrl(String url) {
-                    this.Url = url;
-                }
+            public static class PicturelistBean extends HkPictureBean {
             }
 
-            public static class ListBean implements Serializable {
-                private String Id;
-                private String Url;
-
-                public String getId() {
-                    return Id;
-                }
-
-                public void setId(String id) {
-                    this.Id = id;
-                }
-
-                public String getUrl() {
-                    return Url;
-                }
-
-                public void setUrl(String url) {
-                    this.Url = url;
-                }
+            public static class ListBean extends HkPictureBean {
             }
 
-            public static class ProjectListBean implements Serializable {
-                private String ProjectName;
-                private String LostScore;
-
-                public String getProjectName() {
-                    return ProjectName;
-                }
-
-                public void setProjectName(String projectName) {
-                    this.ProjectName = projectName;
-                }
-
-                public String getLostScore() {
-                    return LostScore;
-                }
-
-                public void setLostScore(String lostScore) {
-                    this.LostScore = lostScore;
-                }
+            public static class ProjectListBean extends PatrolTaskBean.DataBean.SampleListBean.ProjectListBean {
             }
 
             public static class ApprovallistBean implements Serializable {

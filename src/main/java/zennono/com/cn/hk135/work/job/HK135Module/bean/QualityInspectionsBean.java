@@ -208,25 +208,7 @@ public class QualityInspectionsBean implements Serializable {
                 this.ProjectList = projectList;
             }
 
-            public static class ListBean implements Serializable {
-                private String Id;
-                private String Url;
-
-                public String getId() {
-                    return Id;
-                }
-
-                public void setId(String id) {
-                    this.Id = id;
-                }
-
-                public String getUrl() {
-                    return Url;
-                }
-
-                public void setUrl(String url) {
-                    this.Url = url;
-                }
+            public static class ListBean extends HkPictureBean {
             }
 
             public static class ProjectListBean implements Serializable {
