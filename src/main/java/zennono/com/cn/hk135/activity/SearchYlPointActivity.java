@@ -24,6 +24,7 @@ import zennono.com.cn.hk135.utils.Param;
 /**
  * Picks a point of the patrol record's station ("patrolId" extra) from GetPointListByStation,
  * filtered by the typed keyword. The pick returns result code 218 with "name" and "id" (int).
+ * SearchYlDepartmentActivity picks the checked department the same way through the hooks below.
  */
 public class SearchYlPointActivity extends BaseActivity {
     private ListView lv_result;
@@ -35,7 +36,7 @@ public class SearchYlPointActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_search_inspect);
         patrolId = getIntent().getIntExtra("patrolId", 0);
-        ((TextView) findViewById(R.id.tv_title)).setText("检查点位");
+        ((TextView) findViewById(R.id.tv_title)).setText(title());
         lv_result = (ListView) findViewById(R.id.lv_result);
         et_input = (EditText) findViewById(R.id.et_input);
         findViewById(R.id.fl_back).setOnClickListener(new View.OnClickListener() {
@@ -53,29 +54,55 @@ public class SearchYlPointActivity extends BaseActivity {
         getPoints();
     }
 
+    protected String title() {
+        return "检查点位";
+    }
+
+    protected String url() {
+        return HttpUrls.GetPointListByStation;
+    }
+
+    protected void params(List<Param> params, String keyword) {
+        params.add(new Param("patrolId", String.valueOf(patrolId)));
+        params.add(new Param("keyword", keyword));
+    }
+
+    /** The rows of the reply, or null (after saying why) when it has none. */
+    protected List<GetPointListByStationResultBean.ListBean> rows(JSONObject result, String keyword) {
+        GetPointListByStationResultBean bean = result.toJavaObject(GetPointListByStationResultBean.class);
+        if (bean.getStatus() != 1 || bean.getList() == null) {
+            showMessage(result.getString("Message"));
+            return null;
+        }
+        return bean.getList();
+    }
+
+    protected int code() {
+        return 218;
+    }
+
     private void getPoints() {
         showLoading();
         List<Param> params = new ArrayList<>();
         params.add(new Param("token", LocalUser.getInstance().getToken()));
-        params.add(new Param("patrolId", String.valueOf(patrolId)));
-        params.add(new Param("keyword", et_input.getText().toString().trim()));
-        OkHttpManager.getInstance().post(params, HttpUrls.GetPointListByStation, new OkHttpManager.HttpCallBack() {
+        final String keyword = et_input.getText().toString().trim();
+        params(params, keyword);
+        OkHttpManager.getInstance().post(params, url(), new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {
                 closeLoading();
-                final GetPointListByStationResultBean bean = result.toJavaObject(GetPointListByStationResultBean.class);
-                if (bean.getStatus() != 1 || bean.getList() == null) {
-                    showMessage(result.getString("Message"));
+                final List<GetPointListByStationResultBean.ListBean> list = rows(result, keyword);
+                if (list == null) {
                     return;
                 }
-                lv_result.setAdapter(new SearchResultYlTypeAdapter(getApplicationContext(), bean.getList()));
+                lv_result.setAdapter(new SearchResultYlTypeAdapter(getApplicationContext(), list));
                 lv_result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent = new Intent();
-                        intent.putExtra("name", bean.getList().get(position).getName());
-                        intent.putExtra("id", bean.getList().get(position).getId());
-                        setResult(218, intent);
+                        intent.putExtra("name", list.get(position).getName());
+                        intent.putExtra("id", list.get(position).getId());
+                        setResult(code(), intent);
                         finish();
                     }
                 });

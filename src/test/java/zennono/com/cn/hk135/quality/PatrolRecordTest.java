@@ -83,7 +83,13 @@ public class PatrolRecordTest extends QualityTests {
         pick(form, R.id.rl_xuncha_type, SearchInspectActivity.class, 2, new Intent().putExtra("id", 2).putExtra("name", "专项巡查"));
         pick(form, R.id.rl_street, SearchInspectActivity.class, 2, new Intent().putExtra("id", 1).putExtra("name", "解放路街道"));
         pick(form, R.id.rl_people, ChoiceReceiverActivity.class, 2, new Intent().putExtra("id", 2).putExtra("name", "李秀英"));
-        pick(form, R.id.rl_department, SearchYlDepartmentActivity.class, 219, new Intent().putExtra("id", 10).putExtra("name", "环卫一组"));
+        tap(form.findViewById(R.id.rl_department));
+        Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
+        SearchYlDepartmentActivity departments = Robolectric.buildActivity(SearchYlDepartmentActivity.class, started).setup().get();
+        ListView groups = (ListView) departments.findViewById(R.id.lv_result);
+        waitForColumn(groups, R.id.tv_name, Arrays.asList("环卫一组", "清扫班"));
+        groups.performItemClick(groups.getChildAt(0), 0, 0);
+        shadowOf(form).receiveResult(started, shadowOf(departments).getResultCode(), shadowOf(departments).getResultIntent());
         ((EditText) form.findViewById(R.id.et_address)).setText("解放路88号");
         tap(form.findViewById(R.id.rl_time));
         turnWheels(2025, 11, 3, 10, 30);
