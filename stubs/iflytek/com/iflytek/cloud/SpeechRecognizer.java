@@ -51,10 +51,6 @@ public class SpeechRecognizer {
         return ErrorCode.SUCCESS;
     }
 
-    /** Ends audio capture; the session still reports its outcome. */
-    public void stopListening() {
-    }
-
     public void cancel() {
         listening = false;
     }

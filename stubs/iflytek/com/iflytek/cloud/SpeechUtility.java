@@ -17,8 +17,4 @@ public class SpeechUtility {
         }
         return utility;
     }
-
-    public static synchronized SpeechUtility getUtility() {
-        return utility;
-    }
 }

@@ -67,10 +67,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public Highlight[] getHighlighted() {
-        return highlighted;
-    }
-
     /** Kept as a setting; the picture is drawn at once. */
     public void animateY(int durationMillis, Easing.EasingOption easing) {
         animationMillis = durationMillis;

@@ -12,16 +12,8 @@ public abstract class AxisBase extends ComponentBase {
         labelCount = count;
     }
 
-    public int getLabelCount() {
-        return labelCount;
-    }
-
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDash = new float[]{lineLength, spaceLength, phase};
-    }
-
-    public float[] getGridDash() {
-        return gridDash;
     }
 
     public void setValueFormatter(IAxisValueFormatter formatter) {

@@ -21,10 +21,6 @@ public class PieDataSet extends DataSet<PieEntry> {
         sliceSpace = space;
     }
 
-    public float getSliceSpace() {
-        return sliceSpace;
-    }
-
     public void setSelectionShift(float shift) {
         selectionShift = shift;
     }
