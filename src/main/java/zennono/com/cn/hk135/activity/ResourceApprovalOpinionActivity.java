@@ -44,8 +44,8 @@ public class ResourceApprovalOpinionActivity extends BaseActivity {
      * Sent to the server as "state". It is only set on submit, from imp_level: 1 becomes "1" and 3
      * becomes "2".
      */
-    private String status;                  //1:通过  2:驳回
-    private int id = 0;                     //id
+    protected String status;                //1:通过  2:驳回
+    protected int id = 0;                   //id
 
     /**
      * Starts at 0, so submit is refused until the user taps pass or reject. Its codes differ from
@@ -65,7 +65,7 @@ public class ResourceApprovalOpinionActivity extends BaseActivity {
         setContentView(R.layout.activity_approval_opinion);
         ButterKnife.bind(this);
 
-        tvTitle.setText("物料审核");
+        tvTitle.setText(title());
         // A missing extra leaves 0, which is still sent as the request id.
         id = getIntent().getIntExtra("id", 0);
         todoid = getIntent().getIntExtra("todoid", 0);
@@ -122,7 +122,7 @@ public class ResourceApprovalOpinionActivity extends BaseActivity {
         // The remark is optional. Blank input is sent as an empty string after trimming.
         params.add(new Param("remark", etContent.getText().toString().trim()));
 
-        OkHttpManager.getInstance().post(params, HttpUrls.MaterialRequestApprove, new OkHttpManager.HttpCallBack() {
+        OkHttpManager.getInstance().post(params, url(), new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 // The spinner is dismissed before parsing, so it closes even when the reply is not
@@ -136,11 +136,7 @@ public class ResourceApprovalOpinionActivity extends BaseActivity {
                     if (jsonObject.containsKey("status") && jsonObject.getIntValue("status") == 1) {
                         //提交成功后调用接口，标记已查看状态
                         getCheckLook("0", String.valueOf(todoid));
-                        Intent intent = new Intent();
-                        // The intent carries no extras. Only the result code tells the caller the
-                        // approval went through.
-                        setResult(RESULT_CODE_CHECK_STATUS_YL, intent);
-                        finish();
+                        approved();
                     } else if (jsonObject.getIntValue("status") == -1) {
                         showMessage("账号异常请重新登录");
                     } else {
@@ -155,6 +151,23 @@ public class ResourceApprovalOpinionActivity extends BaseActivity {
                 showMessage("网络异常！");
             }
         });
+    }
+
+    protected String title() {
+        return "物料审核";
+    }
+
+    protected String url() {
+        return HttpUrls.MaterialRequestApprove;
+    }
+
+    /** Tells the caller the approval went through, and closes. */
+    protected void approved() {
+        Intent intent = new Intent();
+        // The intent carries no extras. Only the result code tells the caller the
+        // approval went through.
+        setResult(RESULT_CODE_CHECK_STATUS_YL, intent);
+        finish();
     }
 
     /**

@@ -2,6 +2,8 @@ package zennono.com.cn.hk135.bean;
 
 import java.util.List;
 
+import zennono.com.cn.hk135.activity.MainActivity;
+
 /**
  * Reply of GetAllCount: the header counts of to-dos, warnings, reminders and notices.
  */
@@ -25,42 +27,10 @@ public class HomeMessageBean {
         this.list = list;
     }
 
-    public static class ListBean {
-        private int backlogCount;
-        private int warnCount;
-        private int remindCount;
-        private int noticeBulletinCount;
-
-        public int getBacklogCount() {
-            return backlogCount;
-        }
-
-        public void setBacklogCount(int backlogCount) {
-            this.backlogCount = backlogCount;
-        }
-
-        public int getWarnCount() {
-            return warnCount;
-        }
-
-        public void setWarnCount(int warnCount) {
-            this.warnCount = warnCount;
-        }
-
-        public int getRemindCount() {
-            return remindCount;
-        }
-
-        public void setRemindCount(int remindCount) {
-            this.remindCount = remindCount;
-        }
-
-        public int getNoticeBulletinCount() {
-            return noticeBulletinCount;
-        }
-
-        public void setNoticeBulletinCount(int noticeBulletinCount) {
-            this.noticeBulletinCount = noticeBulletinCount;
+    /** The four counts, as MainActivity hands them on. */
+    public static class ListBean extends MainActivity.MessageBean {
+        public ListBean() {
+            super(0, 0, 0, 0);
         }
     }
 }
