@@ -54,25 +54,8 @@ public class Area {
             this.coordinate = coordinate;
         }
 
-        public static class CoordinateEntity {
-            private String latitude;
-            private String longitude;
-
-            public String getLatitude() {
-                return latitude;
-            }
-
-            public void setLatitude(String latitude) {
-                this.latitude = latitude;
-            }
-
-            public String getLongitude() {
-                return longitude;
-            }
-
-            public void setLongitude(String longitude) {
-                this.longitude = longitude;
-            }
+        /** A corner of the area, in the form of a track point. */
+        public static class CoordinateEntity extends MovingTrackBean.TrajectoryListBean {
         }
     }
 }

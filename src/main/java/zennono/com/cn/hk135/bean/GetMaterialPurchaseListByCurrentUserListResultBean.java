@@ -1,30 +1,8 @@
 package zennono.com.cn.hk135.bean;
 
-import java.util.List;
-
 /**
- * Reply of GetMaterialPurchaseListByCurrentUser: the user's own purchase applications.
+ * Reply of GetMaterialPurchaseListByCurrentUser: the user's own purchase applications, in the form
+ * of the history list's reply.
  */
-public class GetMaterialPurchaseListByCurrentUserListResultBean {
-    private int status;
-    private List<ListBean> list;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
-    public static class ListBean extends GetMaterialPurchaseListDataBean.ListBean {
-    }
+public class GetMaterialPurchaseListByCurrentUserListResultBean extends GetMaterialPurchaseHistoryListResultBean {
 }
