@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
@@ -104,6 +105,7 @@ public class AddNotificationActivity extends BaseActivity {
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(int requestCode, ArrayList<AlbumFile> result) {
+                        pictures.clear();
                         for (AlbumFile file : result) {
                             pictures.add(new File(file.getPath()));
                         }
@@ -147,7 +149,13 @@ public class AddNotificationActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                done(JSON.parseObject(response.body().string()));
+                JSONObject result = null;
+                try {
+                    result = JSON.parseObject(response.body().string());
+                } catch (JSONException e) {
+                    result = null;
+                }
+                done(result);
             }
         });
     }

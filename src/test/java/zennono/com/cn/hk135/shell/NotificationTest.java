@@ -117,6 +117,10 @@ public class NotificationTest extends ShellTests {
         AlbumFile file = new AlbumFile();
         file.setPath(photo.getPath());
         AlbumActivity.sResult.onAction(0, new ArrayList<>(Arrays.asList(file)));
+        // picking again replaces the pictures
+        tap(activity.findViewById(R.id.iv_add_photo));
+        AlbumActivity.sResult.onAction(0, new ArrayList<>(Arrays.asList(file)));
+        assertEquals("已选1张图片", text(activity.getWindow().getDecorView(), R.id.tv_pictures));
 
         tap(activity.findViewById(R.id.bt_submit));
         waitFor(new Callable<Boolean>() {
@@ -131,6 +135,7 @@ public class NotificationTest extends ShellTests {
         assertEquals("明早六点清除桥面积冰", notice.getString("noticeDetail"));
         assertEquals(Arrays.asList(2), notice.getJSONArray("receiverId").toJavaList(Integer.class));
         assertArrayEquals(bytes, server.store().file(notice.getJSONArray("pictureIds").getIntValue(0)).bytes);
+        assertEquals(1, notice.getJSONArray("pictureIds").size());
 
         assertTrue(listed("token-worker-0002", "1").contains("冬季除冰安排"));
         Activity again = Robolectric.buildActivity(NotificationMessageActivity.class).setup().get();
