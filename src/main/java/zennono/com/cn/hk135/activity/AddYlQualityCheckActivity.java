@@ -172,7 +172,7 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //录音权限被拒绝时提示
-        if (requestCode == RESULT_CODE_STARTAUDIO && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == RESULT_CODE_STARTAUDIO && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             showMessage("请开启应用录音权限");
         }
     }
@@ -236,9 +236,9 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
         list.add(new Param("detail", et_content.getText().toString()));
 
 
-        // Only status 1 closes the screen and hands result 2 to the caller. Status 0 shows a
-        // message. Any other status, a reply that is not valid JSON, or a failure only dismisses
-        // the loading dialog, and the user stays on the form.
+        // Only status 1 closes the screen and hands result 2 to the caller. Any other status, or a
+        // failure, shows a message. A reply that is not valid JSON only dismisses the loading
+        // dialog, and the user stays on the form.
         OkHttpManager.getInstance().post(list, HttpUrls.PostCheckResult, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {
@@ -250,7 +250,7 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
                         T.show(getApplicationContext(), "提交成功", Toast.LENGTH_SHORT);
                         setResult(2);
                         finish();
-                    } else if (status == 0) {
+                    } else {
                         T.show(getApplicationContext(), "提交失败，后台数据有问题", Toast.LENGTH_SHORT);
                     }
 
@@ -261,6 +261,7 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
             @Override
             public void onFailure(String result) {
                 closeLoading();
+                T.show(getApplicationContext(), "提交失败", Toast.LENGTH_SHORT);
 
             }
         });
@@ -290,14 +291,14 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
         BaseInfoBean baseInfo = (BaseInfoBean) PreUtils.getObject(getApplicationContext(), "BaseInfoBean");
         if (baseInfo != null) {
             tv_people.setText(baseInfo.getUserName());
+
+            String companyName = baseInfo.getCompanyName();
+            tv_company.setText(companyName);
+            tv_company.setTextColor(getResources().getColor(R.color.black000));
+
+            // c_id starts as the user's own company and changes only through a position 2 result.
+            c_id = baseInfo.getCompanyId();
         }
-
-        String companyName = baseInfo.getCompanyName();
-        tv_company.setText(companyName);
-        tv_company.setTextColor(getResources().getColor(R.color.black000));
-
-        // c_id starts as the user's own company and changes only through a position 2 result.
-        c_id = baseInfo.getCompanyId();
 
         tv_street_desc.setText("巡查城镇");
 
@@ -404,9 +405,8 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
         DateTimePicker picker = new DateTimePicker(this, 3);
 
         picker.setDateRangeStart(2017, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
-        picker.setTimeRangeStart(9, 0);
-        picker.setTimeRangeEnd(20, 30);
+        picker.setTimeRangeStart(0, 0);
+        picker.setTimeRangeEnd(23, 59);
 
         picker.setTopLineColor(0x99FF0000);
         picker.setDividerColor(Color.RED);
@@ -416,11 +416,12 @@ public class AddYlQualityCheckActivity extends BaseActivity implements AMapLocat
         // picker expects.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
+        picker.setDateRangeEnd(year, 12, 31);
 
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currentMinute = calendar.get(Calendar.MINUTE);
-        // Preselects the current date and time. The picker's ranges are 2017-01-01 to 2025-11-11
-        // and 09:00 to 20:30.
+        // Preselects the current date and time. The picker's ranges are 2017-01-01 to the end of
+        // the current year and 00:00 to 23:59.
         picker.setSelectedItem(year, month, day, currentHour, currentMinute);
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override

@@ -91,6 +91,10 @@ public class PatrolRecordTest extends QualityTests {
         groups.performItemClick(groups.getChildAt(0), 0, 0);
         shadowOf(form).receiveResult(started, shadowOf(departments).getResultCode(), shadowOf(departments).getResultIntent());
         ((EditText) form.findViewById(R.id.et_address)).setText("解放路88号");
+        // the picker offers today
+        tap(form.findViewById(R.id.rl_time));
+        turnWheels();
+        assertEquals(DateUtil.dateToString(new java.util.Date(), "yyyy/MM/dd"), text(form.getWindow().getDecorView(), R.id.tv_time).substring(0, 10));
         tap(form.findViewById(R.id.rl_time));
         turnWheels(2025, 11, 3, 10, 30);
         tap(form.findViewById(R.id.btn_commit));
