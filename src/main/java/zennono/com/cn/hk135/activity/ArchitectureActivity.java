@@ -67,6 +67,8 @@ public class ArchitectureActivity extends BaseActivity {
      */
     private List<MuckTransportBean.MuckArrayBean> muckArrayList = new ArrayList<>();
     private List<MuckTransportBean.MuckArrayBean> muckJiluArrayList = new ArrayList<>();
+    // Identifies the latest request so that only its response fills the lists.
+    private int requestSeq = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -185,6 +187,7 @@ public class ArchitectureActivity extends BaseActivity {
         // goes out.
         muckArrayList.clear();
         muckJiluArrayList.clear();
+        final int thisRequest = ++requestSeq;
         showLoading();
         List<Param> list = new ArrayList<>();
         LoginBean obj = (LoginBean) PreUtils.getObject(this, "LoginBean");
@@ -200,6 +203,9 @@ public class ArchitectureActivity extends BaseActivity {
             @Override
             public void onResponse(JSONObject result) {
                 closeLoading();
+                if (thisRequest != requestSeq) {
+                    return;
+                }
                 LogUtils.i("result = " + result);
                 // If the response fails isGoodJson, loading is closed but the list's adapter and
                 // visibility are left as they were.
