@@ -335,7 +335,7 @@ public class CreateDcRelProActivity extends BaseActivity implements AMapLocation
                     showMessage("请选择评估内容！");
                     return;
                 }
-                if (et_content.getText().toString().equals("")) {
+                if (et_content.getText().toString().trim().equals("")) {
                     T.show(getApplicationContext(), "请填写巡查描述", 0);
                     return;
                 }
@@ -608,6 +608,7 @@ public class CreateDcRelProActivity extends BaseActivity implements AMapLocation
             @Override
             public void onFailure(String error) {
                 closeLoading();
+                showMessage("提交失败");
             }
         });
     }
@@ -715,6 +716,12 @@ public class CreateDcRelProActivity extends BaseActivity implements AMapLocation
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showMessage("上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -832,6 +839,10 @@ public class CreateDcRelProActivity extends BaseActivity implements AMapLocation
                             case 0:
                                 d_id = data.getIntExtra("idDc", 0);
                                 tv_company.setText(nameDc2);
+                                x_id = 0;
+                                n_id = 0;
+                                tv_pg_project_dec.setText("");
+                                tv_pg_content_dec.setText("");
                                 break;
                             case 1:
                                 x_id = data.getIntExtra("idDc", 0);
@@ -915,7 +926,7 @@ public class CreateDcRelProActivity extends BaseActivity implements AMapLocation
 
             case RESULT_CODE_STARTAUDIO:
                 // The audio request asks for a single permission, so its result is at index 0.
-                boolean permission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean permission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (!permission) {
                     showMessage("请开启应用录音权限");
                 }
@@ -975,6 +986,16 @@ public class CreateDcRelProActivity extends BaseActivity implements AMapLocation
             Log.e("AmapError", "location Error, location is null");
             T.show(this, "定位失败！", 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
