@@ -191,8 +191,8 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
     @BindView(R.id.photo_five_del)
     ImageView iv_photo_five_del;
     /**
-     * Slot (1 to 5) last tapped. The upload callback reads it to decide which slot receives the
-     * returned picture id.
+     * Slot (1 to 5) last tapped. An upload takes it when it starts, and its callback gives the
+     * returned picture id to that slot.
      */
     private int imagePosition = 0;
     List<String> listDay = new ArrayList<>();
@@ -262,11 +262,14 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The content picker returns its id with a default of -1 when missing. This id is later
-        // required to open the item picker.
+        // required to open the item picker. A new content clears the item chosen for the old one.
         if (requestCode == REQUEST_CHECKED_MONTHSTANDARD_CODE && resultCode == 21) {
             String nameDc = data.getStringExtra("nameDc");
             idDc_ContentId = data.getIntExtra("idDc", -1);
             tvCompanyEdit.setText(nameDc);
+            idDc_item = 0;
+            tvPgProjectDec.setText("");
+            tvPgContentDec.setText("");
         } else if (requestCode == REQUEST_CHECKED_MONTHITEM_CODE && resultCode == 21) {
             String nameDc = data.getStringExtra("nameDc");
             idDc_item = data.getIntExtra("idDc", -1);
@@ -326,6 +329,11 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
                 tvPgContentDec.setText(ai.get(5));
                 etCoefficientContentDec.setText(ai.get(6));
                 tvTime.setText(ai.get(7));
+                String copiedTime = ai.get(7);
+                if (copiedTime.contains("天") && copiedTime.endsWith("小时")) {
+                    daySelect = Integer.valueOf(copiedTime.substring(0, copiedTime.indexOf("天")));
+                    hourSelect = Double.valueOf(copiedTime.substring(copiedTime.indexOf("天") + 1).replace("小时", ""));
+                }
                 tvTime.setTextColor(getResources().getColor(R.color.black));
                 etContent.setText(ai.get(8));
                 // The snapshot is cleared and persisted empty, so copying is possible once per
@@ -580,6 +588,12 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
             @Override
             public void onFailure(String result) {
                 closeLoading();
+                CreateDcStandardizationProActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showMessage("保存失败，请检查网络！");
+                    }
+                });
             }
         });
 
@@ -645,8 +659,8 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
                             if (result != null && result.size() > 0) {
                                 File file = new File(result.get(0).getPath());
                                 // The preview is shown before the upload finishes. The slot's id
-                                // is set only after the server reports success, so a failed upload
-                                // leaves the image visible with id 0.
+                                // is set only after the server reports success. A network failure
+                                // clears the preview again.
                                 Glide.with(CreateDcStandardizationProActivity.this).load(file)
                                         .placeholder(R.mipmap.icon_photo)
                                         .error(R.mipmap.icon_photo)
@@ -668,6 +682,7 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
     }
 
     public void postFileToServer(final File file) {
+        final int slot = imagePosition;
         showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("token", LocalUser.getInstance().getToken());
@@ -688,6 +703,14 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
                         closeLoading();
+                        CreateDcStandardizationProActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showMessage("上传图片失败，请检查网络！");
+                                ImageView[] dels = {iv_photo_one_del, iv_photo_two_del, iv_photo_three_del, iv_photo_four_del, iv_photo_five_del};
+                                onViewClicked(dels[slot - 1]);
+                            }
+                        });
                     }
 
                     @Override
@@ -710,10 +733,9 @@ public class CreateDcStandardizationProActivity extends BaseActivity {
                                 CreateDcStandardizationProActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // imagePosition is read when the response arrives, so the
-                                        // id goes to the slot tapped most recently, not
-                                        // necessarily the slot that started this upload.
-                                        switch (imagePosition) {
+                                        // The slot is taken when the upload starts, so the id goes
+                                        // to the slot the picture was chosen for.
+                                        switch (slot) {
                                             case 1:
                                                 pic_id_one = uploadFileResponse.getDataId();
                                                 iv_photo_one_del.setVisibility(View.VISIBLE);
