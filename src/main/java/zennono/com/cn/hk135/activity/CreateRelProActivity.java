@@ -355,6 +355,7 @@ public class CreateRelProActivity extends BaseActivity implements AMapLocationLi
     }
 
     public void postFileToServer(File file) {//上传图片
+        final int slot = imagePosition;
         Map<String, String> params = new HashMap<>();
         params.put("token", LocalUser.getInstance().getToken());
         OkHttpClient client = new OkHttpClient();
@@ -370,6 +371,7 @@ public class CreateRelProActivity extends BaseActivity implements AMapLocationLi
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoading();
+                onUploadFailed(slot);
             }
 
             @Override
@@ -381,19 +383,20 @@ public class CreateRelProActivity extends BaseActivity implements AMapLocationLi
                 if (JsonUtil.isGoodJson(string)) {
                     uploadFileResponse = JsonUtil.string2Object(string, UploadFileResponse.class);
                     if (uploadFileResponse == null) {
+                        onUploadFailed(slot);
                         return;
                     }
-                    // Only code "1" stores the returned id. Any other code leaves the slot's id as
-                    // it was, even though the new image is already shown.
+                    // Only code "1" stores the returned id. Any other code tells the user and
+                    // clears the slot.
                     if (TextUtils.equals(uploadFileResponse.getCode(), "1")) {
                         // OkHttp runs enqueue callbacks off the main thread, so the view and id
                         // updates are posted to the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // The slot is chosen from imagePosition at the moment the response
-                                // arrives, not when the upload was started.
-                                switch (imagePosition) {
+                                // The slot is the one imagePosition named when the upload was
+                                // started, not when the response arrives.
+                                switch (slot) {
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId();
                                         iv_photo_one_del.setVisibility(View.VISIBLE);
@@ -414,6 +417,8 @@ public class CreateRelProActivity extends BaseActivity implements AMapLocationLi
                                 }
                             }
                         });
+                    } else {
+                        onUploadFailed(slot);
                     }
 
                 } else {
@@ -423,6 +428,21 @@ public class CreateRelProActivity extends BaseActivity implements AMapLocationLi
         });
     }
 
+
+    private void onUploadFailed(final int slot) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                T.show(CreateRelProActivity.this, "图片上传失败", Toast.LENGTH_SHORT);
+                switch (slot) {
+                    case 1: photo_one_del(); break;
+                    case 2: photo_two_del(); break;
+                    case 3: photo_three_del(); break;
+                    default: break;
+                }
+            }
+        });
+    }
 
     /**
      * 1 to 3 select the photo slot for the next upload; any other value makes the upload response
