@@ -50,6 +50,7 @@ public class CreateWorkParameterActivity extends BaseActivity {
     private String reportIssueNumber = "";
     private String selfHandleIssueNumber = "";
     private String finishIssueNumber = "";
+    private boolean ledgerInfoLoaded = false;
 
 
     @Override
@@ -61,7 +62,7 @@ public class CreateWorkParameterActivity extends BaseActivity {
         // submitted title.
         tv_title.setText(TimeDateUtils.getDateByChinaese() + "工作台账");//自己设置的时间
         // Until this request succeeds, the three count TextViews keep their layout text, and
-        // createLedger would send that text as it is.
+        // createLedger does not submit.
         getLedgerInfo();
     }
 
@@ -96,6 +97,12 @@ public class CreateWorkParameterActivity extends BaseActivity {
             return;
         }
 
+
+        if (!ledgerInfoLoaded) {
+            T.show(getApplicationContext(), getString(R.string.wangluobujia), 0);
+            getLedgerInfo();
+            return;
+        }
 
         showLoading();
 
@@ -170,6 +177,7 @@ public class CreateWorkParameterActivity extends BaseActivity {
                                 tv_sbwt.setText(reportIssueNumber);
                                 tv_zxjjwt.setText(selfHandleIssueNumber);
                                 tv_yzgwt.setText(finishIssueNumber);
+                                ledgerInfoLoaded = true;
 
 
                             }
