@@ -390,6 +390,7 @@ public class CreateYlRelProActivity extends BaseActivity {
     }
 
     public void postFileToServer(File file) {
+        final int slot = imagePosition;
 
 
         Map<String, String> params = new HashMap<>();
@@ -424,6 +425,7 @@ public class CreateYlRelProActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 CreateYlRelProActivity.this.closeLoading();
+                uploadFailed(slot);
             }
 
             @Override
@@ -435,19 +437,20 @@ public class CreateYlRelProActivity extends BaseActivity {
                 if (good) {
                     final UploadFileResponse uploadFileResponse = JsonUtil.string2Object(result, UploadFileResponse.class);
                     // An unparsable body or a code other than "1" leaves the slot id at 0. The
-                    // picture is then left out on commit, even though the preview already shows
-                    // it.
-                    if (uploadFileResponse == null) return;
+                    // slot is cleared and the user is told the upload failed.
+                    if (uploadFileResponse == null || !TextUtils.equals(uploadFileResponse.getCode(), "1")) {
+                        uploadFailed(slot);
+                        return;
+                    }
                     if (TextUtils.equals(uploadFileResponse.getCode(), "1")) {
                         // OkHttp runs this callback on a worker thread, so the slot id and the
                         // delete button are set on the UI thread.
                         CreateYlRelProActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // imagePosition is read on the UI thread when the response
-                                // arrives, so the id goes to whichever slot was tapped most
-                                // recently.
-                                switch (imagePosition) {
+                                // The slot is taken when the upload starts, so the id goes to
+                                // the slot the picture was chosen for.
+                                switch (slot) {
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId();
                                         iv_photo_one_del.setVisibility(View.VISIBLE);
@@ -471,6 +474,22 @@ public class CreateYlRelProActivity extends BaseActivity {
                 } else {
                     showToast(CreateYlRelProActivity.this, "返回数据,格式有问题!");
                 }
+            }
+        });
+    }
+
+    private void uploadFailed(final int slot) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (slot == 1) {
+                    photo_one_del();
+                } else if (slot == 2) {
+                    photo_two_del();
+                } else if (slot == 3) {
+                    photo_three_del();
+                }
+                T.show(CreateYlRelProActivity.this, "图片上传失败", Toast.LENGTH_SHORT);
             }
         });
     }
@@ -508,7 +527,7 @@ public class CreateYlRelProActivity extends BaseActivity {
         // dictation starts on the next tap.
         if (requestCode == RESULT_CODE_STARTAUDIO) {
             //判断是否取得录音权限
-            boolean censusCall = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean censusCall = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (!censusCall) {
                 showMessage("请开启应用录音权限");
             }
