@@ -283,7 +283,7 @@ public class DcQualityDetailActivity extends BaseActivity {
                     // this same list, so a clicked row maps to the issue shown.
                     final RelProListBean rpb = result.toJavaObject(RelProListBean.class);
                     // When the list is missing or empty, the previous adapter and click listener
-                    // stay in place.
+                    // are removed.
                     if(rpb!=null&&rpb.getIssueList()!=null&&rpb.getIssueList().size()>0){
                         lv.setAdapter(new QualityRelProAdapter(rpb.getIssueList(),getApplicationContext()));
                         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -309,6 +309,9 @@ public class DcQualityDetailActivity extends BaseActivity {
                                 startActivityForResult(intent,REQUESTCODE);
                             }
                         });
+                    }else{
+                        lv.setAdapter(null);
+                        lv.setOnItemClickListener(null);
                     }
                 }
             }
