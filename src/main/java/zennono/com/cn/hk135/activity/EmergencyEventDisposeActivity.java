@@ -99,8 +99,8 @@ public class EmergencyEventDisposeActivity extends BaseActivity {
     private int pic_id_two = 0;
     private int pic_id_three = 0;
     /**
-     * Slot (1 to 3) last tapped; the upload callback reads it to decide which slot gets the
-     * returned id.
+     * Slot (1 to 3) last tapped; each upload captures it when it starts to decide which slot gets
+     * the returned id.
      */
     private int imagePosition = 0;
     private StringBuilder sbIds = new StringBuilder();
@@ -359,6 +359,7 @@ public class EmergencyEventDisposeActivity extends BaseActivity {
      */
     public void postFileToServer(File file) {
 
+        final int position = imagePosition;
         Map<String, String> paramMaps = new HashMap<>();
         paramMaps.put("token", LocalUser.getInstance().getToken());
         OkHttpClient client = new OkHttpClient();
@@ -381,7 +382,7 @@ public class EmergencyEventDisposeActivity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showUploadFailed();
             }
 
             // Held per callback so the Runnable below can read the parsed response.
@@ -393,17 +394,19 @@ public class EmergencyEventDisposeActivity extends BaseActivity {
                     String json = response.body().string();
                     Logger.e("TAG", "=====:  " + json);
                     response1 = JsonUtil.string2Object(json, UploadFileResponse.class);
-                    if (response1 == null) return;
+                    if (response1 == null || !TextUtils.equals(response1.getCode(), "1")) {
+                        showUploadFailed();
+                        return;
+                    }
                     // Only code "1" stores the returned id; any other code or unparsable JSON
                     // leaves the slot unchanged and hides no preview.
                     if (TextUtils.equals(response1.getCode(), "1")) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // imagePosition is read when the response arrives, not when the
-                                // photo was picked. The delete button shows only after a
-                                // successful upload.
-                                switch (imagePosition) {
+                                // The slot is the one captured when the upload started. The
+                                // delete button shows only after a successful upload.
+                                switch (position) {
                                     case 1:
                                         pic_id_one = response1.getDataId();
                                         iv_photo_one_del.setVisibility(View.VISIBLE);
@@ -424,6 +427,15 @@ public class EmergencyEventDisposeActivity extends BaseActivity {
                         });
                     }
                 }
+            }
+        });
+    }
+
+    private void showUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                T.show(EmergencyEventDisposeActivity.this, "图片上传失败", Toast.LENGTH_SHORT);
             }
         });
     }
