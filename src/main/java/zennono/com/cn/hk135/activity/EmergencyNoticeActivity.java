@@ -107,6 +107,7 @@ public class EmergencyNoticeActivity extends BaseActivity {
                             @Override
                             public void run() {
 
+                                srl.setVisibility(View.VISIBLE);
                                 lv.setAdapter(new HomeGongGaoAdapter(hgg.getList(), getApplicationContext()));
                                 lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override

@@ -253,8 +253,20 @@ public class EmergencyEventTest extends EmergencyTestBase {
                 return notice.getJSONArray("readBy") != null && notice.getJSONArray("readBy").contains(1);
             }
         });
+        for (Object n : call(HttpUrls.GetNoticeLists, "type", "2", "page", "1", "pagesize", "99", "read", "0").getJSONArray("list")) {
+            call(HttpUrls.GetCheckLook, "checkType", "1", "checkId", ((JSONObject) n).getString("noticeId"));
+        }
+        final View srl = a.findViewById(R.id.srl);
+        tap(a.findViewById(R.id.rl_one));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return srl.getVisibility() == View.GONE;
+            }
+        });
         Object shown = lv.getAdapter();
         tap(a.findViewById(R.id.rl_two));
         assertEquals("V7防汛通知", top(lv, shown));
+        assertEquals(View.VISIBLE, srl.getVisibility());
     }
 }
