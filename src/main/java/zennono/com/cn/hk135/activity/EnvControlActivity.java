@@ -173,6 +173,9 @@ public class EnvControlActivity extends BaseActivity {
                     return;
                 }
                 for (ControlListInfoBean.DataBean data : bean.getData()) {
+                    if (data.getEpList() == null || data.getEpList().size() < 2) {
+                        continue;
+                    }
                     addr = data.getAddr();
                     wgMac = data.getWgMac();
                     epNoL = data.getEpList().get(0).getEpNo();
