@@ -1,6 +1,7 @@
 package zennono.com.cn.hk135.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -245,6 +246,8 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
     private ConstrustBaseInfoBean.FacilityInfoBean fib;
     private int facilityId;
     private String startAddress;
+    /** The gas labels' colour from the layout, put back when a reading leaves the alarm band. */
+    private ColorStateList gasDefaultColors;
 
     @OnClick({R.id.iv_back, R.id.fl_back})
     public void back() {
@@ -452,6 +455,10 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                tvZwsj.setVisibility(View.GONE);
+                                ll_rg.setVisibility(View.VISIBLE);
+                                mChart.setVisibility(View.VISIBLE);
+                                ll_people.setVisibility(View.VISIBLE);
                                 List<GetPersonCountExBean.DataBean> dataBeans = getPersonCountExBean.getData();
                                 // An empty list still reaches the drawing code and produces a
                                 // chart with no points.
@@ -869,6 +876,7 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_facility_detail);
         ButterKnife.bind(this);
+        gasDefaultColors = tvNh3Ppm.getTextColors();
         // The map view must receive onCreate before getMap is used.
         textureMapView.onCreate(savedInstanceState);
         // This line reads the facility's position from stored preferences, not from the intent,
@@ -1168,15 +1176,16 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
                         //遍历NH3
                         ToiletSensorDataBean.DataBean.DetailsBeanXXXXX.NH3Bean nh3 = details.getNH3();
                         if (nh3 != null) {
-                            // Each pass builds a one-element list, so the "max" is just that
-                            // reading. Every pass posts its own UI update, and the last detail in
-                            // the list is what remains shown.
+                            // All readings are collected first, and the largest is shown with a
+                            // single UI update.
+                            List<Double> listNH3 = new ArrayList<>();
                             for (int i = 0; i < nh3.getDetails().size(); i++) {
                                 String dataNH3 = data.getDetails().getNH3().getDetails().get(i).getData();
-                                List<Double> listNH3 = new ArrayList<>();
                                 // A reading that is not a number throws here, on the callback
                                 // thread.
                                 listNH3.add(Double.parseDouble(dataNH3));
+                            }
+                            if (!listNH3.isEmpty()) {
                                 final Double maxNH3 = Collections.max(listNH3);
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -1185,14 +1194,15 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
                                         // alarm. For example 15.0 shows "15.0mg/m³(一般)". Negative
                                         // values match no band and leave the text unchanged.
                                         if (maxNH3 >= 0.0 && maxNH3 < 11.3) {
+                                            tvNh3Ppm.setTextColor(gasDefaultColors);
                                             tvNh3Ppm.setText(String.valueOf(maxNH3) + "mg/m³(良好)");
                                         } else if (maxNH3 >= 11.3 && maxNH3 < 22.7) {
+                                            tvNh3Ppm.setTextColor(gasDefaultColors);
                                             tvNh3Ppm.setText(String.valueOf(maxNH3) + "mg/m³(一般)");
                                         } else if (maxNH3 >= 22.7) {
                                             tvNh3Ppm.setText(String.valueOf(maxNH3) + "mg/m³(报警)");
-                                            // The red color is only ever set, never cleared, so
-                                            // once an alarm band is shown the label stays red for
-                                            // the life of this screen.
+                                            // The red color is set for the alarm band and cleared
+                                            // again by the good and fair bands.
                                             tvNh3Ppm.setTextColor(getResources().getColor(R.color.red000));
                                         }
                                     }
@@ -1202,18 +1212,22 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
                         //遍历H2S
                         ToiletSensorDataBean.DataBean.DetailsBeanXXXXX.H2SBean h2S = details.getH2S();
                         if (h2S != null) {
+                            List<Double> listH2S = new ArrayList<>();
                             for (int i = 0; i < h2S.getDetails().size(); i++) {
                                 String dataH2S = data.getDetails().getH2S().getDetails().get(i).getData();
-                                List<Double> listH2S = new ArrayList<>();
                                 listH2S.add(Double.parseDouble(dataH2S));
+                            }
+                            if (!listH2S.isEmpty()) {
                                 final Double maxH2S = Collections.max(listH2S);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Bands: below 0.7 good, below 7.5 fair, 7.5 and up alarm.
                                         if (maxH2S >= 0.0 && maxH2S < 0.7) {
+                                            tvH2sPpm.setTextColor(gasDefaultColors);
                                             tvH2sPpm.setText(String.valueOf(maxH2S) + "mg/m³(良好)");
                                         } else if (maxH2S >= 0.7 && maxH2S < 7.5) {
+                                            tvH2sPpm.setTextColor(gasDefaultColors);
                                             tvH2sPpm.setText(String.valueOf(maxH2S) + "mg/m³(一般)");
                                         } else if (maxH2S >= 7.5) {
                                             tvH2sPpm.setTextColor(getResources().getColor(R.color.red000));
@@ -1226,10 +1240,12 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
                         //遍历CO2
                         ToiletSensorDataBean.DataBean.DetailsBeanXXXXX.CO2Bean cO2 = details.getCO2();
                         if (cO2 != null) {
+                            List<Double> listCO2 = new ArrayList<>();
                             for (int i = 0; i < cO2.getDetails().size(); i++) {
                                 String dataCO2 = data.getDetails().getCO2().getDetails().get(i).getData();
-                                List<Double> listCO2 = new ArrayList<>();
                                 listCO2.add(Double.parseDouble(dataCO2));
+                            }
+                            if (!listCO2.isEmpty()) {
                                 final Double maxCO2 = Collections.max(listCO2);
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -1238,10 +1254,13 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
                                         // two branches with the same text. 1571 up to 1964 is
                                         // fair, and 1964 and up is alarm.
                                         if (maxCO2 >= 0.0 && maxCO2 < 531) {
+                                            tvCo2Ppm.setTextColor(gasDefaultColors);
                                             tvCo2Ppm.setText(String.valueOf(maxCO2) + "mg/m³(良好)");
                                         } else if (maxCO2 >= 531 && maxCO2 < 1571) {
+                                            tvCo2Ppm.setTextColor(gasDefaultColors);
                                             tvCo2Ppm.setText(String.valueOf(maxCO2) + "mg/m³(良好)");
                                         } else if (maxCO2 >= 1571 && maxCO2 < 1964) {
+                                            tvCo2Ppm.setTextColor(gasDefaultColors);
                                             tvCo2Ppm.setText(String.valueOf(maxCO2) + "mg/m³(一般)");
                                         } else if (maxCO2 >= 1964) {
                                             tvCo2Ppm.setTextColor(getResources().getColor(R.color.red000));
@@ -1254,10 +1273,12 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
                         //遍历Temperature
                         ToiletSensorDataBean.DataBean.DetailsBeanXXXXX.TemperatureBean temperature = details.getTemperature();
                         if (temperature != null) {
+                            List<Double> listTemp = new ArrayList<>();
                             for (int i = 0; i < temperature.getDetails().size(); i++) {
                                 String dataTemp = data.getDetails().getTemperature().getDetails().get(i).getData();
-                                List<Double> listTemp = new ArrayList<>();
                                 listTemp.add(Double.parseDouble(dataTemp));
+                            }
+                            if (!listTemp.isEmpty()) {
                                 final Double maxTem = Collections.max(listTemp);
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -1270,10 +1291,12 @@ public class FacilityDetailActivity extends BaseActivity implements INaviInfoCal
                         //遍历Humidity
                         ToiletSensorDataBean.DataBean.DetailsBeanXXXXX.HumidityBean humidity = details.getHumidity();
                         if (humidity != null) {
+                            List<Double> listHumi = new ArrayList<>();
                             for (int i = 0; i < humidity.getDetails().size(); i++) {
                                 String dataShiDu = data.getDetails().getHumidity().getDetails().get(i).getData();
-                                List<Double> listHumi = new ArrayList<>();
                                 listHumi.add(Double.parseDouble(dataShiDu));
+                            }
+                            if (!listHumi.isEmpty()) {
                                 final Double maxHum = Collections.max(listHumi);
                                 runOnUiThread(new Runnable() {
                                     @Override
