@@ -298,8 +298,8 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a search result with resultCode 2 is handled. The map is redrawn from fbn, the list
-        // from the last fetch, without a new request. This requires that a fetch has already
-        // filled fbn. The returned id, default 0, becomes locationId, and addMarkersToMap draws
+        // from the last fetch, without a new request. Before any fetch has filled fbn, only the
+        // name is shown. The returned id, default 0, becomes locationId, and addMarkersToMap draws
         // the highlight circle for the matching item.
         if (resultCode == 2 && requestCode == REQUESTCODE) {
             aMap.clear();
@@ -307,7 +307,9 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
             locationId = data.getIntExtra("id", 0);
             tv_fac_search.setText(name);//搜索结果
             //添加新的点
-            addMarkersToMap(fbn.getList());
+            if (fbn != null) {
+                addMarkersToMap(fbn.getList());
+            }
         }
 
     }
@@ -594,7 +596,12 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
                                         client.newCall(request).enqueue(new Callback() {
                                             @Override
                                             public void onFailure(Call call, IOException e) {
-
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        T.show(getApplicationContext(), "网络异常", 0);
+                                                    }
+                                                });
                                             }
 
                                             @Override
@@ -621,13 +628,13 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
                                                             // endpoint preferences, so only the last entry in
                                                             // data remains stored. Inside each entry, index 0 of
                                                             // epList is stored as the light state and number,
-                                                            // and index 1 as the wind state and number. The list
-                                                            // therefore needs at least two items.
+                                                            // and index 1 as the wind state and number. These are
+                                                            // stored only when the list has at least two items.
                                                             for (int i = 0; i < data.size(); i++) {
                                                                 addr = data.get(i).getAddr();
                                                                 wgMac = data.get(i).getWgMac();
                                                                 List<ControlListInfoBean.DataBean.EpListBean> epList = data.get(i).getEpList();
-                                                                for (int j = 0; j < epList.size(); j++) {
+                                                                for (int j = 0; epList.size() > 1 && j < epList.size(); j++) {
                                                                     epListBean = epList.get(j);
                                                                     epNo = epListBean.getEpNo();
                                                                     boolean light = epList.get(0).isOn();
@@ -875,7 +882,7 @@ public class FacilityManagerIndexActivity extends BaseActivity implements Locati
 
     //在设施位置画圆标记
     private void selectWeizhi(String getLatitude, String getJitude) {
-        if (getLatitude != null && getJitude != null) {
+        if (!TextUtils.isEmpty(getLatitude) && !TextUtils.isEmpty(getJitude)) {
             double latitude = Double.parseDouble(getLatitude);
             double jitude = Double.parseDouble(getJitude);
             LatLng mapCenterLatLng = new LatLng(latitude, jitude);
