@@ -206,7 +206,7 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
         trashTaskIdint = getIntent().getIntExtra("trashTaskId", 0);
         unloadCount = getIntent().getIntExtra("unloadCount", 1);
         // unloadCount defaults to 1 and a passed 0 is raised to 1. It is only shown in the "第N车"
-        // label and sent in unloadName; nothing here increments it.
+        // label and sent in unloadName; a successful create increments it.
         if (unloadCount == 0) unloadCount=1;
         getGarbageTruckItemInfo_new(token, trashTaskId, new SimpleDateFormat("yyyy/MM/dd").format(new Date()));
     }
@@ -415,8 +415,9 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
         tv_submit_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap sends a new create request; the dialog stays open afterwards and the
-                // button only changes colour.
+                // Each tap sends a create request; the button is disabled until the request
+                // ends, and the dialog closes on success.
+                tv_submit_dialog.setEnabled(false);
                 tv_submit_dialog.setTextColor(getResources().getColor(R.color.red000));
                 //请求新增卸载车次接口
                 getCreateTrain();
@@ -567,9 +568,19 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
                     // status shows nothing, and malformed JSON shows "数据错误".
                     if (response.getIntValue("status") == 1) {
                         showMessage("新增卸载车次成功");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                unloadCount++;
+                                dialog.dismiss();
+                            }
+                        });
+                    } else {
+                        enableSubmit();
                     }
                 } else {
                     showMessage("数据错误");
+                    enableSubmit();
                 }
             }
 
@@ -577,6 +588,16 @@ public class GarbageCleaanCreateActivity extends BaseActivity {
             public void onFailure(String msg) {
                 closeLoading();
                 showMessage("新增失败");
+                enableSubmit();
+            }
+        });
+    }
+
+    private void enableSubmit() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialogView.findViewById(R.id.tv_submit).setEnabled(true);
             }
         });
     }

@@ -267,6 +267,16 @@ public class GarbageTest extends FacilityTestBase {
         assertEquals("桐梓坡转运站|2.5", train.getString("unloadPointName") + "|" + train.getString("unloadWeight"));
         assertEquals(2, cleaned.getIntValue("state"));
         assertEquals(0, rowsOf("trashPointTasks", "trashTaskId", run).get(1).getIntValue("state"));
+        // the dialog closes and the next trip is offered under the next number
+        final Dialog added = (Dialog) field(m, "dialog");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !added.isShowing();
+            }
+        });
+        tap(m.findViewById(R.id.ll_addcar));
+        assertTrue(text((View) field(m, "dialogView"), R.id.tv_car_num).endsWith("第2车"));
     }
 
     private static List<JSONObject> trainsOf(JSONObject task) {
