@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -315,10 +316,20 @@ public class GarbageCleanPointCreateActivity extends BaseActivity {
                     }
                 }
 
+                InputStream in = null;
                 try {
-                    bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+                    in = getContentResolver().openInputStream(uri);
+                    bit = BitmapFactory.decodeStream(in);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 if (bit != null) {
                     System.currentTimeMillis();
