@@ -144,6 +144,7 @@ public class GarbageCleanPointDetailActivity extends BaseActivity {
              Response response = call.execute();
              InputStream in = response.body().byteStream();
              pbitmap = BitmapFactory.decodeStream(in);
+             response.body().close();
          } catch (IOException e) {
              e.printStackTrace();
          }
