@@ -161,8 +161,9 @@ public class HistoricalEventsActivity extends BaseActivity {
         DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
         picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         // Calendar.MONTH is 0-based, so +1 is needed. In March it returns 2 and the picker gets 3.
-        // Months before the current one cannot be picked, nor years after 2025 or this year.
-        picker.setRangeStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
+        // Past months back to 2015, the event form's first year, can be picked, but not years
+        // after 2025 or this year.
+        picker.setRangeStart(2015, 1, 1);
         picker.setRangeEnd(Math.max(2025, calendar.get(Calendar.YEAR)), 12, 31);
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
