@@ -162,8 +162,8 @@ public class HolidayDetailActivity extends BaseActivity {
 
     @OnClick(R.id.ll_change_one)
     public void change_one() {
-        showLoading();
         if (!flag) {
+            showLoading();
             type = 0;
             tv_one.setTextColor(getResources().getColor(R.color.green517));
             tv_two.setTextColor(getResources().getColor(R.color.black000));
@@ -183,8 +183,8 @@ public class HolidayDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.ll_change_two)
     public void change_two() {
-        showLoading();
         if (flag) {
+            showLoading();
             type = 1;
             tv_one.setTextColor(getResources().getColor(R.color.black000));
             tv_two.setTextColor(getResources().getColor(R.color.green517));
@@ -396,7 +396,7 @@ public class HolidayDetailActivity extends BaseActivity {
 
     /**
      * Asks the server for this request's unhandled flow nodes before submitting. A null node list
-     * means the flow is already settled and nothing is submitted. Failure is only logged.
+     * means the flow is already settled and nothing is submitted. Failure is logged and shown.
      */
     private void JudgeWorkHolidayFlowNode(final String result) {
 
@@ -445,6 +445,7 @@ public class HolidayDetailActivity extends BaseActivity {
             @Override
             public void onFailure(String errorMsg) {
                 LogUtils.e("ERR == " + errorMsg);
+                showMessage("请求失败");
             }
         });
     }
