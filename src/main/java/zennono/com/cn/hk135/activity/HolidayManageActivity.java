@@ -203,6 +203,7 @@ public class HolidayManageActivity extends BaseActivity {
                                     // over mDatalist, with the current receiveId, is set each
                                     // time.
                                     lv.setAdapter(new HolidayListManagerAdapter(HolidayManageActivity.this, mDatalist,receiveId));
+                                    srl.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
@@ -223,9 +224,9 @@ public class HolidayManageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 1001 for request 1000 reloads the first tab's state "1".
+        // Result 1001 for request 1000 reloads the state of the tab shown.
         if (requestCode == 1000 && resultCode == 1001) {
-            getHolidayList("2", "1");
+            getHolidayList("2", flag ? "1" : "2");
             closeLoading();
         }
 
