@@ -99,8 +99,8 @@ public class HomeTitleActivity extends BaseActivity {
     private int attentionNum;//关注预警条数
     private int aid;
     /**
-     * Id of the last tapped to-do row. The request callbacks read it when their response arrives,
-     * not when the row was tapped.
+     * Id of the last tapped to-do row. Requests read it when the row is tapped, and callbacks
+     * hand detail screens the value taken then, not the one current when the response arrives.
      */
     private int id;
     private int upComingNum;//待办条数
@@ -494,6 +494,8 @@ public class HomeTitleActivity extends BaseActivity {
                             params.add(new Param("type", "1"));
                             params.add(new Param("issueId", HomeTitleActivity.this.ylid + ""));
                             LogUtils.e("ylid == " + HomeTitleActivity.this.ylid);
+                            final int tappedTodoId = HomeTitleActivity.this.id;
+                            final boolean tappedFlag = flag;
                             OkHttpManager.getInstance().post(params, HttpUrls.GetQuestionById, new OkHttpManager.HttpCallBack() {
                                 @Override
                                 public void onResponse(JSONObject result) {
@@ -506,11 +508,11 @@ public class HomeTitleActivity extends BaseActivity {
                                                 Intent intent = new Intent(HomeTitleActivity.this, RelProYlDetailActivity.class);
                                                 intent.putExtra("RelProListBean", bean.getIssueList().get(i));
                                                 intent.putExtra("id", 2);
-                                                LogUtils.e("todoid == " + HomeTitleActivity.this.id);
-                                                intent.putExtra("todoid", HomeTitleActivity.this.id);
-                                                // Passes which tab was selected when the response
-                                                // arrived, not when the row was tapped.
-                                                intent.putExtra("flag", flag);
+                                                LogUtils.e("todoid == " + tappedTodoId);
+                                                intent.putExtra("todoid", tappedTodoId);
+                                                // Passes which tab was selected when the row was
+                                                // tapped.
+                                                intent.putExtra("flag", tappedFlag);
                                                 startActivity(intent);
                                             }
                                         } else {
@@ -698,6 +700,9 @@ public class HomeTitleActivity extends BaseActivity {
                             LogUtils.e("json == " + json);
                             Request build = new Request.Builder().url(HttpUrls.GetMaterialRequests
                             ).post(body).build();
+                            final int materialTodoId = HomeTitleActivity.this.id;
+                            final int materialYlid = HomeTitleActivity.this.ylid;
+                            final boolean materialFlag = flag;
                             // OkHttp calls enqueue callbacks on a background thread, not on the
                             // main thread.
                             client.newCall(build).enqueue(new okhttp3.Callback() {
@@ -722,9 +727,9 @@ public class HomeTitleActivity extends BaseActivity {
                                                         MdDetailActivity.class);
                                                 intent.putExtra("detail", detail);
                                                 intent.putExtra("type", 1);
-                                                intent.putExtra("todoid", HomeTitleActivity.this.id);
-                                                intent.putExtra("id", HomeTitleActivity.this.ylid == 0 ? String.valueOf(0) : String.valueOf(HomeTitleActivity.this.ylid));
-                                                intent.putExtra("flag", flag);
+                                                intent.putExtra("todoid", materialTodoId);
+                                                intent.putExtra("id", materialYlid == 0 ? String.valueOf(0) : String.valueOf(materialYlid));
+                                                intent.putExtra("flag", materialFlag);
                                                 // Started for result with 0xcb, as in case 40, so
                                                 // returning from it reaches onActivityResult.
                                                 final Intent start = intent;
