@@ -143,6 +143,9 @@ public class LeaveApprovalActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!flag) {
+                                    return;
+                                }
                                 srl.setVisibility(View.VISIBLE);
                                 // The third argument 0 marks pending rows. The history list passes
                                 // 1.
@@ -207,6 +210,9 @@ public class LeaveApprovalActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (flag) {
+                                    return;
+                                }
                                 srl.setVisibility(View.VISIBLE);
                                 // 1 marks history rows, matching the "type" extra passed below.
                                 laa = new LeaveApprovalAdapter(lab.getHolidayList(), getApplication(), 1);
