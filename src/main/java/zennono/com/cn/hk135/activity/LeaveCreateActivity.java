@@ -50,6 +50,7 @@ import zennono.com.cn.hk135.work.job.qualityCheck.AddKouFenXiangActivity;
 import zennono.com.cn.hk135.work.manage.people.PeopleSelectActivity;
 import zennono.com.cn.hk135.work.manage.people.entity.PeopleSelectEntity;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.apkfuns.logutils.LogUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -441,6 +442,8 @@ public class LeaveCreateActivity extends BaseActivity {
      */
     public void postFileToServer(final File file) {
 
+        final int position = imagePosition;
+        isSubPhoto = false;
         Map<String, String> params = new HashMap<>();
         params.put("token", LocalUser.getInstance().getToken());
 
@@ -470,9 +473,10 @@ public class LeaveCreateActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // A failed upload only closes the loading indicator. The preview image stays but
-                // the slot id remains 0, so the picture is not sent.
+                // A failed upload closes the loading indicator and ends the pending state. The
+                // preview image stays but the slot id remains 0, so the picture is not sent.
                 LeaveCreateActivity.this.closeLoading();
+                isSubPhoto = true;
             }
 
             @Override
@@ -480,10 +484,16 @@ public class LeaveCreateActivity extends BaseActivity {
                 LeaveCreateActivity.this.closeLoading();
                 // The body can be read only once, so the whole response is taken into one string
                 // here.
-                String resp = response.body().string();
-                Logger.e("TAG", "=====:  " + resp);
-                uploadFileResponse = JSONObject.parseObject(resp, UploadFileResponse.class);
+                try {
+                    String resp = response.body().string();
+                    Logger.e("TAG", "=====:  " + resp);
+                    uploadFileResponse = JSONObject.parseObject(resp, UploadFileResponse.class);
+                } catch (IOException | JSONException e) {
+                    isSubPhoto = true;
+                    return;
+                }
                 if (uploadFileResponse == null) {
+                    isSubPhoto = true;
                     return;
                 }
                 // The upload result code is compared as the string "1". A null code or any other
@@ -492,9 +502,8 @@ public class LeaveCreateActivity extends BaseActivity {
                     LeaveCreateActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The slot is chosen by imagePosition when the response arrives, not
-                            // when the upload started. The slot tapped last receives the id.
-                            switch (imagePosition) {
+                            // The slot is the one that was chosen when the upload started.
+                            switch (position) {
                                 case 1:
                                     // A returned id of 0 would read as an empty slot, because 0 is
                                     // the "no picture" marker used when building the pictures
@@ -514,8 +523,11 @@ public class LeaveCreateActivity extends BaseActivity {
                                     LogUtils.e("pic_id_three == " + pic_id_three);
                                     break;
                             }
+                            isSubPhoto = true;
                         }
                     });
+                } else {
+                    isSubPhoto = true;
                 }
             }
         });
