@@ -183,7 +183,6 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onResponse(JSONObject res) {
-                onLoginFinished();
                 if (JsonUtil.isGoodJson(res.toString())) {
                     ApiUrlBean apiUrlBean = res.toJavaObject(ApiUrlBean.class);
                     if (apiUrlBean.getCode() == BaseResponse.CODE_SUCCESS) {
@@ -194,9 +193,11 @@ public class LoginActivity extends BaseActivity {
                             doLogin(apiUrlBean.getData(), account, password);
                         }
                     } else {
+                        onLoginFinished();
                         showToast(LoginActivity.this, "登录失败，请确认账号是否输入错误");
                     }
                 } else {
+                    onLoginFinished();
                     showToast(LoginActivity.this, "系统错误，请联系系统管理员");
                 }
             }

@@ -2,6 +2,7 @@ package zennono.com.cn.hk135.shell;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import zennono.com.cn.hk135.work.job.emergency.CreateEmergencyTaskActivity;
 import zennono.com.cn.hk135.work.job.emergency.EmergencyMainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +94,18 @@ public class StartTest extends ShellTests {
         assertTrue(((EditText) login.findViewById(R.id.et_pass)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
         tap(login.findViewById(R.id.tv_protocol));
         assertEquals(ProtocolActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        // log in stays off until the login itself has answered: the replies are run one at a time
+        LoginActivity once = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) once.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) once.findViewById(R.id.et_pass)).setText("123456");
+        tap(once.findViewById(R.id.cb_box));
+        once.findViewById(R.id.bt_submit).performClick();
+        for (long end = System.currentTimeMillis() + 10000; !once.isFinishing() && System.currentTimeMillis() < end; ) {
+            assertFalse("log in is on again before the login answered", once.findViewById(R.id.bt_submit).isEnabled());
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(once.isFinishing());
 
         MainActivity main = start("13800000002");
         JSONObject worker = server.store().userByAccount("13800000002");
