@@ -128,13 +128,14 @@ public class MaterialTypeActivity extends BaseActivity {
                 closeLoading();
                 LogUtils.d("HttpUrls.GetSearchResult == " + response);
                 if (JsonUtil.isGoodJson(response.toString())) {
-                    // The bean is replaced before the emptiness check, so an empty response still
-                    // overwrites the previous one.
-                    materialTypeResultBean = response.toJavaObject(MaterialTypeResultBean.class);
+                    // The bean is replaced only together with the adapter, so an empty response
+                    // keeps the previous one.
+                    MaterialTypeResultBean resultBean = response.toJavaObject(MaterialTypeResultBean.class);
                     // Null, missing or empty data returns without setting a new adapter.
-                    if (materialTypeResultBean == null || materialTypeResultBean.getData() == null || materialTypeResultBean.getData().size() <= 0) {
+                    if (resultBean == null || resultBean.getData() == null || resultBean.getData().size() <= 0) {
                         return;
                     }
+                    materialTypeResultBean = resultBean;
                     // A fresh adapter is built for each response, using the application context.
                     materialTypeResultAdapter = new MaterialTypeResultAdapter(getApplicationContext(), materialTypeResultBean.getData());
                     lvResult.setAdapter(materialTypeResultAdapter);
