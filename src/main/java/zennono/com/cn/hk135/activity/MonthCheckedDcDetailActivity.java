@@ -354,6 +354,7 @@ public class MonthCheckedDcDetailActivity extends BaseActivity {
                     if (result.getIntValue("Code") == 200) {
                         setResult(2);
                         T.show(getApplicationContext(), "操作成功", 0);
+                        pop_photo.dismiss();
                         finish();
                     } else T.show(getApplicationContext(), "操作失败", 0);
                 }
