@@ -121,8 +121,8 @@ public class MonthlyPerformanceDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_monthly_performance_detail);
         ButterKnife.bind(this);
         mDatalist = new ArrayList<>();
-        // This adapter instance is only used for clear() before a reload. After each successful
-        // load the list view gets a fresh adapter built over mDatalist.
+        // This field holds the adapter the list view currently shows, and it is cleared before a
+        // reload. After each successful load the list view gets a fresh adapter built over mDatalist.
         monthlyPerformanceGetssessmentQuestionListAdapter = new MonthlyPerformanceGetssessmentQuestionListAdapter(MonthlyPerformanceDetailActivity.this, mDatalist);
         // The caller must supply a "detail" extra. It is dereferenced at once, and its id becomes
         // the patrolId of every list request.
@@ -195,6 +195,7 @@ public class MonthlyPerformanceDetailActivity extends BaseActivity {
         if (monthlyPerformanceGetssessmentQuestionListAdapter != null) {
             monthlyPerformanceGetssessmentQuestionListAdapter.clear();
         }
+        mDatalist.clear();
         showLoading();
         List<Param> lp = new ArrayList<>();
         lp.add(new Param("token", LocalUser.getInstance().getToken()));
@@ -222,7 +223,8 @@ public class MonthlyPerformanceDetailActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                lv.setAdapter(new MonthlyPerformanceGetssessmentQuestionListAdapter(MonthlyPerformanceDetailActivity.this, mDatalist));
+                                monthlyPerformanceGetssessmentQuestionListAdapter = new MonthlyPerformanceGetssessmentQuestionListAdapter(MonthlyPerformanceDetailActivity.this, mDatalist);
+                                lv.setAdapter(monthlyPerformanceGetssessmentQuestionListAdapter);
                                 lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
