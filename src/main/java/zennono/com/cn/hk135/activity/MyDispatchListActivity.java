@@ -94,7 +94,12 @@ public class MyDispatchListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToast(MyDispatchListActivity.this, "网络请求失败");
+                            }
+                        });
                     }
                 }
         );
