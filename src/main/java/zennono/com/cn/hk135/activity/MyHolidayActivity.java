@@ -115,6 +115,7 @@ public class MyHolidayActivity extends BaseActivity {
     private boolean flag = true;
     private int type = 0;
     private String noticeSendType = "1";
+    private int requestSeq = 0;
 
     /**
      * Runs after onCreate and on every return to the foreground, for example after
@@ -187,7 +188,9 @@ public class MyHolidayActivity extends BaseActivity {
         if (holidayListAdapter != null) {
             mDatalist.clear();
             holidayListAdapter.clear();
+            lv.setAdapter(holidayListAdapter);
         }
+        final int seq = ++requestSeq;
         showLoading();
         List<Param> list = new ArrayList<Param>();
         list.add(new Param("token", LocalUser.getInstance().getToken()));
@@ -205,14 +208,16 @@ public class MyHolidayActivity extends BaseActivity {
                     // Only a present status equal to 1 counts as success. Any other response is
                     // logged and dropped.
                     if (response.containsKey("status") && response.getIntValue("status") == 1) {
-                        HolidayLeaveBean holidayBean = response.toJavaObject(HolidayLeaveBean.class);
-                        if (!holidayBean.getList().isEmpty())
-                            mDatalist.addAll(holidayBean.getList());
+                        final HolidayLeaveBean holidayBean = response.toJavaObject(HolidayLeaveBean.class);
                         // The view is updated through runOnUiThread because only the UI thread may
                         // touch it.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (seq != requestSeq)
+                                    return;
+                                if (!holidayBean.getList().isEmpty())
+                                    mDatalist.addAll(holidayBean.getList());
                                 lv.setAdapter(new HolidayListAdapter(MyHolidayActivity.this, mDatalist));
                             }
                         });
