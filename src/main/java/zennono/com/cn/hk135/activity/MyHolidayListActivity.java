@@ -98,6 +98,8 @@ public class MyHolidayListActivity extends BaseActivity {
                     public void run() {
                         if (mDatalist.size() > 3) {
                             rv_garcleanlist.setNoMore(true);
+                        } else {
+                            rv_garcleanlist.completeLoad(mDatalist.size());
                         }
                     }
                 }, 1000);
