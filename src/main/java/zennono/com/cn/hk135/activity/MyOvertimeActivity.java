@@ -107,12 +107,13 @@ public class MyOvertimeActivity extends BaseActivity {
 	 * Fetches the whole list for one state. page and id are always sent as "0", so there is no
 	 * paging. Old rows are cleared before the request, so a failed request leaves the list empty.
 	 */
-	private void GetIncreaseWorkList(int type,int state){
+	private void GetIncreaseWorkList(int type,final int state){
 		// The adapter is created in onCreate, so after that the clear always runs and the results
 		// replace the old rows.
 		if(overtimeListAdapter!=null){
 			mDatalist.clear();
 			overtimeListAdapter.clear();
+			lv.setAdapter(overtimeListAdapter);
 		}
 		showLoading();
 		List<Param> params = new ArrayList<>();
@@ -130,15 +131,19 @@ public class MyOvertimeActivity extends BaseActivity {
 					if (object.containsKey("status")) {
 						if (object.getIntValue("status")==1){
 							GetIncreaseWorkBean overtime = object.toJavaObject(GetIncreaseWorkBean.class);
-							List<GetIncreaseWorkBean.ListBean> list = overtime.getList();
-							// Results are appended to the cleared list, so mDatalist holds only
-							// the rows of the latest response.
-							if(!list.isEmpty()){
-								mDatalist.addAll(list);
-							}
+							final List<GetIncreaseWorkBean.ListBean> list = overtime.getList();
+							// Results replace the rows in mDatalist, so it holds only the rows
+							// of the latest response for the selected tab.
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
+									if((flag ? 1 : 2) != state){
+										return;
+									}
+									mDatalist.clear();
+									if(!list.isEmpty()){
+										mDatalist.addAll(list);
+									}
 									// A new adapter wrapping mDatalist is set each time. The
 									// adapter made in onCreate is replaced after the first
 									// successful load.
