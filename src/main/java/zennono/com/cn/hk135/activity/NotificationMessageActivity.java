@@ -154,7 +154,7 @@ public class NotificationMessageActivity extends BaseActivity {
      * Requests page 0 only. The current adapter is cleared first so the previous tab's rows
      * disappear while the request runs.
      */
-    public void getNoticeListNew(String noticeType){
+    public void getNoticeListNew(final String noticeType){
 
         if (messageAdapter!=null){
             messageAdapter.clear();
@@ -183,6 +183,9 @@ public class NotificationMessageActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!noticeType.equals(noticeSendType)) {
+                                        return;
+                                    }
                                     messageAdapter = new NotificationMessageAdapter(nmb.getNoticeList(),NotificationMessageActivity.this,type);
                                     lv_messagelist.setAdapter(messageAdapter);
                                     // Replaces the onCreate listener. position indexes the same
