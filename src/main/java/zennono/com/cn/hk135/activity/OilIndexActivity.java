@@ -130,6 +130,7 @@ public class OilIndexActivity extends BaseActivity {
                         @Override
                         public void run() {
                             lv_garcleanlist.setAdapter(new OilRecordListAdapter(getApplicationContext(),mDatalist));
+                            srl.setVisibility(View.VISIBLE);
                         }
                     });
 
@@ -141,7 +142,7 @@ public class OilIndexActivity extends BaseActivity {
                 showMessage(msg);
                 srl.finishRefresh();
                 closeLoading();
-                // On failure the refresh layout is hidden, and nothing in this class shows it
+                // On failure the refresh layout is hidden until a later successful load shows it
                 // again.
                 srl.setVisibility(View.GONE);
             }
