@@ -339,10 +339,16 @@ public class OilRecordCreateActivity extends BaseActivity {
         if (TextUtils.isEmpty(et_totalprice.getText().toString().trim())) {
             return;
         }
-        double num1 = Double.parseDouble(et_moneybefore.getText().toString().trim());
-        double num2 = Double.parseDouble(et_totalprice.getText().toString().trim());
-        BigDecimal bigDecimal1 = new BigDecimal(num1);
-        BigDecimal bigDecimal2 = new BigDecimal(num2);
+        double num1;
+        double num2;
+        try {
+            num1 = Double.parseDouble(et_moneybefore.getText().toString().trim());
+            num2 = Double.parseDouble(et_totalprice.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        BigDecimal bigDecimal1 = BigDecimal.valueOf(num1);
+        BigDecimal bigDecimal2 = BigDecimal.valueOf(num2);
 
         double result = bigDecimal1.subtract(bigDecimal2).doubleValue();
         // String.valueOf(double) always keeps a decimal part and switches to exponent form from
@@ -376,10 +382,16 @@ public class OilRecordCreateActivity extends BaseActivity {
             return;
         }
 
-        double result1 = Double.parseDouble(et_oilnum.getText().toString().trim());
-        double result2 = Double.parseDouble(et_oilprice.getText().toString().trim());
-        BigDecimal bigDecimal1 = new BigDecimal(result1);
-        BigDecimal bigDecimal2 = new BigDecimal(result2);
+        double result1;
+        double result2;
+        try {
+            result1 = Double.parseDouble(et_oilnum.getText().toString().trim());
+            result2 = Double.parseDouble(et_oilprice.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        BigDecimal bigDecimal1 = BigDecimal.valueOf(result1);
+        BigDecimal bigDecimal2 = BigDecimal.valueOf(result2);
 
         double result3 = bigDecimal1.multiply(bigDecimal2).doubleValue();
         String str_result = String.valueOf(result3);

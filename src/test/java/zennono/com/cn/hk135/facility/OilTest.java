@@ -93,6 +93,10 @@ public class OilTest extends FacilityTestBase {
             }
         });
         ((EditText) f.findViewById(R.id.et_caroilnum)).setText("12100");
+        ((EditText) f.findViewById(R.id.et_oilprice)).setText("6.5");
+        ((EditText) f.findViewById(R.id.et_oilnum)).setText(".");
+        ((EditText) f.findViewById(R.id.et_oilnum)).setText("7.2");
+        assertEquals("46.8", ((TextView) f.findViewById(R.id.et_totalprice)).getText().toString());
         ((EditText) f.findViewById(R.id.et_oilnum)).setText("40");
         ((EditText) f.findViewById(R.id.et_oilprice)).setText("7.5");
         assertEquals("50.5", ((TextView) f.findViewById(R.id.et_moneyafter)).getText().toString());
