@@ -318,7 +318,7 @@ public class OvertimeDcRequestActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         startDate.set(2018, 0, 1);
-        endDate.set(2020, 11, 31);
+        endDate.set(2030, 11, 31);
         TimePickerView pvTime = new TimePickerBuilder(OvertimeDcRequestActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
