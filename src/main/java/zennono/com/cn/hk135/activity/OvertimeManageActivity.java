@@ -76,6 +76,7 @@ public class OvertimeManageActivity extends BaseActivity {
     private OvertimeListManagerAdapter overtimeListManagerAdapter;
 
     private Handler handler;
+    private int requestSeq;
 
     @OnClick(R.id.fl_back)
     public void onBack() {
@@ -133,8 +134,11 @@ public class OvertimeManageActivity extends BaseActivity {
         if(overtimeListManagerAdapter != null){
             overtimeListManagerAdapter.clear();
             mDatalist.clear();
+            lv.setAdapter(new OvertimeListManagerAdapter(OvertimeManageActivity.this,
+                    mDatalist,receiveId));
 
         }
+        final int seq = ++requestSeq;
         List<Param> params_recent_department = new ArrayList<>();
         params_recent_department.add(new Param("token", LocalUser.getInstance().getToken()));
         params_recent_department.add(new Param("page", 0 + ""));
@@ -153,15 +157,19 @@ public class OvertimeManageActivity extends BaseActivity {
                     // Only status 1 counts as success, and any other status hides the refresh
                     // layout. A null list adds nothing and leaves the adapter unchanged.
                     if (json.containsKey("status") && json.getIntValue("status") == 1) {
+                        srl.setVisibility(View.VISIBLE);
                         GetIncreaseWorkBean bean = json.toJavaObject(GetIncreaseWorkBean.class);
                         if (bean.getList() != null ) {
                             final List<GetIncreaseWorkBean.ListBean> mArrayList = bean.getList();
-                            mDatalist.addAll(mArrayList);
                             // Posted with runOnUiThread. The list gets a new adapter over
                             // mDatalist and the receiveId held at that moment.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (seq != requestSeq) {
+                                        return;
+                                    }
+                                    mDatalist.addAll(mArrayList);
                                     lv.setAdapter(new OvertimeListManagerAdapter(OvertimeManageActivity.this,
                                             mDatalist,receiveId));
                                 }
