@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -145,6 +146,7 @@ public class QualityCheckDcDailyIndexActivity extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 closeLoading();
+                Toast.makeText(getApplicationContext(), R.string.wangluobujia, Toast.LENGTH_SHORT).show();
             }
         });
     }
