@@ -217,7 +217,7 @@ public class QualityDetailActivity extends BaseActivity {
                 if (JsonUtil.isGoodJson(result.toString())) {
                     final RelProListBean rpb = result.toJavaObject(RelProListBean.class);
                     if (rpb != null) {
-                        // A null or empty issue list leaves whatever adapter the list already had.
+                        // A null or empty issue list clears the adapter the list already had.
                         if (rpb.getIssueList() != null && rpb.getIssueList().size() > 0) {
                             QualityRelProAdapter qpa = new QualityRelProAdapter(rpb.getIssueList(), getApplicationContext());
                             lv.setAdapter(qpa);
@@ -241,6 +241,8 @@ public class QualityDetailActivity extends BaseActivity {
                                     startActivityForResult(intent, REQUESTCODE);
                                 }
                             });
+                        } else {
+                            lv.setAdapter(null);
                         }
                     }
                 }

@@ -172,5 +172,10 @@ public class PatrolRecordTest extends QualityTests {
         assertEquals(RelProDetailActivity.class.getName(), steps.getComponent().getClassName());
         assertEquals(String.valueOf(id), steps.getStringExtra("patrolRecordId"));
         assertEquals(issue.getIntValue("issueId"), ((RelProListBean.IssueListBean) steps.getSerializableExtra("RelProListBean")).getIssueId());
+
+        // the last issue is removed there: the list empties
+        server.store().table("issues").remove(issue);
+        shadowOf(detail).receiveResult(steps, 2, null);
+        waitForColumn(lv, R.id.tv_detail, Collections.<String>emptyList());
     }
 }
