@@ -269,9 +269,8 @@ public class QualityYlDetailActivity extends BaseActivity {
                 LogUtils.d("result = " + result);
                 if (JsonUtil.isGoodJson(result.toString())) {
                     RelProListBean listBean = result.toJavaObject(RelProListBean.class);
-                    // A response that fails the JSON check or has no issues leaves the list view
-                    // with its previous adapter and click listener, so an empty result does not
-                    // clear old rows.
+                    // A response that fails the JSON check leaves the list view with its previous
+                    // adapter and click listener; a response with no issues clears the old rows.
                     if (listBean != null && listBean.getIssueList() != null && listBean.getIssueList().size() > 0) {
                         lv.setAdapter(new QualityYlRelProAdapter(listBean.getIssueList(),getApplicationContext()));
                         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -292,6 +291,8 @@ public class QualityYlDetailActivity extends BaseActivity {
                                 startActivityForResult(intent,REQUESTCODE);
                             }
                         });
+                    } else {
+                        lv.setAdapter(null);
                     }
                 }
             }
