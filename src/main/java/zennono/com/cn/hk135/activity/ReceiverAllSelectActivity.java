@@ -58,6 +58,7 @@ public class ReceiverAllSelectActivity extends BaseActivity {
     private int idDc_st;
     private int type;
     private BaseInfoBean bif;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +141,7 @@ public class ReceiverAllSelectActivity extends BaseActivity {
             userListAllAdapter.clear();
         }
         showLoading();
+        final int seq = ++requestSeq;
         List<Param> list = new ArrayList<>();
         list.add(new Param("companyId", String.valueOf(bif.getCompanyId())));
         // An empty string is sent when there is no department or post filter.
@@ -160,6 +162,9 @@ public class ReceiverAllSelectActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (seq != requestSeq) {
+                                        return;
+                                    }
                                     userListAllAdapter = new UserListAllAdapter(ReceiverAllSelectActivity.this, userListBean.getData());
                                     lv.setAdapter(userListAllAdapter);
                                     lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -253,6 +258,7 @@ public class ReceiverAllSelectActivity extends BaseActivity {
                 // A new department resets the list to that department with no post filter, even if
                 // a post was picked earlier.
                 groupEntity = (GroupEntity) data.getSerializableExtra("kao_he_object_entity");
+                idDc_st = 0;
                 tvOne.setText(groupEntity.getGroupName());
                 getUserLists(String.valueOf(groupEntity.getGroupId()),"");
             }
