@@ -385,6 +385,7 @@ public class RelProDcDetailActivity extends BaseActivity{
                         // closes right after.
                         setResult(2);
                         T.show(getApplicationContext(),"操作成功", Toast.LENGTH_SHORT);
+                        pop_photo.dismiss();
                         finish();
                     } else {
                         T.show(getApplicationContext(),"操作失败,后台数据有问题", Toast.LENGTH_SHORT);
