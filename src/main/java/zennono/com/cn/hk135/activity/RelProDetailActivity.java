@@ -83,7 +83,7 @@ public class RelProDetailActivity extends BaseActivity {
      * Holds the pages in pager order: problem, assign, dispose, review. initFragments replaces
      * this list, and the page count is its size.
      */
-    public ArrayList<Fragment> al_fragments;
+    public ArrayList<Fragment> al_fragments = new ArrayList<>();
     public ReviewFragment reviewFragment;
     public ProblemFragment problemFragment;
     private FragmentPagerAdapter adapter;//viewPager的adapter
@@ -305,8 +305,8 @@ public class RelProDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Sends type "3" with receiver "0". Type "3" skips the receiver check in
-                // postAssign. The popup stays open while the request runs, and success finishes
-                // the activity.
+                // postAssign. The popup stays open while the request runs, and success closes it
+                // and finishes the activity.
                 postAssign("3", "0");
             }
         });
@@ -351,6 +351,7 @@ public class RelProDetailActivity extends BaseActivity {
                         // only when status is 1.
                         setResult(2);
                         T.show(getApplicationContext(), "操作成功", Toast.LENGTH_SHORT);
+                        pop_photo.dismiss();
                         finish();
                     } else {
                         T.show(getApplicationContext(), "操作失败", Toast.LENGTH_SHORT);
