@@ -78,7 +78,7 @@ public class RelProYlDetailActivity extends BaseActivity {
     @BindView(R.id.tv_leave_time)
     TextView tv_leave_time;
 
-    public ArrayList<Fragment> al_fragments;
+    public ArrayList<Fragment> al_fragments = new ArrayList<>();
     private FragmentPagerAdapter adapter;
     public int status;
     private PopupWindow pop_photo;
@@ -294,6 +294,7 @@ public class RelProYlDetailActivity extends BaseActivity {
                         // Result code 2 tells the caller the operation succeeded.
                         setResult(2);
                         T.show(getApplicationContext(), "操作成功", 0);
+                        pop_photo.dismiss();
                         finish();
                     } else {
                         T.show(getApplicationContext(), "操作失败", 0);
