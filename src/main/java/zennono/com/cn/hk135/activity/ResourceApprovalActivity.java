@@ -84,6 +84,9 @@ public class ResourceApprovalActivity extends BaseActivity {
 
     private ArrayList<String> listArea;
 
+    // Incremented for each list request; only the response to the latest request is applied.
+    private int requestSeq = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -286,9 +289,13 @@ public class ResourceApprovalActivity extends BaseActivity {
 
         params.add(new Param("state", state));
 
+        final int seq = ++requestSeq;
         OkHttpManager.getInstance().post(params, HttpUrls.GetMaterialRequestByApprove, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject json) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The spinner and refresh stop before any parsing, so they end whatever the
                 // response holds.
                 closeLoading();
