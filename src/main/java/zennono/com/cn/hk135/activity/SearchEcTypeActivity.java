@@ -57,6 +57,7 @@ public class SearchEcTypeActivity extends BaseActivity {
     TextView tv_type_name;
     private SearchResultEcTypeAdapter resultEcTypeAdapter;
     private int t_sid;
+    private volatile int temRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,9 +136,20 @@ public class SearchEcTypeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_search:
-                // The search button always sends empty tid and pid, so results are filtered only
-                // by type, typeId and key.
-                getSeachByEcType(type, "", "");
+                // The search button repeats this screen's own request, using the current key.
+                if (1 <= typeId && typeId <= 3) {
+                    getSeachByEcType(type, "", "");
+                } else if (4 == type || 5 == type) {
+                    getSeachByTemEcType (100);
+                } else if (0 == type) {
+                    getSeachByEcType(type, " ", " ");
+                } else if (1 == type) {
+                    getSeachByEcType(type, String.valueOf(tid), " ");
+                } else if (2 == type || 3 == type) {
+                    getSeachByEcType(type, String.valueOf(tid), String.valueOf(pid));
+                } else {
+                    getSeachByEcType(type, "", "");
+                }
                 break;
         }
     }
@@ -221,6 +233,7 @@ public class SearchEcTypeActivity extends BaseActivity {
      * user's token.
      */
     private void getSeachByTemEcType (final int type) {
+        final int seq = ++temRequestSeq;
         showLoading();
         List<Param> list = new ArrayList<>();
 
@@ -244,6 +257,9 @@ public class SearchEcTypeActivity extends BaseActivity {
             public void onResponse(JSONObject result) {
                 closeLoading();
                 LogUtils.d("result = " + result);
+                if (seq != temRequestSeq) {
+                    return;
+                }
 
                 if (JsonUtil.isGoodJson(result.toString())) {
                     final GetPatrolTemplateListBean strb = result.toJavaObject(GetPatrolTemplateListBean.class);

@@ -143,6 +143,19 @@ public class PatrolRecordTest extends QualityTests {
         assertEquals("2|多云", saved.getString("kind") + "|" + saved.getString("weather"));
     }
 
+    /** Job 2, Dc: searching the contents of a project by key lists only that project's contents. */
+    @Test
+    public void searchesContentsOfTheChosenProject() {
+        server.store().table("qualityTemplates").add(JSONObject.parseObject("{\"id\":33,\"type\":3,\"pid\":22,\"content\":\"路面积水\"}"));
+        SearchEcTypeActivity search = Robolectric.buildActivity(SearchEcTypeActivity.class,
+                new Intent().putExtra("type", 3).putExtra("tid", 1).putExtra("pid", 21)).setup().get();
+        ListView lv = (ListView) search.findViewById(R.id.lv_result);
+        waitForColumn(lv, R.id.tv_name, Arrays.asList("路面有垃圾", "果皮箱满溢"));
+        ((EditText) search.findViewById(R.id.et_input)).setText("路面");
+        tap(search.findViewById(R.id.ll_search));
+        waitForColumn(lv, R.id.tv_name, Collections.singletonList("路面有垃圾"));
+    }
+
     /** Job 3: a plain record opens from its index row; its issue tab lists the issue, which opens its steps. */
     @Test
     public void viewsARecordAndItsIssues() {
