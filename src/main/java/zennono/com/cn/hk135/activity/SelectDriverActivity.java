@@ -84,7 +84,7 @@ public class SelectDriverActivity extends BaseActivity {
                 final SearchTypeResultBean strb = result.toJavaObject(SearchTypeResultBean.class);
                 if (strb != null) {
                     if (strb.getSearchList() != null) {
-                        // A null or empty list leaves the earlier adapter and its results on
+                        // A null or empty list clears the earlier results from the
                         // screen.
                         if (strb.getSearchList().size() > 0) {
                             resultTypeAdapter = new SearchResultTypeAdapter(getApplicationContext(), strb.getSearchList());
@@ -105,9 +105,15 @@ public class SelectDriverActivity extends BaseActivity {
                                     });
                                 }
                             });
+                            return;
                         }
                     }
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            lv_result.setAdapter(null);
+                        }
+                    });
                 }
             }
 
