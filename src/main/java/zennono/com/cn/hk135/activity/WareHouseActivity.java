@@ -71,8 +71,8 @@ public class WareHouseActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
-                // The position indexes into the bean from the most recent response, not into the
-                // adapter.
+                // The position indexes into the bean of the latest non-empty response, the one the
+                // adapter was built from.
                 intent.putExtra( "name", wareHouseResultBean.getData().get(position).getName());
                 intent.putExtra( "id", wareHouseResultBean.getData().get(position).getId());
                 // Callers must match result code 2 to read the "name" and "id" extras.
@@ -99,9 +99,10 @@ public class WareHouseActivity extends BaseActivity {
                 closeLoading();
                 LogUtils.d("HttpUrls.GetSearchResult == " + jsonObject);
                 if (JsonUtil.isGoodJson(jsonObject.toString())) {
-                    wareHouseResultBean = jsonObject.toJavaObject(WareHouseResultBean.class);
+                    WareHouseResultBean result = jsonObject.toJavaObject(WareHouseResultBean.class);
                     // A null or empty result keeps the previous adapter and its rows on screen.
-                    if (wareHouseResultBean != null && wareHouseResultBean.getData() != null && wareHouseResultBean.getData().size() > 0) {
+                    if (result != null && result.getData() != null && result.getData().size() > 0) {
+                        wareHouseResultBean = result;
                         wareHouseResultTypeAdapter = new WareHouseResultTypeAdapter(getApplicationContext(), wareHouseResultBean.getData());
                         lvResult.setAdapter(wareHouseResultTypeAdapter);
                     }
