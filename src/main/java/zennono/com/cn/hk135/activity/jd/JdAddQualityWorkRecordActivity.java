@@ -262,9 +262,15 @@ public class JdAddQualityWorkRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-                // A failed request only hides the loading view, with no message, and the form
+                // A failed request hides the loading view and shows a message, and the form
                 // stays as it was.
                 closeLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showMessage("提交失败");
+                    }
+                });
             }
         });
     }
