@@ -258,9 +258,8 @@ public class JdAddQuestionDetailActivity extends BaseActivity implements AMapLoc
                 onMonthDayTimePicker();
                 break;
             case R.id.iv_photo_one:
-                // The slot number is read only when the upload finishes, not when it starts. If
-                // another slot is tapped before an upload returns, that upload's id goes into the
-                // newer slot.
+                // The slot number is taken when the upload starts, so each upload's id goes into
+                // the slot it was started from.
                 imagePosition = 1;
                 selectPhoto(iv_photo_one);
                 break;
@@ -362,6 +361,12 @@ public class JdAddQuestionDetailActivity extends BaseActivity implements AMapLoc
             @Override
             public void onFailure(String e) {
                 JdAddQuestionDetailActivity.this.closeLoading();
+                JdAddQuestionDetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showMessage("提交失败");
+                    }
+                });
             }
         });
     }
@@ -499,6 +504,7 @@ public class JdAddQuestionDetailActivity extends BaseActivity implements AMapLoc
     //上传图片到服务器
     public void postFileToServer(final File file, final ImageView img) {
         showLoading();
+        final int position = imagePosition;
         Map<String, String> params = new HashMap<>();
         //添加参数
         params.put("token", LocalUser.getInstance().getToken());
@@ -545,9 +551,9 @@ public class JdAddQuestionDetailActivity extends BaseActivity implements AMapLoc
                                     public void run() {
                                         Glide.with(JdAddQuestionDetailActivity.this).load(file).
                                                 placeholder(R.mipmap.icon_photo).error(R.mipmap.icon_photo).into(img);
-                                        // imagePosition is read at completion time, so it reflects
-                                        // the most recently tapped slot.
-                                        switch (imagePosition) {
+                                        // position was taken when the upload started, so it
+                                        // matches the slot of this thumbnail.
+                                        switch (position) {
                                             case 1:
                                                 pic_id_one = jsonObject.getString("dataId");
                                                 break;
