@@ -86,6 +86,7 @@ public class CheckWorkListAdapter extends BaseAdapter {
             holder.tv_time.setText("打卡时间：未打卡");
             holder.iv_point.setVisibility(View.GONE);
             holder.tv_point_que.setVisibility(View.VISIBLE);//上班未打卡提示
+            holder.tv_address.setTextColor(Color.parseColor("#666666"));
             holder.tv_address.setText("备注：缺卡");
             holder.tv_time2.setVisibility(View.INVISIBLE);
         } else {
@@ -103,6 +104,7 @@ public class CheckWorkListAdapter extends BaseAdapter {
             holder.tv_timesc.setText("打卡时间：未打卡");
             holder.iv_pointsc.setVisibility(View.GONE);
             holder.tv_pointsc_que.setVisibility(View.VISIBLE);//下班未打卡提示
+            holder.tv_addresssc.setTextColor(Color.parseColor("#666666"));
             holder.tv_addresssc.setText("备注：缺卡");
             holder.tv_time2sc.setVisibility(View.INVISIBLE);
         } else {
