@@ -65,6 +65,8 @@ public class CleanPointListAdapter extends BaseAdapter {
             holder.item_num.setText(common.get(position).getPointBagWeight()+"包");
         }else if(common.get(position).getPointTonWeight()!= null){
             holder.item_num.setText(common.get(position).getPointTonWeight()+"吨");
+        }else {
+            holder.item_num.setText("");
         }
 
         return convertView;
