@@ -58,7 +58,7 @@ public class EmergencyTaskAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // Event types 1 to 4 choose the bracketed prefix placed before the event name. Any other
-        // type sets no text.
+        // type clears the text.
         switch (itemList.getEventType()) {
             case 1:
                 viewHolder.tv_relation_event.setText("[重大保障]" + itemList.getEventName());
@@ -71,6 +71,9 @@ public class EmergencyTaskAdapter extends BaseAdapter {
                 break;
             case 4:
                 viewHolder.tv_relation_event.setText("[其他突发事件]" + itemList.getEventName());
+                break;
+            default:
+                viewHolder.tv_relation_event.setText("");
                 break;
         }
         viewHolder.tv_time.setText(itemList.getCreated());
