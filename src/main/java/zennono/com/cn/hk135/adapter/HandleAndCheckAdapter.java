@@ -102,10 +102,15 @@ public class HandleAndCheckAdapter extends BaseAdapter {
             LogUtils.e("hb.getPictureList().get(0) == " + hb.getPictureList().get(0).getPicture());
 
             holder.ll_photo.setVisibility(View.VISIBLE);
+            holder.ll_no_photo.setVisibility(View.GONE);
+            holder.iv_one.setVisibility(View.VISIBLE);
+            holder.iv_two.setVisibility(View.VISIBLE);
+            holder.iv_three.setVisibility(View.VISIBLE);
             // Only one to three pictures are handled. Unused slots become INVISIBLE, so they keep
-            // their space in the row. With more than three pictures no case matches and no image
-            // is loaded.
+            // their space in the row. With more than three pictures only the first three are
+            // loaded.
             switch (hb.getPictureList().size()) {
+                default:
                 case 3:
                     // error() puts icon_nophoto in the slot when the load fails.
                     Glide.with(mContext).load(hb.getPictureList().get(0).getPicture()).error(R.mipmap.icon_nophoto).into(holder.iv_one);
@@ -126,6 +131,7 @@ public class HandleAndCheckAdapter extends BaseAdapter {
 
         } else {
             holder.ll_no_photo.setVisibility(View.VISIBLE);
+            holder.ll_photo.setVisibility(View.GONE);
         }
 
 
