@@ -99,10 +99,13 @@ public class HandleAndCheckAdapter2 extends BaseAdapter {
         // A null or empty picture list shows ll_no_photo. Otherwise the photo row is shown.
         if (cb.getPictureList() != null && cb.getPictureList().size() > 0) {
             holder.ll_photo.setVisibility(View.VISIBLE);
+            holder.ll_no_photo.setVisibility(View.GONE);
             LogUtils.e("cb.getPictureList()  == null ?" + cb.getPictureList());
             LogUtils.e("cb.getPictureList().get(0) == " + cb.getPictureList().get(0).getPicture());
             // Only sizes one to three are handled. Empty slots are set INVISIBLE, not GONE, so the
             // remaining images keep their positions. A list longer than three loads nothing.
+            holder.iv_two.setVisibility(View.VISIBLE);
+            holder.iv_three.setVisibility(View.VISIBLE);
             switch (cb.getPictureList().size()) {
                 case 3:
                     // When a load fails, error() shows icon_nophoto in that slot.
@@ -123,6 +126,7 @@ public class HandleAndCheckAdapter2 extends BaseAdapter {
             }
         } else {
             holder.ll_no_photo.setVisibility(View.VISIBLE);
+            holder.ll_photo.setVisibility(View.GONE);
         }
 
 
