@@ -173,6 +173,7 @@ public class HolidayListManagerAdapter extends BaseAdapter {
      * runs.
      */
     private void AddHolidayLeave(final String result, final int position) {
+        final HolidayLeaveBean.ListBean item = mDatalist.get(position);
         // showLoading and closeLoading need mContext to be a HolidayManageActivity. For any other
         // context, activity keeps its earlier value.
         if (HolidayManageActivity.class.isInstance(mContext)) activity = (HolidayManageActivity) mContext;
@@ -192,9 +193,9 @@ public class HolidayListManagerAdapter extends BaseAdapter {
                     LogUtils.e("AddApproveIncreaseWork. json == " + jsonObject.toString());
                     if (jsonObject.containsKey("status") && jsonObject.getIntValue("status") == 1) {
                         Toast.makeText(mContext, "提交成功", Toast.LENGTH_SHORT).show();
-                        // Removes the entry at the position captured when the row was bound, then
+                        // Removes the entry that was submitted, if it is still listed, then
                         // redraws the list.
-                        mDatalist.remove(position);
+                        mDatalist.remove(item);
                         notifyDataSetChanged();
                     } else {
                         Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
@@ -215,15 +216,15 @@ public class HolidayListManagerAdapter extends BaseAdapter {
      * Sends isFinalNode and ReceiveId as given, next to the same result, id and detail as the
      * shorter overload. "" + null would send the text "null".
      */
-    private void AddHolidayLeave(final String result, final int position , String isFinalNode, String ReceiveId) {
+    private void AddHolidayLeave(final String result, final HolidayLeaveBean.ListBean item, String isFinalNode, String ReceiveId) {
         if (HolidayManageActivity.class.isInstance(mContext)) activity = (HolidayManageActivity) mContext;
         activity.showLoading();
 
         List<Param> list = new ArrayList<>();
         list.add(new Param("token", LocalUser.getInstance().getToken()));
         list.add(new Param("result", result));
-        list.add(new Param("id", "" + mDatalist.get(position).getId()));
-        list.add(new Param("detail", "" + mDatalist.get(position).getReason()));
+        list.add(new Param("id", "" + item.getId()));
+        list.add(new Param("detail", "" + item.getReason()));
         list.add(new Param("receiveId", "" + ReceiveId));
         list.add(new Param("isFinalNode", isFinalNode));
         OkHttpManager.getInstance().post(list, HttpUrls.AddApproveWorkHoliday, new OkHttpManager.HttpCallBack() {
@@ -234,9 +235,9 @@ public class HolidayListManagerAdapter extends BaseAdapter {
                     LogUtils.e("AddApproveIncreaseWork. json == " + jsonObject.toString());
                     if (jsonObject.containsKey("status") && jsonObject.getIntValue("status") == 1) {
                         Toast.makeText(mContext, "提交成功", Toast.LENGTH_SHORT).show();
-                        // Removes the entry at the position captured when the row was bound, then
+                        // Removes the entry that was submitted, if it is still listed, then
                         // redraws the list.
-                        mDatalist.remove(position);
+                        mDatalist.remove(item);
                         notifyDataSetChanged();
                     } else {
                         Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
@@ -258,7 +259,8 @@ public class HolidayListManagerAdapter extends BaseAdapter {
      * only logged, and no loading indicator is shown.
      */
     private void JudgeWorkHolidayFlowNode(final String result, final int position) {
-
+        // The tapped request, kept for the decision: rows may move before the lookup answers.
+        final HolidayLeaveBean.ListBean item = mDatalist.get(position);
         List<Param> list = new ArrayList<>();
         list.add(new Param("token", LocalUser.getInstance().getToken()));
         list.add(new Param("id", "" + mDatalist.get(position).getId()));
@@ -272,16 +274,17 @@ public class HolidayListManagerAdapter extends BaseAdapter {
                     if (bean.getStatus() == 1) {
                         if (bean.getUnHandlerNodeList() != null) {
                             List<GetWorkHolidayFlowNoderResultBean.UnHandlerNodeListBean> unHandlerNodeList = bean.getUnHandlerNodeList();
+                            flowCondition = 0;
                             for (int i = 0; i < unHandlerNodeList.size(); i++) {
                                 flowCondition = unHandlerNodeList.get(0).getFlowCondition();
                             }
                             // flow conditions 3 and 4 hand the leave on to the receiver instead of finishing it
                             if (flowCondition == 3 || flowCondition == 4) {
-                                AddHolidayLeave(result, position, "0", receiveId);
+                                AddHolidayLeave(result, item, "0", receiveId);
                             } else {
                                 // Any other condition is sent as the final node, with receiveId
                                 // "0".
-                                AddHolidayLeave(result, position, "1", "0");
+                                AddHolidayLeave(result, item, "1", "0");
 
                             }
                         } else {
