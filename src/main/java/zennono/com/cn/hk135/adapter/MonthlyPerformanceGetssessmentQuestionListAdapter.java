@@ -73,11 +73,12 @@ import java.util.List;
          holder.tvTitle.setText(mDatalist.get(position).getContentName());
          holder.tvScore.setText("计分： " +mDatalist.get(position).getItemScore());
          holder.tvCoefficient.setText("系数： " +mDatalist.get(position).getRatio());
-         // more than a day left: show one day plus the remaining hours
+         // more than a day left: show whole days plus the remaining hours
          if(mDatalist.get(position).getRemainTime() > 24){
              // Example: a remaining time of 30 hours gives m = 6, shown as "剩余：1天 6小时".
-             int m =mDatalist.get(position).getRemainTime() - 24;
-             holder.tvTimeRamaining.setText("剩余：1天 " +m+"小时");
+             int d =mDatalist.get(position).getRemainTime() / 24;
+             int m =mDatalist.get(position).getRemainTime() % 24;
+             holder.tvTimeRamaining.setText("剩余：" +d+"天 " +m+"小时");
          }else{
              holder.tvTimeRamaining.setText("剩余： " +mDatalist.get(position).getRemainTime()+"小时");
          }
