@@ -83,7 +83,9 @@ public class ProblemPictureAdapter extends BaseAdapter {
                     .into(holder.iv_image);
         }else{
             holder.iv_delete.setVisibility(View.GONE);
-            holder.iv_image.setBackgroundResource(R.mipmap.add_image);
+            Glide.with(mContext)
+                    .load(R.mipmap.add_image)
+                    .into(holder.iv_image);
         }
         holder.iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
