@@ -77,6 +77,7 @@ public class ProblemPictureEditAdapter extends BaseAdapter {
         // Positions below the size are pictures with a delete icon; the last one is the add cell.
         if(position<pictureList.size()){
             holder.iv_delete.setVisibility(View.VISIBLE);
+            holder.iv_image.setBackgroundResource(0);
             Glide.with(mContext)
                     .load(pictureList.get(position).getImageUrl())
                     .placeholder(R.mipmap.icon_nophoto)
@@ -84,6 +85,7 @@ public class ProblemPictureEditAdapter extends BaseAdapter {
                     .into(holder.iv_image);
         }else{
             holder.iv_delete.setVisibility(View.GONE);
+            Glide.with(mContext).load((String) null).into(holder.iv_image);
             holder.iv_image.setBackgroundResource(R.mipmap.add_image);
         }
         holder.iv_delete.setOnClickListener(new View.OnClickListener() {
