@@ -67,8 +67,7 @@ public class TaskSituationAdapter extends BaseAdapter {
         }
 
         holder.tv_creation_time.setText(taskBean.getCreated());
-        // Only codes 1 to 4 have a label. Any other value leaves the text as the row already had
-        // it.
+        // Only codes 1 to 4 have a label. Any other value clears the text.
         switch (taskBean.getEventType()) {
             case 4:
                 holder.tv_event_type.setText("[其他突发事件]");
@@ -81,6 +80,9 @@ public class TaskSituationAdapter extends BaseAdapter {
                 break;
             case 3:
                 holder.tv_event_type.setText("[区域重大事故]");
+                break;
+            default:
+                holder.tv_event_type.setText("");
                 break;
         }
         //事件名称
