@@ -100,6 +100,7 @@ public class HttpInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         timer = System.nanoTime() - timer;
         long mSec = TimeUnit.NANOSECONDS.toMillis(timer);
