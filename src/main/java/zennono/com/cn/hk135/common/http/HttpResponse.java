@@ -11,6 +11,7 @@ import com.google.gson.JsonParseException;
 import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
@@ -81,7 +82,7 @@ public abstract class HttpResponse<T> extends DisposableObserver<T> {
             error = "网络错误";   //均视为网络错误
         } else if (e instanceof ConnectException) {
             error = "连接错误";
-        } else if (e instanceof TimeoutException) {
+        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
             error = "连接超时";
         } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
             error = "解析错误";            //均视为解析错误
@@ -92,6 +93,7 @@ public abstract class HttpResponse<T> extends DisposableObserver<T> {
             error = "未知错误";          //未知错误
         }
         error(error);
+        onFinish();
     }
 
     @Override
