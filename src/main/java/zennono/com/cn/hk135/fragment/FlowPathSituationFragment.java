@@ -105,7 +105,7 @@ public class FlowPathSituationFragment extends Fragment {
                                 for (int i=1;i<situationBean.getList().size();i++){
                                     FlowPathSituationBean.ListBean listBean=new FlowPathSituationBean.ListBean();
                                     listBean.setOperationTime(situationBean.getList().get(i).getOperationTime());
-                                    listBean.setOperator(situationBean.getList().get(i).getPictures());
+                                    listBean.setOperator(situationBean.getList().get(i).getOperator());
                                     listBean.setRemark(situationBean.getList().get(i).getRemark());
                                     listBean.setOperationType(situationBean.getList().get(i).getOperationType());
                                     listBeanArrayList.add(listBean);
