@@ -96,6 +96,12 @@ public class MineFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         //显示版本号
@@ -161,12 +167,12 @@ public class MineFragment extends Fragment {
                     // The size is read before clearing so the toast reports the amount removed.
                     // "0K" is the one value treated as nothing to clear.
                     cacheSize = DataCleanManagerUtil.getTotalCacheSize(getActivity());
+                    DataCleanManagerUtil.clearAllCache(getActivity());
                     if (cacheSize.equals("0K")) {
                         Toast.makeText(getActivity(), "缓存清理完成", Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(getActivity(), "已清理" + cacheSize, Toast.LENGTH_LONG).show();
                     }
-                    DataCleanManagerUtil.clearAllCache(getActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
