@@ -218,8 +218,8 @@ public class SignFragment extends Fragment implements AMapLocationListener {
         boolean canMockPosition = false;
         // Up to API 22 the global mock-location setting decides. That setting is deprecated from
         // API 23, so the method probes instead: addTestProvider throws SecurityException unless
-        // this app is the selected mock location app. On success the GPS test provider stays added
-        // and enabled afterwards.
+        // this app is the selected mock location app. On success the GPS test provider is removed
+        // again before returning.
         if (Build.VERSION.SDK_INT <= 22) {
             canMockPosition = Settings.Secure.getInt(mainActivity.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, 0) != 0;
         } else {
@@ -249,6 +249,7 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                 locationManager.setTestProviderEnabled(LocationManager.GPS_PROVIDER, true);
                 locationManager.setTestProviderStatus(LocationManager.GPS_PROVIDER
                         , LocationProvider.AVAILABLE, null, System.currentTimeMillis());
+                locationManager.removeTestProvider(LocationManager.GPS_PROVIDER);
                 canMockPosition = true;
 
             } catch (SecurityException e) {
@@ -408,12 +409,13 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                         ll_signclick.setBackgroundResource(R.drawable.circle_gray);
                         // Holders of an outSign permission keep a green button even when outside
                         // every area.
+                        ll_signclick.setClickable(false);
                         for (String key : listArea) {
                             if (key.contains("outSign")) {
                                 ll_signclick.setBackgroundResource(R.drawable.circle_green);
+                                ll_signclick.setClickable(true);
                                 break;
                             }
-                            ll_signclick.setClickable(false);
                         }
                         isInArea = false;
                         areaId = "0";
@@ -421,12 +423,13 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                         tv_attention.setText("你还没有考勤范围");
                         tv_attention.setTextColor(getResources().getColor(R.color.red400));
                         ll_signclick.setBackgroundResource(R.drawable.circle_gray);
+                        ll_signclick.setClickable(false);
                         for (String key : listArea) {
                             if (key.contains("outSign")) {
                                 ll_signclick.setBackgroundResource(R.drawable.circle_green);
+                                ll_signclick.setClickable(true);
                                 break;
                             }
-                            ll_signclick.setClickable(false);
                         }
                         isInArea = false;
                         areaId = "0";
@@ -596,10 +599,16 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                             int staffId = staffListBean.getStaffId();
                             String latitudepo = staffListBean.getLatitude();
                             String longitudepo = staffListBean.getLongitude();
-                            // Double.parseDouble throws on a null or non-numeric coordinate, which
-                            // aborts the rest of the redraw.
-                            final double latitudeDou = Double.parseDouble(latitudepo);
-                            final double longitudeDou = Double.parseDouble(longitudepo);
+                            // Double.parseDouble throws on a null or non-numeric coordinate, so
+                            // such a member is skipped and the redraw goes on.
+                            final double latitudeDou;
+                            final double longitudeDou;
+                            try {
+                                latitudeDou = Double.parseDouble(latitudepo);
+                                longitudeDou = Double.parseDouble(longitudepo);
+                            } catch (NullPointerException | NumberFormatException e) {
+                                continue;
+                            }
                             final LatLng latLng = new LatLng(latitudeDou, longitudeDou);
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.position(latLng);
@@ -906,7 +915,7 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                 mainActivity.closeLoading();
 
                 getTodayWorkInfoBean = json.toJavaObject(GetTodayWorkInfoBean.class);
-                if (getTodayWorkInfoBean != null) {
+                if (getTodayWorkInfoBean != null && getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1346,7 +1355,6 @@ public class SignFragment extends Fragment implements AMapLocationListener {
                 });
                 break;
             case 4:
-                dialog.dismiss();
                 ll_head.setBackgroundColor(Color.parseColor("#FFE5E5"));
                 tv_head.setTextColor(Color.parseColor("#00A517"));
                 iv_head.setImageResource(R.mipmap.xbdk);
@@ -1705,6 +1713,9 @@ public class SignFragment extends Fragment implements AMapLocationListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         textureMapView.onDestroy();
         if (mGeoFenceClient != null) {
             mGeoFenceClient.removeGeoFence();
