@@ -110,7 +110,7 @@ public class VoiceMessageFragment extends Fragment {
 
             @Override
             public void error(String error) {
-
+                Toast.makeText(getContext(), "留言失败", Toast.LENGTH_SHORT).show();
             }
         });
 
