@@ -67,7 +67,6 @@ import zennono.com.cn.hk135.work.manage.car.CarManagerActivity;
 import zennono.com.cn.hk135.work.manage.people.PeopleManagerActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * This fragment shows two icon grids, work entries and manage entries, filtered by the stored
@@ -229,12 +228,9 @@ public class WorkFragment extends Fragment {
                 newBean.setRecentId(item.getRecentId());
                 newBean.setLableName(item.getLableName());
                 newBean.setPicName(item.getPicName());
-                workManagePowerList.add(newBean);
-                // Reversing the whole list puts the clicked entry first, but it also flips the
-                // order of every other entry. Example: [A, B] plus a click on C gives [A, B, C],
-                // reversed to [C, B, A]; a later click on A gives [C, B, A], reversed to [A, B,
-                // C].
-                Collections.reverse(workManagePowerList);
+                // Inserting at the front puts the clicked entry first and keeps the order of every
+                // other entry.
+                workManagePowerList.add(0, newBean);
 
                 //将权限列表保存
                 PreUtils.saveObject(getActivity(), "workPower", workManagePowerList);
@@ -367,11 +363,9 @@ public class WorkFragment extends Fragment {
                 newBean.setRecentId(item.getRecentId());
                 newBean.setLableName(item.getLableName());
                 newBean.setPicName(item.getPicName());
-                workManagePowerList.add(newBean);
-                // This is the same remove, append and reverse as in the gv_work handler, on the
-                // same shared list, so a manage click also flips the order of the work entries in
-                // it.
-                Collections.reverse(workManagePowerList);
+                // This is the same remove and insert at the front as in the gv_work handler, on the
+                // same shared list.
+                workManagePowerList.add(0, newBean);
 
                 //将权限列表保存
                 PreUtils.saveObject(getActivity(), "workPower", workManagePowerList);

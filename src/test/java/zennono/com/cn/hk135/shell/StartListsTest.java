@@ -112,6 +112,9 @@ public class StartListsTest extends ShellTests {
         GridView recent = again.homeFragment.getView().findViewById(R.id.gv_recentused);
         recent.performItemClick(null, 0, 0);
         assertEquals(PurchasingApplyActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        // the entry used just before it comes second
+        recent.performItemClick(null, 1, 1);
+        assertEquals(GarbageCleanIndexActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Jobs 18 and 19: pending and done to-dos; purchase, material-request and event to-dos open their screens; a handled one leaves the list. */
