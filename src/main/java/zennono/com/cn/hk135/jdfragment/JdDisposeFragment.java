@@ -96,7 +96,7 @@ public class JdDisposeFragment extends Fragment {
     public Intent intent;
     /**
      * The slot, 1 to 3, that the next upload result fills. It is set when a photo slot is tapped
-     * and read when the upload response arrives.
+     * and read when the upload starts.
      */
     private int image_position = 0;
     //复查提交图片id
@@ -178,7 +178,7 @@ public class JdDisposeFragment extends Fragment {
                     String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
                     // The permission callback only shows a toast on denial, so after granting the
                     // user must tap again to start dictation.
-                    ActivityCompat.requestPermissions(getActivity(), permissions, RESULT_CODE_STARTAUDIO);
+                    requestPermissions(permissions, RESULT_CODE_STARTAUDIO);
                 }
                 break;
         }
@@ -190,7 +190,7 @@ public class JdDisposeFragment extends Fragment {
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         switch (requestCode) {
             case RESULT_CODE_STARTAUDIO:
-                boolean isallow = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean isallow = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (!isallow) {
                     T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
                     return;
@@ -289,11 +289,18 @@ public class JdDisposeFragment extends Fragment {
         RequestBody requestBody = builder.build();
         Request request = new Request.Builder().post(requestBody).url(HttpUrls.PostFile).build();
         isSubPhoto = false;
+        final int position = image_position;
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 isSubPhoto = true;
                 questionDetailActivity.closeLoading();
+                questionDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(questionDetailActivity, questionDetailActivity.getString(R.string.wangluobujia), Toast.LENGTH_SHORT);
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -310,9 +317,9 @@ public class JdDisposeFragment extends Fragment {
                             @Override
                             public void run() {
                                 Glide.with(questionDetailActivity).load(file).placeholder(R.mipmap.icon_photo).error(R.mipmap.icon_photo).into(imageView);
-                                // image_position is read when the response arrives, so the id
-                                // lands in whichever slot was tapped last.
-                                switch (image_position) {
+                                // The slot is captured when the upload starts, so the id
+                                // lands in the slot that was tapped for this photo.
+                                switch (position) {
                                     case 1:
                                         // dataId must be a numeric string, otherwise parseInt
                                         // throws inside the posted Runnable.
