@@ -83,8 +83,7 @@ public class JdProblemFragment extends Fragment {
         // A null or empty picture list shows the no-photo layout instead.
         if (questionDetailActivity.lib.getPictureList()!=null&&questionDetailActivity.lib.getPictureList().size()>0) {
             ll_photo.setVisibility(View.VISIBLE);
-            // Only sizes 1 to 3 load images. A longer list matches no case, so ll_photo is shown
-            // without any image loaded.
+            // Sizes 1 to 3 fill that many slots. A longer list shows its first three images.
             switch (questionDetailActivity.lib.getPictureList().size()) {
                 case 1:
                     // On a failed load Glide shows icon_nophoto; with(this) ties the request to
@@ -101,6 +100,7 @@ public class JdProblemFragment extends Fragment {
                     iv_photo_three.setVisibility(View.INVISIBLE);
                     break;
                 case 3:
+                default:
                     Glide.with(this).load(questionDetailActivity.lib.getPictureList().get(0).getPicture()).error(R.mipmap.icon_nophoto).into(iv_photo_one);
                     Glide.with(this).load(questionDetailActivity.lib.getPictureList().get(1).getPicture()).error(R.mipmap.icon_nophoto).into(iv_photo_two);
                     Glide.with(this).load(questionDetailActivity.lib.getPictureList().get(2).getPicture()).error(R.mipmap.icon_nophoto).into(iv_photo_three);
