@@ -136,7 +136,7 @@ public class JdReviewFragment extends Fragment {
     ImageView iv_photo_three_del;
     /**
      * Which slot (1 to 3) the next upload fills. It stays 0 until a photo is tapped, and an upload
-     * answered while it is 0 stores its id nowhere.
+     * started while it is 0 stores its id nowhere.
      */
     private int imagePosition = 0;
 
@@ -202,7 +202,7 @@ public class JdReviewFragment extends Fragment {
                 } else {//申请权限
                     String[] permissions = {Manifest.permission.RECORD_AUDIO};
                     // After a grant nothing starts automatically; the user has to tap again.
-                    ActivityCompat.requestPermissions(getActivity(), permissions, RESULT_CODE_STARTAUDIO);
+                    requestPermissions(permissions, RESULT_CODE_STARTAUDIO);
                 }
                 break;
 
@@ -288,6 +288,7 @@ public class JdReviewFragment extends Fragment {
 
     //上传图片文件
     public void postFileToServer(final File file, final ImageView imageView) {
+        final int position = imagePosition;
         Map<String, String> reqbody = new HashMap<>();
         // The token travels as a plain form field next to the file part named "data".
         reqbody.put("token", LocalUser.getInstance().getToken());
@@ -308,8 +309,14 @@ public class JdReviewFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // On failure the slot keeps its previous id and no message is shown.
+                // On failure the slot keeps its previous id and a message is shown.
                 questionDetailActivity.closeLoading();
+                questionDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(questionDetailActivity, questionDetailActivity.getString(R.string.wangluobujia), Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -331,22 +338,24 @@ public class JdReviewFragment extends Fragment {
                             @Override
                             public void run() {
                                 Glide.with(questionDetailActivity).load(file).placeholder(R.mipmap.icon_photo).error(R.mipmap.icon_photo).into(imageView);
-                                // The id goes to the slot imagePosition names when the response
-                                // arrives, while the picture goes to the ImageView captured at
-                                // call time.
-                                switch (imagePosition) {
+                                // The id goes to the slot imagePosition named at call time, and
+                                // the picture goes to the ImageView captured at call time.
+                                switch (position) {
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId();
+                                        iv_photo_one_del.setVisibility(View.VISIBLE);
                                         LogUtils.e("pic_id_one == " + pic_id_one);
 
                                         break;
                                     case 2:
                                         pic_id_two = uploadFileResponse.getDataId();
+                                        iv_photo_two_del.setVisibility(View.VISIBLE);
                                         LogUtils.e("pic_id_two == " + pic_id_two);
 
                                         break;
                                     case 3:
                                         pic_id_three = uploadFileResponse.getDataId();
+                                        iv_photo_three_del.setVisibility(View.VISIBLE);
                                         LogUtils.e("pic_id_three == " + pic_id_three);
 
                                         break;
@@ -355,7 +364,7 @@ public class JdReviewFragment extends Fragment {
                         });
                     }
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    questionDetailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             T.show(questionDetailActivity, "服务器错误，请求图片接口数据返回有问题！", Toast.LENGTH_SHORT);
@@ -374,7 +383,7 @@ public class JdReviewFragment extends Fragment {
         // for codes 105, 106 and 107.
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         //处理语音识别权限
-        if (requestCode == RESULT_CODE_STARTAUDIO && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == RESULT_CODE_STARTAUDIO && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
         }
     }

@@ -154,7 +154,7 @@ public class JdTest extends JdTestBase {
 
     /** Job 13: a question is viewed, assigned, handled and reviewed on its four pages. */
     @Test
-    public void walksAQuestionThroughItsSteps() {
+    public void walksAQuestionThroughItsSteps() throws Exception {
         JSONObject q = question(record("101", "zlxc"), "公厕门口积水");
         JdQuestionDetailActivity activity = open(q);
         View problem = ((android.support.v4.app.FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.vp)).getAdapter())
@@ -179,6 +179,9 @@ public class JdTest extends JdTestBase {
 
         activity = open(q);
         View review = page(activity, R.id.iv_four, 3);
+        photo(review.findViewById(R.id.photo_one), null);
+        tap(review.findViewById(R.id.photo_one_del));
+        photo(review.findViewById(R.id.photo_one), review.findViewById(R.id.photo_one_del));
         ((EditText) review.findViewById(R.id.et_content)).setText("复查无积水");
         tap(review.findViewById(R.id.btn_commit));
         waitFor(finished(activity));
