@@ -168,6 +168,11 @@ public class TreeViewHelper<T> {
                     addChildren(treeNode, list);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        treeViewCallback.onAsyncFail(e.toString());
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 } finally {
                     // Completion is guarded separately; its own failure is only logged.
                     try {
