@@ -123,7 +123,7 @@ public class AssignDcMonthFragment extends Fragment {
         ll_ass.setVisibility(View.GONE);
         ll_two_part.setVisibility(View.INVISIBLE);
         //是否是协办人
-        if (getTypeFlow.getData() != null) {
+        if (getTypeFlow != null && getTypeFlow.getData() != null && getTypeFlow.getData().size() > 0) {
             if (getTypeFlow.getData().get(getTypeFlow.getData().size() - 1).getReceiverId() == bif.getUserId()) {
                 ll_btn_three.setVisibility(View.VISIBLE);
                 btn_three.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class AssignDcMonthFragment extends Fragment {
                         monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (getTypeFlow.getData().size() > 0) {
+                                if (getTypeFlow.getData() != null && getTypeFlow.getData().size() > 0) {
                                     ll_ass.setVisibility(View.GONE);
                                     lv.setVisibility(View.VISIBLE);
                                     lv.setAdapter(new AssMonthDcAdapter(mDatas, getActivity()));
@@ -241,7 +241,13 @@ public class AssignDcMonthFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onFailure(final String message) {
+                monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        monthCheckedDcDetailActivity.showMessage(message);
+                    }
+                });
             }
         });
     }

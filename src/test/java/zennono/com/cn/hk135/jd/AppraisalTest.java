@@ -138,6 +138,7 @@ public class AppraisalTest extends JdTestBase {
                 return page.findViewById(R.id.btn_assign).getVisibility() == View.VISIBLE;
             }
         });
+        tap(page.findViewById(R.id.tv_bottom_back));
         pick(activity, page.findViewById(R.id.rl_ass), ReceiverAllSelectActivity.class, 123,
                 new Intent().putExtra("userId", 2).putExtra("name", "李秀英"));
         tap(page.findViewById(R.id.btn_assign));
