@@ -206,7 +206,7 @@ public class DisposeDcMonthFragment extends Fragment {
             String[] permission = {Manifest.permission.RECORD_AUDIO};
             // The result comes back under RESULT_CODE_STARTAUDIO. Dictation does not start after a
             // grant; the user has to tap again.
-            ActivityCompat.requestPermissions(getActivity(), permission, RESULT_CODE_STARTAUDIO);
+            requestPermissions(permission, RESULT_CODE_STARTAUDIO);
         }
     }
 
@@ -223,7 +223,7 @@ public class DisposeDcMonthFragment extends Fragment {
             case RESULT_CODE_STARTAUDIO:
                 // Only one permission is requested under this code, so index 0 is the record-audio
                 // result.
-                boolean result = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean result = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (!result) {
                     T.show(getActivity(), "请开启应用录音权限", 0);
                 }
@@ -259,6 +259,12 @@ public class DisposeDcMonthFragment extends Fragment {
             public void onFailure(Call call, IOException e) {
                 isSubPhoto = true;
                 monthCheckedDcDetailActivity.closeLoading();
+                monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(monthCheckedDcDetailActivity, monthCheckedDcDetailActivity.getString(R.string.wangluobujia), 0);
+                    }
+                });
             }
 
             @Override
@@ -280,7 +286,7 @@ public class DisposeDcMonthFragment extends Fragment {
                         LogUtils.e("sbIds =====:  " + String.valueOf(sbIds));
                     }
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             T.show(monthCheckedDcDetailActivity, "服务器错误，请求图片接口数据返回有问题！", 0);
