@@ -68,6 +68,7 @@ import java.util.List;
 import java.util.Map;
 
 import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -356,11 +357,14 @@ public class ProblemDcMonthFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // CheckedActivity reports a pick with result code 21, not RESULT_OK. A missing id arrives
-        // as -1.
+        // as -1. A new content clears the clause chosen for the old one.
         if (requestCode == REQUEST_CHECKED_MONTHSTANDARD_CODE && resultCode == 21) {//选择检查内容
             String nameDc = data.getStringExtra("nameDc");
             idDc_ContentId = data.getIntExtra("idDc", -1);//id传递过去进行查询
             tvCompanyEdit.setText(nameDc);
+            idDc_item = 0;
+            tvPgProjectDec.setText("");
+            tvPgContentDec.setText("");
 
         } else if (requestCode == REQUEST_CHECKED_MONTHITEM_CODE && resultCode == 21) {//选择检查条款
             String nameDc = data.getStringExtra("nameDc");
@@ -612,6 +616,7 @@ public class ProblemDcMonthFragment extends Fragment {
         // Joins the ids of the photo slots that hold an uploaded picture, in slot order, with
         // commas, and skips empty slots. For example, slot one = 15, slot two empty and slot three
         // = 42 gives "15,42". An id of 0 marks an empty slot.
+        sbIds.setLength(0);
         if (pic_id_one != 0 && pic_id_two == 0 && pic_id_three == 0) {
             sbIds.append(pic_id_one);
         } else if (pic_id_one == 0 && pic_id_two != 0 && pic_id_three == 0) {
@@ -729,7 +734,7 @@ public class ProblemDcMonthFragment extends Fragment {
      */
     private void applyPermission(ImageView imageView) {
         // All four permissions must be granted before the photo dialog opens. If any is missing,
-        // all of them are requested under code 106.
+        // all of them are requested under code 106, and doOpenPicker opens it once granted.
         if (ContextCompat.checkSelfPermission(monthCheckedDcDetailActivity, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(monthCheckedDcDetailActivity, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -741,6 +746,26 @@ public class ProblemDcMonthFragment extends Fragment {
             selectPhoto(imageView);
         } else { // 未获取过授权
             PermissionGen.needPermission(this, 106, PERMISSION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
+    @PermissionSuccess(requestCode = 106)
+    public void doOpenPicker() {
+        switch (imagePosition) {
+            case 1:
+                selectPhoto(photoOne);
+                break;
+            case 2:
+                selectPhoto(photoTwo);
+                break;
+            case 3:
+                selectPhoto(photoThree);
+                break;
         }
     }
 
@@ -786,6 +811,7 @@ public class ProblemDcMonthFragment extends Fragment {
     public void postFileToServer(File file) {
         Map<String, String> fields = new HashMap<>();
         fields.put("token", LocalUser.getInstance().getToken());
+        final int slot = imagePosition;
         // Each upload builds its own OkHttpClient and sends the image as form part "data" together
         // with the token field.
         OkHttpClient client = new OkHttpClient();
@@ -802,6 +828,12 @@ public class ProblemDcMonthFragment extends Fragment {
                     @Override
                     public void onFailure(Call call, IOException err) {
                         monthCheckedDcDetailActivity.closeLoading();
+                        monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                monthCheckedDcDetailActivity.showMessage("图片上传失败，请重新选择！");
+                            }
+                        });
                     }
 
                     @Override
@@ -826,11 +858,10 @@ public class ProblemDcMonthFragment extends Fragment {
                                 monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // imagePosition is read when the upload response arrives,
-                                        // not when the upload starts. If another slot is tapped
-                                        // before the response comes back, the id is stored in the
-                                        // slot tapped last.
-                                        switch (imagePosition) {
+                                        // The slot is taken when the upload starts, so tapping
+                                        // another slot before the response comes back does not
+                                        // move the id.
+                                        switch (slot) {
                                             case 1:
                                                 pic_id_one = uploadFileResponse.getDataId();
                                                 iv_photo_one_del.setVisibility(View.VISIBLE);
