@@ -61,6 +61,7 @@ import java.util.Map;
 
 import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -116,8 +117,7 @@ public class ReviewDcMonthFragment extends Fragment {
 
     /**
      * This is the slot (1 to 3) that the last tapped image belongs to, and it stays 0 until a slot
-     * is tapped. The upload callback reads it when the response arrives, and any other value
-     * stores nothing.
+     * is tapped. The upload reads it when it starts, and any other value stores nothing.
      */
     private int imagePosition = 0;
 
@@ -285,13 +285,13 @@ public class ReviewDcMonthFragment extends Fragment {
             DictationUtils.initSpeech(getActivity(), et_content);
         } else {
             String[] mPermissionList = new String[]{Manifest.permission.RECORD_AUDIO};
-            ActivityCompat.requestPermissions(getActivity(), mPermissionList, RESULT_CODE_STARTAUDIO);
+            requestPermissions(mPermissionList, RESULT_CODE_STARTAUDIO);
         }
     }
 
     /**
      * All four permissions must be granted before the picker opens. Otherwise PermissionGen asks
-     * for all of them under request code 106, and the picker is not opened from this method.
+     * for all of them under request code 106, and doOpenPicker opens the picker once granted.
      */
     private void applyPermission(ImageView view) {
 
@@ -302,6 +302,21 @@ public class ReviewDcMonthFragment extends Fragment {
             selectPhoto(view);
         } else {
             PermissionGen.needPermission(this, 106, PERMISSION);
+        }
+    }
+
+    @PermissionSuccess(requestCode = 106)
+    public void doOpenPicker() {
+        switch (imagePosition) {
+            case 1:
+                selectPhoto(iv_photo_one);
+                break;
+            case 2:
+                selectPhoto(iv_photo_two);
+                break;
+            case 3:
+                selectPhoto(iv_photo_three);
+                break;
         }
     }
 
@@ -362,7 +377,7 @@ public class ReviewDcMonthFragment extends Fragment {
             case RESULT_CODE_STARTAUDIO:
                 // The audio request asks for a single permission, so only the first result is
                 // checked.
-                boolean isSuccess = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean isSuccess = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (!isSuccess) {
                     // 没有开启，给予用户文字提示
                     T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
@@ -453,7 +468,7 @@ public class ReviewDcMonthFragment extends Fragment {
         });
     }
 
-    @PermissionFail(requestCode = 105)
+    @PermissionFail(requestCode = 106)
     public void doFailSomething() {
         T.show(monthCheckedDcDetailActivity, "相机权限打开失败！", Toast.LENGTH_SHORT);
     }
@@ -464,6 +479,7 @@ public class ReviewDcMonthFragment extends Fragment {
      * @param mFile
      */
     public void postFileToServer(final File mFile) {
+        final int slot = imagePosition;
         monthCheckedDcDetailActivity.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("token", LocalUser.getInstance().getToken());
@@ -484,6 +500,12 @@ public class ReviewDcMonthFragment extends Fragment {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         monthCheckedDcDetailActivity.closeLoading();
+                        monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                T.show(monthCheckedDcDetailActivity, monthCheckedDcDetailActivity.getString(R.string.wangluobujia), Toast.LENGTH_SHORT);
+                            }
+                        });
                     }
 
                     @Override
@@ -506,9 +528,9 @@ public class ReviewDcMonthFragment extends Fragment {
                                     monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // The slot comes from imagePosition as it stands now,
-                                            // not from the moment the file was picked.
-                                            switch (imagePosition) {
+                                            // The slot is taken when the upload starts, so tapping
+                                            // another slot before the response does not move the id.
+                                            switch (slot) {
                                                 case 1:
                                                     pic_id_one = uploadFileResponse.getDataId();
                                                     iv_photo_one_del.setVisibility(View.VISIBLE);
@@ -534,7 +556,7 @@ public class ReviewDcMonthFragment extends Fragment {
                         } else {
                             // A reply that is not valid JSON is reported on the UI thread, because
                             // toasts cannot be shown from the OkHttp thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     T.show(monthCheckedDcDetailActivity, "服务器错误，请求图片接口数据返回有问题！", Toast.LENGTH_SHORT);
