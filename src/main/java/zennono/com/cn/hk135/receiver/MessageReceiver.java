@@ -67,7 +67,7 @@ public class MessageReceiver extends BroadcastReceiver {
         Logger.d(TAG, "extras : " + extras);
         ArrayList<String> list = new ArrayList<>();
         list.add(title);
-        PreUtils.setIntValue("badgeCount", list.size() + 1, context);
+        PreUtils.setIntValue("badgeCount", PreUtils.getIntValue("badgeCount", context) + list.size(), context);
         ShortcutBadger.applyCount(context, PreUtils.getIntValue("badgeCount", context));
     }
 
@@ -97,6 +97,7 @@ public class MessageReceiver extends BroadcastReceiver {
                     context.startActivity(new Intent(context, MaterialDrawingActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
+            PreUtils.setIntValue("badgeCount", 0, context);
             ShortcutBadger.removeCount(context);
         }
     }
