@@ -195,7 +195,7 @@ public class AssignDcFragment extends Fragment {
             case R.id.tv_bottom_back:
                 ll_ass.setVisibility(View.GONE);
                 ll_two_part.setVisibility(View.INVISIBLE);
-                if (relProDcDetailActivity.ilb.getMoveList()==null){
+                if (relProDcDetailActivity.ilb.getMoveList()==null || relProDcDetailActivity.ilb.getMoveList().isEmpty()){
                     return;
                 }
                 // As in onActivityCreated, btn_three comes back only when the last move's receiver

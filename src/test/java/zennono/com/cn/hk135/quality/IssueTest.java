@@ -120,6 +120,22 @@ public class IssueTest extends QualityTests {
         assertNull(server.store().find("issues", "issueId", issueId));
     }
 
+    /** Job 7: on a Dc issue nobody has been given yet, going back on the assign page keeps the assign button. */
+    @Test
+    public void goesBackOnANewDcIssue() {
+        int id = patrol("time", DateUtil.currentTimeFormat(), "typeId", "3", "templateId", "1", "companyId", "1");
+        post(params("patrolRecordId", String.valueOf(id), "issueId", "0", "typeId", "1", "pointId", "31",
+                "position", "", "level", "1", "limitTime", "24", "detail", "桶身破损", "pictureIdArray", "0"), HttpUrls.PostQuestion);
+        RelProListBean.IssueListBean row = post(params("patrolRecordId", String.valueOf(id), "scoreId", "0"),
+                HttpUrls.GetQuestionList).toJavaObject(RelProListBean.class).getIssueList().get(0);
+        RelProDcDetailActivity activity = Robolectric.buildActivity(RelProDcDetailActivity.class, new Intent()
+                .putExtra("patrolRecordId", String.valueOf(id)).putExtra("RelProListBean", row)).setup().get();
+        tap(activity.findViewById(R.id.iv_two));
+        View assign = activity.al_fragments.get(1).getView();
+        tap(assign.findViewById(R.id.tv_bottom_back));
+        assertEquals(View.VISIBLE, assign.findViewById(R.id.btn_assign).getVisibility());
+    }
+
     /** Job 8: an issue to assign goes to the person picked on the assign page. */
     @Test
     public void assignsAnIssue() {
