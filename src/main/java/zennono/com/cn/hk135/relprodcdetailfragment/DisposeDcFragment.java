@@ -128,8 +128,8 @@ public class DisposeDcFragment extends Fragment {
     private StringBuilder sbIds = new StringBuilder();
     private String pictureIds;
     /**
-     * Which slot (1–3) the next finished upload fills. It is read when the upload response
-     * arrives, not when it starts, so the id goes to whichever slot was tapped last.
+     * Which slot (1–3) the next upload fills. It is read when the upload starts, so the id goes
+     * to the slot that was tapped for that photo.
      */
     private int imagePosition = 0;
 
@@ -241,9 +241,8 @@ public class DisposeDcFragment extends Fragment {
         } else {
             //进行该权限的动态申请
             String[] permissions = {Manifest.permission.RECORD_AUDIO};
-            // Requested through the activity, so the result goes to the activity's callback rather
-            // than through Fragment.requestPermissions.
-            ActivityCompat.requestPermissions(getActivity(), permissions, RESULT_CODE_STARTAUDIO);
+            // Requested through the fragment, so the result reaches this fragment's callback.
+            requestPermissions(permissions, RESULT_CODE_STARTAUDIO);
         }
     }
 
@@ -422,6 +421,7 @@ public class DisposeDcFragment extends Fragment {
         }
         // Cleared while an upload is in flight and set back in both callbacks.
         isSubPhoto = false;
+        final int position = imagePosition;
         Request request = new Request.Builder()
                 .post(builder.build())
                 .url(HttpUrls.PostFile)
@@ -435,6 +435,12 @@ public class DisposeDcFragment extends Fragment {
             public void onFailure(Call call, IOException e) {
                 isSubPhoto = true;
                 relProDcDetailActivity.closeLoading();
+                relProDcDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(relProDcDetailActivity, relProDcDetailActivity.getString(R.string.wangluobujia), Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -459,7 +465,7 @@ public class DisposeDcFragment extends Fragment {
                         relProDcDetailActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                switch (imagePosition) {
+                                switch (position) {
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId();
                                         iv_photo_one_del.setVisibility(View.VISIBLE);
