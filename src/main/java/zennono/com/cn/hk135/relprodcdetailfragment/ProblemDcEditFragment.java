@@ -385,7 +385,7 @@ public class ProblemDcEditFragment extends Fragment implements AMapLocationListe
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     //第二个参数是需要申请的权限
                     String[] requestPerss = {Manifest.permission.RECORD_AUDIO};
-                    ActivityCompat.requestPermissions(getActivity(), requestPerss,
+                    requestPermissions(requestPerss,
                             RESULT_CODE_STARTAUDIO);
                 } else {
                     //开启录音的相应的事件
@@ -607,7 +607,12 @@ public class ProblemDcEditFragment extends Fragment implements AMapLocationListe
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                relProDcDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(relProDcDetailActivity, "上传图片失败！", Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -621,7 +626,7 @@ public class ProblemDcEditFragment extends Fragment implements AMapLocationListe
                         T.show(relProDcDetailActivity, "上传图片失败！", Toast.LENGTH_SHORT);
                         return;
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    relProDcDetailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             JSONObject jsonObject = JSONObject.parseObject(json);
@@ -713,7 +718,7 @@ public class ProblemDcEditFragment extends Fragment implements AMapLocationListe
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         switch (requestCode) {
             case RESULT_CODE_STARTAUDIO:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     //请求权限失败的话
                     T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
                 }
@@ -804,6 +809,16 @@ public class ProblemDcEditFragment extends Fragment implements AMapLocationListe
         mLocationClient.setLocationOption(mLocationOption);
         // 启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
