@@ -239,8 +239,8 @@ public class ProblemDcFragment extends Fragment {
     private void applyPermission(ImageView imageView) {
 
         // All four permissions must already be granted before the picker opens. If any one is
-        // missing, the whole PERMISSION set is requested under code 106 and the picker is not
-        // opened in this call.
+        // missing, the whole PERMISSION set is requested under code 106 and the picker opens
+        // once they are granted.
         if (ContextCompat.checkSelfPermission(relProDcDetailActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(relProDcDetailActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(relProDcDetailActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -251,6 +251,21 @@ public class ProblemDcFragment extends Fragment {
             PermissionGen.needPermission(this, 106, PERMISSION);
         }
 
+    }
+
+    @PermissionSuccess(requestCode = 106)
+    public void doOpenPicker() {
+        switch (imagePosition) {
+            case 1:
+                selectPhoto(iv_photo_one);
+                break;
+            case 2:
+                selectPhoto(iv_photo_two);
+                break;
+            case 3:
+                selectPhoto(iv_photo_three);
+                break;
+        }
     }
 
     //选择图片
@@ -300,6 +315,7 @@ public class ProblemDcFragment extends Fragment {
     }
 
     public void postFileToServer(File file) {
+        final int slot = imagePosition;
         Map<String, String> params = new HashMap<>();
         params.put("token", LocalUser.getInstance().getToken());
 
@@ -324,6 +340,12 @@ public class ProblemDcFragment extends Fragment {
             public void onFailure(Call call, IOException e) {
 
                 relProDcDetailActivity.closeLoading();
+                relProDcDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(relProDcDetailActivity, "图片上传失败，请重新选择", Toast.LENGTH_SHORT);
+                    }
+                });
 
             }
 
@@ -354,10 +376,10 @@ public class ProblemDcFragment extends Fragment {
                             @Override
                             public void run() {
 
-                                // The slot is chosen by imagePosition as it stands when the
-                                // response arrives, not when the upload began. The matching delete
+                                // The slot is chosen by imagePosition as it stood when the
+                                // upload began, not when the response arrives. The matching delete
                                 // button appears only after the server returns an id.
-                                switch (imagePosition) {
+                                switch (slot) {
 
                                     case 1:
                                         pic_id_one = response1.getDataId();
@@ -383,7 +405,7 @@ public class ProblemDcFragment extends Fragment {
 
                     }
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    relProDcDetailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             T.show(relProDcDetailActivity, "服务器错误，请求图片接口数据返回有问题！", Toast.LENGTH_SHORT);
@@ -609,7 +631,7 @@ public class ProblemDcFragment extends Fragment {
 
             // Granting the permission does not start dictation. The user has to tap again, and a
             // refusal is reported in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), mPermissionList,RESULT_CODE_STARTAUDIO);
+            requestPermissions(mPermissionList,RESULT_CODE_STARTAUDIO);
         } else {
             DictationUtils.initSpeech(getActivity(), et_content);
         }
@@ -698,14 +720,13 @@ public class ProblemDcFragment extends Fragment {
             tv_company.setText(relProDcDetailActivity.ilb.getContent());
             tv_content.setText(relProDcDetailActivity.ilb.getDetail());
 
-            // Both tests are true only when the value is null, so an empty string still shows the
-            // row with blank text.
-            if (relProDcDetailActivity.ilb.getPosition() == null && TextUtils.isEmpty(relProDcDetailActivity.ilb.getPosition())) {
+            // A null or empty value hides the row.
+            if (relProDcDetailActivity.ilb.getPosition() == null || TextUtils.isEmpty(relProDcDetailActivity.ilb.getPosition())) {
                 rl_road_type_edit.setVisibility(View.GONE);
             } else {  //道路类型
                 tv_road_typ_edit.setText(relProDcDetailActivity.ilb.getPosition());
             }
-            if (relProDcDetailActivity.ilb.getStaffName() == null && TextUtils.isEmpty(relProDcDetailActivity.ilb.getStaffName())) {
+            if (relProDcDetailActivity.ilb.getStaffName() == null || TextUtils.isEmpty(relProDcDetailActivity.ilb.getStaffName())) {
                 rl_week_employer_edit.setVisibility(View.GONE);
                 rl_day_employer_edit.setVisibility(View.GONE);
             } else {
@@ -719,7 +740,7 @@ public class ProblemDcFragment extends Fragment {
                 tv_week_employer_edit.setText(relProDcDetailActivity.ilb.getStaffName()); //责任人
 
             }
-            if (relProDcDetailActivity.ilb.getPosition() == null && TextUtils.isEmpty(relProDcDetailActivity.ilb.getPosition())) {
+            if (relProDcDetailActivity.ilb.getPosition() == null || TextUtils.isEmpty(relProDcDetailActivity.ilb.getPosition())) {
                 rl_road_type_edit.setVisibility(View.GONE);
             } else {  //道路类型
                 tv_road_typ_edit.setText(relProDcDetailActivity.ilb.getPosition());
@@ -728,7 +749,7 @@ public class ProblemDcFragment extends Fragment {
             if (relProDcDetailActivity.ilb.getPictureList() != null && relProDcDetailActivity.ilb.getPictureList().size() != 0) {
                 LogUtils.e("getPictureList().get(0) == " + relProDcDetailActivity.ilb.getPictureList().get(0).getPicture());
                 // Up to three pictures are loaded into the fixed image views. A list longer than
-                // three matches no case, so none are loaded.
+                // three shows its first three.
                 switch (relProDcDetailActivity.ilb.getPictureList().size()) {
 
                     case 1:
@@ -745,6 +766,7 @@ public class ProblemDcFragment extends Fragment {
                                 into(iv_two);
                         break;
                     case 3:
+                    default:
                         Glide.with(getActivity()).load(relProDcDetailActivity.ilb.getPictureList().get(0).getPicture()).
                                 error(R.mipmap.icon_nophoto).
                                 into(iv_one);
@@ -931,7 +953,7 @@ public class ProblemDcFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // PermissionGen gets the result first so its @PermissionSuccess and @PermissionFail
-        // methods for codes 105 and 107 run. The audio code is handled here.
+        // methods for codes 105, 106 and 107 run. The audio code is handled here.
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         switch (requestCode) {
             case RESULT_CODE_STARTAUDIO:
