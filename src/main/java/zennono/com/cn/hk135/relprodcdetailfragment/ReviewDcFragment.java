@@ -125,9 +125,8 @@ public class ReviewDcFragment extends Fragment {
      */
     private StringBuilder sbIds = new StringBuilder();
     /**
-     * Slot (1 to 3) that the next upload result is written to. It is read when the upload response
-     * arrives, not when the upload starts. If another slot is tapped before then, the id goes to
-     * the newer slot.
+     * Slot (1 to 3) that the next upload result is written to. It is read when the upload starts,
+     * so tapping another slot before the response arrives does not move that upload's id.
      */
     private int imagePosition = 0;
     protected static Uri tempUri;
@@ -135,8 +134,8 @@ public class ReviewDcFragment extends Fragment {
 
     @OnClick(R.id.photo_one)
     public void photo_one() {
-        // imagePosition has to be set before the picker opens, because the upload callback reads
-        // it.
+        // imagePosition has to be set before the picker opens, because the upload reads it when
+        // it starts.
         imagePosition = 1;
         selectPhoto(iv_photo_one);
     }
@@ -208,8 +207,7 @@ public class ReviewDcFragment extends Fragment {
                                 final File file = new File(resultList.get(0).getPath());
                                 // The preview appears at once, before the upload finishes. The
                                 // delete icon appears only after the server accepts the file. A
-                                // failed upload leaves a preview whose slot still counts as empty
-                                // on submit.
+                                // failed upload clears the preview and empties the slot.
                                 Glide.with(relProDcDetailActivity).load(file)
                                         .placeholder(R.mipmap.icon_photo)
                                         .error(R.mipmap.icon_photo)
@@ -232,10 +230,11 @@ public class ReviewDcFragment extends Fragment {
 
     /**
      * Uploads one image as multipart field "data", with the token as an extra form field. It runs
-     * asynchronously, and the returned id is stored in the slot named by imagePosition at response
-     * time.
+     * asynchronously, and the returned id is stored in the slot named by imagePosition when the
+     * upload starts.
      */
     public void postFileToServer(final File file) {
+        final int position = imagePosition;
         Map<String, String> params = new HashMap<>();
         params.put("token", LocalUser.getInstance().getToken());
         OkHttpClient client = new OkHttpClient();
@@ -257,9 +256,26 @@ public class ReviewDcFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // On failure no id is stored, so the slot keeps its previous value.
+                // On failure no id is stored, and the slot is cleared so no preview remains.
                 isSubPhoto = true;
                 relProDcDetailActivity.closeLoading();
+                relProDcDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        switch (position) {
+                            case 1:
+                                photo_one_del();
+                                break;
+                            case 2:
+                                photo_two_del();
+                                break;
+                            case 3:
+                                photo_three_del();
+                                break;
+                        }
+                        T.show(relProDcDetailActivity, "图片上传失败", Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -283,7 +299,7 @@ public class ReviewDcFragment extends Fragment {
                         relProDcDetailActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                switch (imagePosition) {
+                                switch (position) {
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId();
                                         iv_photo_one_del.setVisibility(View.VISIBLE);
@@ -320,7 +336,7 @@ public class ReviewDcFragment extends Fragment {
         if (audioPermission) {
             DictationUtils.initSpeech(getActivity(), et_content);
         } else {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.RECORD_AUDIO},
                     RESULT_CODE_STARTAUDIO);
         }
@@ -331,7 +347,7 @@ public class ReviewDcFragment extends Fragment {
         // Forwarding to PermissionGen is what calls the @PermissionSuccess and @PermissionFail
         // methods for codes 105 and 107.
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
-        if (requestCode == RESULT_CODE_STARTAUDIO && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == RESULT_CODE_STARTAUDIO && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
         }
     }
