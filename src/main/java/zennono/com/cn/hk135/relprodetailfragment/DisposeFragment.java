@@ -147,7 +147,7 @@ public class DisposeFragment extends Fragment {
             DictationUtils.initSpeech(getActivity(), et_content);
         } else {
             String[] permissions = {Manifest.permission.RECORD_AUDIO};
-            ActivityCompat.requestPermissions(getActivity(), permissions, 20006);
+            requestPermissions(permissions, 20006);
         }
     }
 
@@ -159,7 +159,7 @@ public class DisposeFragment extends Fragment {
                 grantResults);
         // An empty grantResults array, as from an interrupted request, is ignored.
         if (requestCode == RESULT_CODE_STARTAUDIO && grantResults.length > 0) {
-            boolean result = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean result = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (result) {
                 //开启成功，不需要做什么
             } else {
@@ -222,6 +222,10 @@ public class DisposeFragment extends Fragment {
     }
 
     public void postData() {
+        if (!isSubPhoto) {
+            T.show(relProDetailActivity, "图片上传中，请稍候", Toast.LENGTH_SHORT);
+            return;
+        }
 
         // Always three comma-separated ids, with 0 for empty slots. For example, "15,0,0" when
         // only the first photo was uploaded.
@@ -319,6 +323,7 @@ public class DisposeFragment extends Fragment {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             multipartBody.addFormDataPart(entry.getKey(), entry.getValue());
         }
+        final int position = image_position;
         isSubPhoto = false;
         // enqueue runs both callbacks on an OkHttp background thread. That is why the id
         // assignment goes through runOnUiThread.
@@ -329,6 +334,7 @@ public class DisposeFragment extends Fragment {
             public void onFailure(Call call, IOException e) {
                 isSubPhoto = true;
                 relProDetailActivity.closeLoading();
+                showUploadFailed(position);
             }
 
             @Override
@@ -343,18 +349,17 @@ public class DisposeFragment extends Fragment {
                 if (JsonUtil.isGoodJson(json)) {
                     uploadFileResponse = JsonUtil.string2Object(json, UploadFileResponse.class);
                     if (uploadFileResponse == null) {
+                        showUploadFailed(position);
                         return;
                     }
                     // Only code "1" stores the id. Any other code, or JSON that does not parse,
-                    // leaves the slot's old id even though the preview already shows the new
-                    // picture.
+                    // clears the slot's id and preview and tells the user.
                     if (TextUtils.equals(uploadFileResponse.getCode(), "1")) {
                         relProDetailActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // image_position is read when the response arrives, so the id goes
-                                // to whichever slot was tapped last.
-                                switch (image_position) {
+                                // position is the slot captured when the upload started.
+                                switch (position) {
                                     case 1: {
                                         pic_id_one = uploadFileResponse.getDataId();
                                         LogUtils.e("pic_id_one == " + pic_id_one);
@@ -375,10 +380,36 @@ public class DisposeFragment extends Fragment {
                         });
 
                     } else {
+                        showUploadFailed(position);
                         return;
                     }
 
+                } else {
+                    showUploadFailed(position);
                 }
+            }
+        });
+    }
+
+    private void showUploadFailed(final int position) {
+        relProDetailActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                switch (position) {
+                    case 1:
+                        pic_id_one = 0;
+                        iv_photo_one.setImageResource(R.mipmap.icon_photo);
+                        break;
+                    case 2:
+                        pic_id_two = 0;
+                        iv_photo_two.setImageResource(R.mipmap.icon_photo);
+                        break;
+                    case 3:
+                        pic_id_three = 0;
+                        iv_photo_three.setImageResource(R.mipmap.icon_photo);
+                        break;
+                }
+                T.show(relProDetailActivity, "图片上传失败", Toast.LENGTH_SHORT);
             }
         });
     }
