@@ -215,6 +215,21 @@ public class ProblemFragment extends Fragment implements AMapLocationListener {
         }
     }
 
+    @PermissionSuccess(requestCode = 106)
+    private void doOpenPicker() {
+        switch (imagePosition) {
+            case 1:
+                selectPhoto(iv_photo_one);
+                break;
+            case 2:
+                selectPhoto(iv_photo_two);
+                break;
+            case 3:
+                selectPhoto(iv_photo_three);
+                break;
+        }
+    }
+
     /**
      * 选择图片
      */
@@ -276,14 +291,21 @@ public class ProblemFragment extends Fragment implements AMapLocationListener {
                 .url(HttpUrls.PostFile)
                 .build();
         Call call = mOkHttpClient.newCall(request);
+        final int slot = imagePosition;
         call.enqueue(new Callback() {
             private UploadFileResponse uploadResponse;
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // A failed upload only hides the loading view. The picked image stays on screen
-                // while the slot id keeps its old value.
+                // A failed upload hides the loading view and shows a message. The picked image
+                // stays on screen while the slot id keeps its old value.
                 relProDetailActivity.closeLoading();
+                relProDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(relProDetailActivity, relProDetailActivity.getString(R.string.wangluobujia), Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -304,10 +326,9 @@ public class ProblemFragment extends Fragment implements AMapLocationListener {
                         relProDetailActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // imagePosition is read when the response arrives, not when the
-                                // upload started. It decides which slot id and which delete button
-                                // are updated.
-                                switch (imagePosition) {
+                                // The slot is taken when the upload started. It decides which
+                                // slot id and which delete button are updated.
+                                switch (slot) {
                                     case 1:
                                         pic_id_one = uploadResponse.getDataId();
                                         iv_photo_one_del.setVisibility(View.VISIBLE);
@@ -331,7 +352,7 @@ public class ProblemFragment extends Fragment implements AMapLocationListener {
                         });
                     }
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    relProDetailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             T.show(relProDetailActivity, "服务器错误，请求图片接口数据返回有问题！", Toast.LENGTH_SHORT);
@@ -492,7 +513,7 @@ public class ProblemFragment extends Fragment implements AMapLocationListener {
         } else {
             //执行申请权限方法
             String[] strings = {Manifest.permission.RECORD_AUDIO};
-            ActivityCompat.requestPermissions(getActivity(), strings, RESULT_CODE_STARTAUDIO);
+            requestPermissions(strings, RESULT_CODE_STARTAUDIO);
         }
     }
 
@@ -504,7 +525,7 @@ public class ProblemFragment extends Fragment implements AMapLocationListener {
         // @PermissionFail handlers for codes 105 and 107.
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         if (requestCode == RESULT_CODE_STARTAUDIO) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
             }
         }
@@ -673,8 +694,8 @@ public class ProblemFragment extends Fragment implements AMapLocationListener {
             if (relProDetailActivity.ilb.getPictureList() != null && relProDetailActivity.ilb.getPictureList().size() != 0) {
                 LogUtils.e("get(0).getPicture() :" + relProDetailActivity.ilb.getPictureList().get(0).getPicture());
 
-                // Up to three pictures are shown in order. A list longer than three matches no
-                // case and shows none.
+                // Up to three pictures are shown in order. A list longer than three shows its
+                // first three.
                 switch (relProDetailActivity.ilb.getPictureList().size()) {
                     case 1:
                         Glide.with(getActivity()).load(relProDetailActivity.ilb.getPictureList().get(0).getPicture()).error(R.mipmap.icon_nophoto).into(iv_one);
@@ -684,6 +705,7 @@ public class ProblemFragment extends Fragment implements AMapLocationListener {
                         Glide.with(getActivity()).load(relProDetailActivity.ilb.getPictureList().get(1).getPicture()).error(R.mipmap.icon_nophoto).into(iv_two);
                         break;
                     case 3:
+                    default:
                         Glide.with(getActivity()).load(relProDetailActivity.ilb.getPictureList().get(0).getPicture()).error(R.mipmap.icon_nophoto).into(iv_one);
                         Glide.with(getActivity()).load(relProDetailActivity.ilb.getPictureList().get(1).getPicture()).error(R.mipmap.icon_nophoto).into(iv_two);
                         Glide.with(getActivity()).load(relProDetailActivity.ilb.getPictureList().get(2).getPicture()).error(R.mipmap.icon_nophoto).into(iv_three);
