@@ -113,15 +113,14 @@ public class ReviewFragment extends Fragment {
     RelProDetailActivity relProDetailActivity;
 
     /**
-     * Request code passed to ActivityCompat.requestPermissions for the microphone and matched
+     * Request code passed to requestPermissions for the microphone and matched
      * again in onRequestPermissionsResult.
      */
     private static final int RESULT_CODE_STARTAUDIO = 20006;
 
     /**
-     * Photo slot (1 to 3) tapped last, and 0 until a slot is tapped. The upload callback reads it
-     * when the response arrives, so the returned id goes to whichever slot was tapped last at that
-     * moment.
+     * Photo slot (1 to 3) tapped last, and 0 until a slot is tapped. postFileToServer reads it
+     * when the upload starts, so the returned id goes to the slot the photo was picked for.
      */
     private int imagePosition=0;
 
@@ -144,6 +143,12 @@ public class ReviewFragment extends Fragment {
         } else {
             PermissionGen.needPermission(this, 106, ProblemDcFragment.PERMISSION);
         }
+    }
+
+    @PermissionSuccess(requestCode = 106)
+    public void doSelectPhotoAfterPermission() {
+        ImageView target = imagePosition == 1 ? iv_photo_one : imagePosition == 2 ? iv_photo_two : iv_photo_three;
+        selectPhoto(target);
     }
 
     /**
@@ -198,6 +203,7 @@ public class ReviewFragment extends Fragment {
      * code "1" the server's data id goes into the pic_id field chosen by imagePosition.
      */
     public void postFileToServer(File file) {
+        final int position = imagePosition;
         HashMap<String, String> map = new HashMap<>();
         map.put("token", LocalUser.getInstance().getToken());
         //创建okHttpClient对象
@@ -223,6 +229,12 @@ public class ReviewFragment extends Fragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 relProDetailActivity.closeLoading();
+                relProDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(relProDetailActivity, "图片上传失败，请重新选择图片！", Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -241,7 +253,7 @@ public class ReviewFragment extends Fragment {
                         relProDetailActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                switch (imagePosition) {
+                                switch (position) {
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId();
                                         LogUtils.e("pic_id_one == " + pic_id_one);
@@ -259,7 +271,7 @@ public class ReviewFragment extends Fragment {
                         });
                     }
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    relProDetailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             T.show(relProDetailActivity, "服务器错误，请求图片接口数据返回有问题！", Toast.LENGTH_SHORT);
@@ -321,8 +333,8 @@ public class ReviewFragment extends Fragment {
     }
 
     /**
-     * Dictation writes into et_content. The microphone permission is requested on the activity
-     * with RESULT_CODE_STARTAUDIO.
+     * Dictation writes into et_content. The microphone permission is requested through the
+     * fragment with RESULT_CODE_STARTAUDIO.
      */
     @OnClick(R.id.btn_luyin)
     public void luyin() {
@@ -332,20 +344,20 @@ public class ReviewFragment extends Fragment {
         } else {
             // 申请授权
             String[] permissions = {Manifest.permission.RECORD_AUDIO,};
-            ActivityCompat.requestPermissions(getActivity(), permissions, RESULT_CODE_STARTAUDIO);
+            requestPermissions(permissions, RESULT_CODE_STARTAUDIO);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Forwarded first so PermissionGen can call the @PermissionSuccess and @PermissionFail
-        // methods for codes 105 and 107.
+        // methods for codes 105, 106 and 107.
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         switch (requestCode) {
             case RESULT_CODE_STARTAUDIO:
                 // Only one permission is requested for this code, so only the first grant result
                 // is read.
-                boolean isSuccess = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean isSuccess = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 // 判断是否成功
                 if (!isSuccess) {
                     T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
