@@ -71,8 +71,8 @@ import okhttp3.Response;
 public class DisposeYlFragment extends Fragment{
 
     /**
-     * The slot (1 to 3) of the photo last tapped; 0 until one is tapped. It is read only when an
-     * upload succeeds, not when the upload starts.
+     * The slot (1 to 3) of the photo last tapped; 0 until one is tapped. It is read when an
+     * upload starts, and that upload's id goes to that slot.
      */
     @BindView(R.id.rl_main)
     RelativeLayout rl_main;
@@ -163,7 +163,7 @@ public class DisposeYlFragment extends Fragment{
             DictationUtils.initSpeech(getActivity(),et_content); // 获得录音权限 的话 直接开启录音
         } else {
             //第二步：请求权限 RESULT_CODE_STARTAUDIO是自定义的Int常量
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.RECORD_AUDIO},
                     RESULT_CODE_STARTAUDIO);
         }
@@ -180,7 +180,7 @@ public class DisposeYlFragment extends Fragment{
             case RESULT_CODE_STARTAUDIO:
                 // Only RECORD_AUDIO is requested under this code, so the first result is the only
                 // one. On a grant nothing starts here; only a denial shows a message.
-                boolean isAllGranted = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
+                boolean isAllGranted = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 if (!isAllGranted) {
                     // 提示权限不同意 .
                     T.show(getActivity(),"请开启应用录音权限",Toast.LENGTH_SHORT);
@@ -240,6 +240,10 @@ public class DisposeYlFragment extends Fragment{
      *   提交 数据 : token, issueId, type, detail, pictureIdArray 图片id，使用，隔开
      */
     public void postData(){
+        if (!isSubPhoto) {
+            T.show(relProYlDetailActivity, "图片正在上传，请稍候", Toast.LENGTH_SHORT);
+            return;
+        }
         // Always three ids in slot order, for example "0,57,0" when only the second photo
         // uploaded, with id 57.
         StringBuffer stringBuffer = new StringBuffer(); //1,2,3
@@ -381,6 +385,7 @@ public class DisposeYlFragment extends Fragment{
             mbody.addFormDataPart(entry.getKey(), entry.getValue());
         }
 
+        final int position = image_position;
         isSubPhoto = false;
 
         Request request = new Request.Builder().post(mbody.build())
@@ -398,6 +403,12 @@ public class DisposeYlFragment extends Fragment{
 
                 isSubPhoto = true;
                 relProYlDetailActivity.closeLoading();
+                relProYlDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(relProYlDetailActivity, "图片上传失败", Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -416,12 +427,12 @@ public class DisposeYlFragment extends Fragment{
                     // Success is the string "1". TextUtils.equals also copes with a null code.
                     if (TextUtils.equals(uploadFileResponse.getCode(), "1")) { // 上传的 code值 为 1 表示 ok
 
-                        // The id is written on the main thread, into whichever slot image_position
-                        // names at that moment.
+                        // The id is written on the main thread, into the slot that was tapped
+                        // when this upload started.
                         relProYlDetailActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                switch (image_position){
+                                switch (position){
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId(); // 做修改 ， 每次点击 上传完就 修改 里面的内容
                                         LogUtils.e("pic_id_one == " + pic_id_one);
@@ -439,6 +450,13 @@ public class DisposeYlFragment extends Fragment{
                             }
                         });
 
+                    } else {
+                        relProYlDetailActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                T.show(relProYlDetailActivity, "图片上传失败", Toast.LENGTH_SHORT);
+                            }
+                        });
                     }
 
                 }
