@@ -185,8 +185,8 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
     public int pic_id_two = 0;
     public int pic_id_three = 0;
     /**
-     * Slot (1..3) of the last tapped photo view. The upload callback reads it when the response
-     * arrives, not when the upload starts.
+     * Slot (1..3) of the last tapped photo view. postFileToServer reads it when the upload starts,
+     * and the callback routes the id to that slot.
      */
     private int imagePosition = 0;
     private int image_position = 0;
@@ -266,7 +266,7 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
 
     /**
      * Requires camera, both storage permissions and fine location. If any is missing it asks
-     * through PermissionGen with request code 106, and selectPhoto is not called on that path.
+     * through PermissionGen with request code 106, and doOpenPicker opens the picker once granted.
      */
     private void applyPermission(ImageView iv_photo_two) {
         if (ContextCompat.checkSelfPermission(this.relProYlDetailActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
@@ -276,6 +276,21 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
             selectPhoto(iv_photo_two);
         } else {
             PermissionGen.needPermission(this, 106, ProblemDcFragment.PERMISSION);
+        }
+    }
+
+    @PermissionSuccess(requestCode = 106)
+    public void doOpenPicker() {
+        switch (imagePosition) {
+            case 1:
+                selectPhoto(iv_photo_one);
+                break;
+            case 2:
+                selectPhoto(iv_photo_two);
+                break;
+            case 3:
+                selectPhoto(iv_photo_three);
+                break;
         }
     }
 
@@ -377,6 +392,7 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
      * @param f
      */
     public void postFileToServer(File f) {
+        final int uploadPosition = imagePosition;
         Map<String, String> textMap = new HashMap<>();
         textMap.put("token", LocalUser.getInstance().getToken());
         OkHttpClient client = new OkHttpClient();
@@ -399,6 +415,12 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
             public void onFailure(Call call, IOException e) {
                 // 请求失败执行的方法
                 relProYlDetailActivity.closeLoading();
+                relProYlDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(relProYlDetailActivity, "图片上传失败，请重试", Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             private UploadFileResponse response1;
@@ -423,7 +445,7 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
                             public void run() {
                                 // Any imagePosition other than 1..3 matches no case, and the id is
                                 // dropped.
-                                switch (imagePosition) {
+                                switch (uploadPosition) {
                                     case 1:
                                         pic_id_one = response1.getDataId();
                                         iv_photo_one_del.setVisibility(View.VISIBLE);
@@ -447,7 +469,7 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
                     }
                 } else {
                     // This branch is reached only when the body is not valid JSON.
-                    getActivity().runOnUiThread(new Runnable() {
+                    relProYlDetailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             T.show(relProYlDetailActivity, "服务器错误，请求图片接口数据返回有问题！", Toast.LENGTH_SHORT);
@@ -560,7 +582,7 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
             DictationUtils.initSpeech(getActivity(), et_content);
         } else {
             String stringPermission[] = new String[]{Manifest.permission.RECORD_AUDIO};
-            ActivityCompat.requestPermissions(getActivity(), stringPermission, RESULT_CODE_STARTAUDIO);
+            requestPermissions(stringPermission, RESULT_CODE_STARTAUDIO);
         }
     }
 
@@ -574,10 +596,10 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Forwarded first so PermissionGen can call the @PermissionSuccess and @PermissionFail
-        // methods for codes 105 and 107.
+        // methods for codes 105, 106 and 107.
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);   //该方法会回调后面的注解方法
         if (requestCode == RESULT_CODE_STARTAUDIO) {
-            boolean grantResult = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean grantResult = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (!grantResult) {
                 T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
             }
@@ -665,6 +687,8 @@ public class ProblemYlFragment extends Fragment implements AMapLocationListener 
                         getCheckLook("0", String.valueOf(relProYlDetailActivity.todoid));
                         relProYlDetailActivity.setResult(2);
                         relProYlDetailActivity.finish();
+                    } else {
+                        T.show(relProYlDetailActivity, "提交失败，请重试", Toast.LENGTH_SHORT);
                     }
                 }
             }
