@@ -235,7 +235,7 @@ public class HttpUrls {
      * change together.
      */
     public static String PostCheckResult = APIConstants.getErpUrl() + "appapi/app/AddPatrol";
-    public static String GetQuestionList = APIConstants.getErpUrl() + "/appapi/app/GetQuestionList";
+    public static String GetQuestionList = APIConstants.getErpUrl() + "appapi/app/GetQuestionList";
     /**
      * Posts a new question. AddQuestion_Process and AddQuestion_Handle below are separate
      * endpoints for later steps.
