@@ -91,7 +91,13 @@ public class OkHttpManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    fail(callBack, e.getMessage());
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     fail(callBack, "HTTP " + response.code());
                     return;
