@@ -93,6 +93,7 @@ public class AddInspectionsQuestionActivity extends BaseActivity implements AMap
     TextView tv_accept_units;
     private RecyclerPictureAdapter pictureAdapter;
     private GridChoiceAdapter choiceAdapter;
+    private final SpaceItemDecoration imageDecoration = new SpaceItemDecoration(15);
     private List<QualityInspectionsBean.DataBean.ListBeanX.ListBean> pictureList = new ArrayList<>();
     private int typeStatus;
     private String sampleId = "";
@@ -177,7 +178,7 @@ public class AddInspectionsQuestionActivity extends BaseActivity implements AMap
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             pictureAdapter.setData(pictureList);
             rv_image.setAdapter(pictureAdapter);
-            rv_image.addItemDecoration(new SpaceItemDecoration(15));
+            rv_image.addItemDecoration(imageDecoration);
             rv_image.setItemAnimator(new DefaultItemAnimator());
             questionTypeList = bean.getProjectList();
             choiceAdapter.setData(questionTypeList);
@@ -301,6 +302,12 @@ public class AddInspectionsQuestionActivity extends BaseActivity implements AMap
             @Override
             public void onFailure(String msg) {
                 closeLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(AddInspectionsQuestionActivity.this, "保存失败");
+                    }
+                });
             }
         });
 
@@ -425,6 +432,12 @@ public class AddInspectionsQuestionActivity extends BaseActivity implements AMap
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(AddInspectionsQuestionActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -457,7 +470,8 @@ public class AddInspectionsQuestionActivity extends BaseActivity implements AMap
                                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                     pictureAdapter.setData(pictureList);
                                     rv_image.setAdapter(pictureAdapter);
-                                    rv_image.addItemDecoration(new SpaceItemDecoration(15));
+                                    rv_image.removeItemDecoration(imageDecoration);
+                                    rv_image.addItemDecoration(imageDecoration);
                                     rv_image.setItemAnimator(new DefaultItemAnimator());
                                 } else {
                                     showToast(AddInspectionsQuestionActivity.this, "上传图片失败");
