@@ -107,8 +107,8 @@ public class AddSampleActivity extends BaseActivity {
             switch (msg.what) {
                 case MSG_LOAD_DATA:
                     // The thread field belongs to each instance, so every new activity starts its
-                    // own parse.
-                    if (thread == null) {//如果已创建就不再重新创建子线程了
+                    // own parse unless the data is already loaded.
+                    if (thread == null && !isLoaded) {//如果已创建就不再重新创建子线程了
                         thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -362,7 +362,7 @@ public class AddSampleActivity extends BaseActivity {
 
         // If parsing failed, jsonBean is empty, the loop adds nothing, and MSG_LOAD_SUCCESS is
         // still sent after the failure toast.
-        options1Items = jsonBean;
+        ArrayList<ArrayList<String>> streetItems = new ArrayList<>();
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历区
             ArrayList<String> CityList = new ArrayList<>();//该区的街道列表（第二级）
@@ -373,9 +373,11 @@ public class AddSampleActivity extends BaseActivity {
                 CityList.add(CityName);//添加街道
             }
 
-            options2Items.add(CityList);
+            streetItems.add(CityList);
         }
 
+        options1Items = jsonBean;
+        options2Items = streetItems;
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
