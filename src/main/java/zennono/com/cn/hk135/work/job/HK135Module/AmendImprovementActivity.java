@@ -98,6 +98,12 @@ public class AmendImprovementActivity extends BaseActivity implements View.OnCli
         new OkHttpClient().newCall(new Request.Builder().url(HttpUrls.PostFile).post(body).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(AmendImprovementActivity.this, "上传图片失败");
+                    }
+                });
             }
 
             @Override
@@ -146,6 +152,7 @@ public class AmendImprovementActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(String message) {
                 closeLoading();
+                showToast(AmendImprovementActivity.this, message);
             }
         });
     }
