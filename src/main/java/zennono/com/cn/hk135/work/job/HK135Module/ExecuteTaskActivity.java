@@ -70,9 +70,10 @@ public class ExecuteTaskActivity extends BaseActivity implements View.OnClickLis
         OkHttpManager.getInstance().postJson(url, map, callBack);
     }
 
-    private abstract static class Reply implements OkHttpManager.HttpCallBack {
+    private abstract class Reply implements OkHttpManager.HttpCallBack {
         @Override
         public void onFailure(String message) {
+            showToast(ExecuteTaskActivity.this, "网络请求失败，请重试");
         }
     }
 
