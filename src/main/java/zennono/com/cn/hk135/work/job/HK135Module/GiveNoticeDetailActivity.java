@@ -105,8 +105,10 @@ public class GiveNoticeDetailActivity extends BaseActivity implements UpdateOncl
 
     private void showUnits() {
         StringBuilder units = new StringBuilder();
+        List<String> names = new ArrayList<>();
         for (PatrolTaskBean.DataBean.SampleListBean s : sampleList) {
-            if (s.getCompanyName() != null && units.indexOf(s.getCompanyName()) < 0) {
+            if (s.getCompanyName() != null && !names.contains(s.getCompanyName())) {
+                names.add(s.getCompanyName());
                 units.append(units.length() > 0 ? "," : "").append(s.getCompanyName());
             }
         }
