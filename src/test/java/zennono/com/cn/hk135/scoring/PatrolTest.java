@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.utils.LocalUser;
 import zennono.com.cn.hk135.work.job.HK135Module.AddInspectionsQuestionActivity;
 import zennono.com.cn.hk135.work.job.HK135Module.PatrolTemplateActivity;
 import zennono.com.cn.hk135.work.job.HK135Module.QualityInspectionsActivity;
@@ -84,6 +85,16 @@ public class PatrolTest extends ScoringTestBase {
         click(screen, R.id.fl_search);
         untilCount(list, 1);
         assertEquals("人民公园公厕", ((QualityInspectionsBean.DataBean.ListBeanX) list.getAdapter().getItem(0)).getSampleName());
+        // A search refused once the session has run out leaves no stale row to tap.
+        LocalUser.getInstance().setToken("expired");
+        click(screen, R.id.fl_search);
+        final ListView rows = list;
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows.getChildCount() == 0;
+            }
+        });
     }
 
     // Job 11

@@ -107,8 +107,8 @@ public class QualityInspectionsActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Cleared first. The list view gets the adapter only when the new list
-                            // is non-empty.
+                            // Cleared first. The list view gets the adapter again on every parsed
+                            // response, so it never shows rows the list no longer holds.
                             inspectionsList.clear();
                             QualityInspectionsBean inspectionsBean = jsonObject.toJavaObject(QualityInspectionsBean.class);
                             if (inspectionsBean != null && inspectionsBean.getCode() == 200) {
@@ -118,6 +118,8 @@ public class QualityInspectionsActivity extends BaseActivity {
                             } else {
                                 // A null bean or any code other than 200 shows the server's
                                 // "Message" text.
+                                inspectionsAdapter.setData(inspectionsList);
+                                lv_inspection.setAdapter(inspectionsAdapter);
                                 showToast(QualityInspectionsActivity.this, jsonObject.getString("Message"));
                             }
 
