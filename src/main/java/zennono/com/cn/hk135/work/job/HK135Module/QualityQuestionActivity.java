@@ -86,10 +86,14 @@ public class QualityQuestionActivity extends BaseActivity {
     }
 
     private void getList() {
-        PatrolLists.tasks(this, String.valueOf(state), et_keyword.getText().toString().trim(), new PatrolLists.Tasks() {
+        final String requestState = state;
+        PatrolLists.tasks(this, String.valueOf(requestState), et_keyword.getText().toString().trim(), new PatrolLists.Tasks() {
             @Override
             public void onTasks(QualityExamineBean bean) {
-                questionAdapter.setData(bean.getData().getList(), state);
+                if (!requestState.equals(state)) {
+                    return;
+                }
+                questionAdapter.setData(bean.getData().getList(), requestState);
                 questionAdapter.notifyDataSetChanged();
             }
         });
