@@ -121,7 +121,7 @@ public class SelectSampleActivity extends BaseActivity {
             case R.id.rl_dl:
                 // All tabs are reset first so only the tapped tab stays highlighted. sampleType is
                 // not captured with the request. It is read when the response arrives and again
-                // when an item is clicked, so switching tabs mid-request uses the newer value.
+                // when an item is clicked. A response for a tab that is no longer selected is dropped.
                 clearTextStatus();
                 rl_dl.setBackgroundColor(getResources().getColor(R.color.greenfe6));
                 tv_dl.setTextColor(getResources().getColor(R.color.green517));
@@ -202,7 +202,7 @@ public class SelectSampleActivity extends BaseActivity {
      * The parameter shadows the field of the same name. An empty keyword is sent as an empty
      * string, not left out.
      */
-    public void getSearchListBySearchType(String searchType) {
+    public void getSearchListBySearchType(final String searchType) {
         showLoading();
 
         List<Param> list = new ArrayList<>();
@@ -213,6 +213,9 @@ public class SelectSampleActivity extends BaseActivity {
         OkHttpManager.getInstance().post(list, HttpUrls.GetSearchListBySearchType, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {
+                if (!searchType.equals(SelectSampleActivity.this.searchType)) {
+                    return;
+                }
                 closeLoading();
                 sampleList.clear();
                 LogUtils.d("result = " + result.toString());
