@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,6 +25,7 @@ import zennono.com.cn.hk135.work.job.HK135Module.UnitActivity;
 import zennono.com.cn.hk135.work.job.HK135Module.bean.QualityInspectionsBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Jobs 10-12 and 17: patrol quality records, reporting and dispatching an issue, patrol problems. */
 public class PatrolTest extends ScoringTestBase {
@@ -161,6 +163,17 @@ public class PatrolTest extends ScoringTestBase {
         assertEquals("东区环卫分公司", last("patrolHandles").getString("SampleCompany"));
         assertEquals(0, call("App/SubmitPatrolQuality", "itemId", String.valueOf(id), "state", "2").getIntValue("Code"));
         assertEquals(handles + 1, server.store().table("patrolHandles").size());
+
+        // Once the session has run out the unit list stays empty instead of crashing.
+        LocalUser.getInstance().setToken("expired");
+        units = Robolectric.buildActivity(UnitActivity.class).setup().get();
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        assertNull(((ListView) units.findViewById(R.id.lv_unit)).getAdapter());
     }
 
     // Job 17

@@ -73,7 +73,7 @@ public class UnitActivity extends BaseActivity {
                     // The response is read as PatrolTemplateBean and shown with
                     // PatrolTemplateAdapter.
                     final PatrolTemplateBean strb = result.toJavaObject(PatrolTemplateBean.class);
-                    if (strb != null) {
+                    if (strb != null && strb.getData() != null) {
                         if (strb.getData().getList() != null && strb.getData().getList().size() > 0) {
                             runOnUiThread(new Runnable() {
                                 @Override
