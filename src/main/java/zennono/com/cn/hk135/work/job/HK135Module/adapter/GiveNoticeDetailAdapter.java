@@ -67,6 +67,7 @@ public class GiveNoticeDetailAdapter extends RecyclerView.Adapter<GiveNoticeDeta
     public GiveNoticeDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_givenotice_detail, parent, false);
         GiveNoticeDetailAdapter.ViewHolder vh = new GiveNoticeDetailAdapter.ViewHolder(v);
+        vh.rv_image.addItemDecoration(new SpaceItemDecoration(15));
         return vh;
     }
 
@@ -110,7 +111,6 @@ public class GiveNoticeDetailAdapter extends RecyclerView.Adapter<GiveNoticeDeta
         managerImages.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.rv_image.setLayoutManager(managerImages);
         PhotoAlbumAdapter adapterImage = new PhotoAlbumAdapter(mContext, holder.rv_image);
-        holder.rv_image.addItemDecoration(new SpaceItemDecoration(15));
         adapterImage.setData(url);
         holder.rv_image.setAdapter(adapterImage);
         adapterImage.notifyDataSetChanged();
