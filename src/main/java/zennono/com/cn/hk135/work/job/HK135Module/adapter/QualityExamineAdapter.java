@@ -54,10 +54,12 @@ public class QualityExamineAdapter extends RecyclerView.Adapter<QualityExamineAd
 
         if (item.getPlanDate() != null) {
             // Keeps only the text before the first space, so "A B" shows "A". A null plan date
-            // leaves the view untouched.
+            // clears the view.
             String[] strings = item.getPlanDate().split(" ");
             holder.tv_patrol_date.setText(strings[0]);
 
+        } else {
+            holder.tv_patrol_date.setText("");
         }
 
         // The score shows only for state 1, with "-" for a null or empty total. State 0 hides it.
