@@ -2,6 +2,7 @@ package zennono.com.cn.hk135.work.job.HK135Module.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -111,14 +112,17 @@ public class QualityImprovementAdapter extends RecyclerView.Adapter<QualityImpro
                 holder.tv_approval_state.setText(item.getApprovalStateName() == null || item.getApprovalStateName().isEmpty() ? "-" : item.getApprovalStateName());
                 holder.ll_improvement_time.setVisibility(View.VISIBLE);
                 holder.tv_improvement_time.setText(item.getHandleTime() == null || item.getHandleTime().isEmpty() ? "-" : item.getHandleTime());
-                // Only approval states 1 and 2 set a colour. Others keep the colour last applied
-                // to this holder.
+                // Only approval states 1 and 2 set a colour. Others use the label's original
+                // colour from the layout.
                 switch (item.getApprovalState()) {
                     case 1:
                         holder.tv_approval_state.setTextColor(mContext.getResources().getColor(R.color.blue188));
                         break;
                     case 2:
                         holder.tv_approval_state.setTextColor(mContext.getResources().getColor(R.color.green517));
+                        break;
+                    default:
+                        holder.tv_approval_state.setTextColor(holder.approvalStateColors);
                         break;
                 }
                 break;
@@ -189,11 +193,13 @@ public class QualityImprovementAdapter extends RecyclerView.Adapter<QualityImpro
         LinearLayout ll_improvement_time;
         @BindView(R.id.tv_improvement_time)
         TextView tv_improvement_time;
+        ColorStateList approvalStateColors;
 
         public ViewHolder(View view) {
             super(view);
             // Every @BindView id must exist in item_quality_improvement, or binding throws.
             ButterKnife.bind(this, view);
+            approvalStateColors = tv_approval_state.getTextColors();
         }
     }
 }
