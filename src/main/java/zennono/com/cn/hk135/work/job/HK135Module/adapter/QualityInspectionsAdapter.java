@@ -80,14 +80,15 @@ public class QualityInspectionsAdapter extends BaseAdapter {
         holder.tv_name.setText(item.getSampleName() == null || item.getSampleName().isEmpty() ? "-" : item.getSampleName());
 
         // Joins the project names with commas and then drops the trailing one: "A", "B" gives
-        // "A,B," and then "A,B". With no projects the text is not set, so a reused row keeps its
-        // old value.
+        // "A,B," and then "A,B". With no projects the text is set to "-".
         if (item.getProjectList() != null && item.getProjectList().size() > 0) {
             StringBuffer sf = new StringBuffer();
             for (int j = 0; j < item.getProjectList().size(); j++) {
                 sf.append(item.getProjectList().get(j).getProjectName() + ",");
             }
             holder.tv_question_type.setText(sf.toString().substring(0, sf.toString().length() - 1));
+        } else {
+            holder.tv_question_type.setText("-");
         }
         holder.tv_address.setText(item.getSampleAddress() == null || item.getSampleAddress().isEmpty() ? "-" : item.getSampleAddress());
         holder.tv_time.setText(item.getPatrolTime() == null || item.getPatrolTime().isEmpty() ? "-" : item.getPatrolTime());
