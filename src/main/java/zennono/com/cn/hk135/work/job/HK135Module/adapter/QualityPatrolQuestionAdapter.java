@@ -65,6 +65,8 @@ public class QualityPatrolQuestionAdapter extends RecyclerView.Adapter<QualityPa
             // Drops the trailing comma, so project names "A" and "B" build "A,B," and show as
             // "A,B". This runs only for a non-empty list, so length minus one is never negative.
             holder.tv_question_type.setText(projectName.toString().substring(0,projectName.toString().length()-1));
+        } else {
+            holder.tv_question_type.setText("-");
         }
         holder.tv_address.setText(listBean.getSampleAddress() != null && !listBean.getSampleAddress().isEmpty() ? listBean.getSampleAddress() : "-");
         holder.tv_time.setText(listBean.getPatrolTime() != null && !listBean.getPatrolTime().isEmpty() ? listBean.getPatrolTime() : "-");
