@@ -54,9 +54,11 @@ public class QualityQuestionAdapter extends RecyclerView.Adapter<QualityQuestion
         holder.tv_unit.setText(listBean.getPatrolUnit());
         if(listBean.getPlanDate()!= null) {
             // Keeps only the text before the first space. "yyyy-MM-dd HH:mm:ss" shows as
-            // "yyyy-MM-dd". A null date leaves the view untouched.
+            // "yyyy-MM-dd". A null date clears the view.
             String[] planDates = listBean.getPlanDate().split(" ");
             holder.tv_patrol_date.setText(planDates[0]);
+        } else {
+            holder.tv_patrol_date.setText("");
         }
         if(listBean.getScoreTotal() != null && !listBean.getScoreTotal().isEmpty()){
             // Scores of 0.1 or below hide the view: "0" and "0.1" hide, while "85.5" shows. The
