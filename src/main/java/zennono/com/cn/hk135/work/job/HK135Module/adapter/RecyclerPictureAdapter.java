@@ -47,7 +47,7 @@ public class RecyclerPictureAdapter extends RecyclerView.Adapter<RecyclerPicture
     }
 
     @Override
-    public void onBindViewHolder(RecyclerPictureAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerPictureAdapter.ViewHolder holder, final int position) {
 
         // The same placeholder shows while loading and when the load fails.
         Glide.with(mContext)
@@ -59,10 +59,13 @@ public class RecyclerPictureAdapter extends RecyclerView.Adapter<RecyclerPicture
         holder.iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes the item at the position captured when this row was bound.
-                // notifyDataSetChanged then rebinds every row, so each listener picks up its new
-                // position.
-                pictureList.remove(position);
+                // Removes the item at this row's current adapter position.
+                // notifyDataSetChanged then rebinds every row.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION || current >= pictureList.size()) {
+                    return;
+                }
+                pictureList.remove(current);
                 notifyDataSetChanged();
             }
         });
