@@ -57,9 +57,13 @@ public class SamplePictureAdapter extends RecyclerView.Adapter<SamplePictureAdap
         holder.iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes the item at the position captured at bind time. The full refresh then
-                // rebinds every row so each listener gets a current position.
-                pictureList.remove(position);
+                // Removes the item at the holder's current position. Taps arriving before the
+                // full refresh has rebound the rows are ignored.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION || current >= pictureList.size()) {
+                    return;
+                }
+                pictureList.remove(current);
                 notifyDataSetChanged();
             }
         });
