@@ -88,6 +88,8 @@ public class StatisticDetailAdapter extends BaseAdapter {
                 buffer.append(p.getProjectName()+",");
             }
             holder.tv_question_type.setText(buffer.toString().substring(0, buffer.toString().length() - 1));
+        } else {
+            holder.tv_question_type.setText("-");
         }
         holder.tv_content.setText(bean.getContent() == null||bean.getContent().isEmpty() ? "-" : bean.getContent());
         holder.tv_case.setText(bean.getCases() == null||bean.getCases().isEmpty() ? "-" : bean.getCases());
@@ -109,8 +111,11 @@ public class StatisticDetailAdapter extends BaseAdapter {
             PhotoAlbumAdapter photoAlbumAdapter = new PhotoAlbumAdapter(mContext,holder.rv_image);
             photoAlbumAdapter.setData(images);
             holder.rv_image.setAdapter(photoAlbumAdapter);
-            holder.rv_image.addItemDecoration(new SpaceItemDecoration(15));
+            holder.rv_image.removeItemDecoration(holder.space);
+            holder.rv_image.addItemDecoration(holder.space);
             holder.rv_image.setItemAnimator(new DefaultItemAnimator());
+        } else {
+            holder.rv_image.setAdapter(null);
         }
 
         // State 1 hides the description and the second photo strip. State 2 shows the description
@@ -120,6 +125,7 @@ public class StatisticDetailAdapter extends BaseAdapter {
             case 1:
                 holder.tv_status.setText("未整改");
                 holder.tv_status.setTextColor(mContext.getResources().getColor(R.color.red000));
+                holder.tv_sh_status.setText("");
                 holder.rl_image2.setVisibility(View.GONE);
                 holder.tv_describe.setVisibility(View.GONE);
                 break;
@@ -162,8 +168,11 @@ public class StatisticDetailAdapter extends BaseAdapter {
                     PhotoAlbum2Adapter photoAlbumAdapter2 = new PhotoAlbum2Adapter(mContext,holder.rv_image2);
                     photoAlbumAdapter2.setData(images2);
                     holder.rv_image2.setAdapter(photoAlbumAdapter2);
-                    holder.rv_image2.addItemDecoration(new SpaceItemDecoration(15));
+                    holder.rv_image2.removeItemDecoration(holder.space2);
+                    holder.rv_image2.addItemDecoration(holder.space2);
                     holder.rv_image2.setItemAnimator(new DefaultItemAnimator());
+                } else {
+                    holder.rl_image2.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -195,6 +204,8 @@ public class StatisticDetailAdapter extends BaseAdapter {
         RecyclerView rv_image;
         @BindView(R.id.rv_image2)
         RecyclerView rv_image2;
+        SpaceItemDecoration space = new SpaceItemDecoration(15);
+        SpaceItemDecoration space2 = new SpaceItemDecoration(15);
 
         public ViewHolder(View view){
             ButterKnife.bind(this, view);
