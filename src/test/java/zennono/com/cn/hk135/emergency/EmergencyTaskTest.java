@@ -352,6 +352,21 @@ public class EmergencyTaskTest extends EmergencyTestBase {
     }
 
     @Test
+    public void editKeepsEveryShift() {
+        signInAs("13800000002");
+        int task = newTask(newEvent("E9事件", TODAY), "E9任务", "102");
+        call(ADD_INPUT, "emergencyTaskId", "" + task, "inputId", "0", "date", TODAY, "workTime", "早,晚", "employeeIds", "102", "vehicleIds", "1", "planFinancial", "500");
+        EmergencyTaskDetailsActivity d = start(EmergencyTaskDetailsActivity.class, new Intent().putExtra("emergency_entity", task(task)));
+        ListView lv = d.findViewById(R.id.lv_details_emergency_add);
+        waitCount(lv, 1);
+        tap(row(lv, 0).findViewById(R.id.item_emergency_edit));
+        AddEmergencyIntoActivity edit = next(d, AddEmergencyIntoActivity.class);
+        tap(edit.findViewById(R.id.btn_add_emergency_submit));
+        waitFinished(edit);
+        assertEquals("早,晚", inputs(task).get(0).getString("WorkTime"));
+    }
+
+    @Test
     public void addEditCopyDepartmentWorkInputReloadsTask() {
         int task = newTask(newEvent("E7事件", TODAY), "E7任务", "101");
         DcEmergencyTaskDetailActivity d = start(DcEmergencyTaskDetailActivity.class, new Intent().putExtra("emergency_entity", task(task)));

@@ -120,13 +120,15 @@ public class AddEmergencyIntoActivity extends BaseActivity {
             et_add_emergency_money.setText(putIntoEntity.getPlanFinancial() + "");
             //  班次
             String workTime = putIntoEntity.getWorkTime();
-            // The shift checks are exclusive: the first of 早, 中, 晚 found in workTime decides the
-            // one box that is checked.
+            // The shift checks are independent: each of 早, 中, 晚 found in workTime checks its
+            // own box.
             if (workTime.contains("早")) {
                 cb_add_emergency_morning.setChecked(true);
-            } else if (workTime.contains("中")) {
+            }
+            if (workTime.contains("中")) {
                 cb_add_emergency_noon.setChecked(true);
-            } else if (workTime.contains("晚")) {
+            }
+            if (workTime.contains("晚")) {
                 cb_add_emergency_night.setChecked(true);
             }
             //  人员数据
