@@ -138,13 +138,15 @@ public class DcAddEmergencyIntoActivity extends BaseActivity {
         if (type == 1 || type == 2) {
             tv_add_emergency_date.setText(putIntoEntity.getDate());
             emergencyDate = putIntoEntity.getDate();
-            // The else-if chain checks at most one box, tested in the order 早, 中, 晚. A stored
-            // value like "早,晚" restores only the morning box.
+            // Each shift is tested on its own, in the order 早, 中, 晚. A stored
+            // value like "早,晚" restores both the morning and night boxes.
             if (putIntoEntity.getWorkTime().contains("早")) {
                 cb_add_emergency_morning.setChecked(true);
-            } else if (putIntoEntity.getWorkTime().contains("中")) {
+            }
+            if (putIntoEntity.getWorkTime().contains("中")) {
                 cb_add_emergency_noon.setChecked(true);
-            } else if (putIntoEntity.getWorkTime().contains("晚")) {
+            }
+            if (putIntoEntity.getWorkTime().contains("晚")) {
                 cb_add_emergency_night.setChecked(true);
             }
             // 添加人员
