@@ -234,8 +234,9 @@ public class DcCreateEmergencyTaskActivity extends BaseActivity implements Creat
 
             @Override
             public void onFailure(String e) {
-                // A network failure only dismisses the loading dialog and shows no message.
+                // A network failure dismisses the loading dialog and tells the user.
                 closeLoading();
+                showMessage("创建失败");
             }
         });
     }
