@@ -40,6 +40,7 @@ public class DcDispatchPersonnelActivity extends BaseActivity {
      */
     private int companyId;
     private BaseInfoBean bif;
+    private int requestSeq;
 
     @BindView(R.id.lv_staff)
     ListView lv_staff;
@@ -85,6 +86,7 @@ public class DcDispatchPersonnelActivity extends BaseActivity {
      */
     public void getUserLists(String key) {
         showLoading();
+        final int seq = ++requestSeq;
 
         List<Param> list = new ArrayList<>();
         list.add(new Param("companyId", String.valueOf(companyId)));
@@ -99,14 +101,17 @@ public class DcDispatchPersonnelActivity extends BaseActivity {
                 if (JsonUtil.isGoodJson(result.toString())) {
                     final UserListBean userListBean = result.toJavaObject(UserListBean.class);
                     if (userListBean.getCode() == 200) {
-                        // The adapter is replaced only on code 200 with a non-empty list, so an
-                        // empty search result leaves the previous list on screen.
-                        if (userListBean.getData().size() > 0) {
+                        // The adapter is replaced on code 200, including an empty list, so an
+                        // empty search result clears the previous list from the screen.
+                        if (userListBean.getData() != null) {
                             // The list changes go through runOnUiThread, so they run on the main
                             // thread whichever thread the callback arrives on.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (seq != requestSeq) {
+                                        return;
+                                    }
                                     UserListAllAdapter ala = new UserListAllAdapter(DcDispatchPersonnelActivity.this, userListBean.getData());
                                     lv_staff.setAdapter(ala);
                                     lv_staff.setOnItemClickListener(new AdapterView.OnItemClickListener() {
