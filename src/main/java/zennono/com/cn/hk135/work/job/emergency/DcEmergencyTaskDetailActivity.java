@@ -20,7 +20,9 @@ public class DcEmergencyTaskDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emergency_task_details);
-        getSupportFragmentManager().beginTransaction().add(R.id.task_details_fragment, conditionFragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.task_details_fragment, conditionFragment).commit();
+        }
         View.OnClickListener tabs = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
