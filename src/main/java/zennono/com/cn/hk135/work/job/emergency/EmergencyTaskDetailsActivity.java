@@ -52,8 +52,8 @@ public class EmergencyTaskDetailsActivity extends BaseActivity {
         emergencyConditionFragment = new EmergencyConditionFragment();
         emergencyFlowFragment = new EmergencyFlowFragment();
         mManager = getSupportFragmentManager();
-        // Only the condition fragment is added at start, so it is the content shown first.
-        mManager.beginTransaction().add(R.id.task_details_fragment, emergencyConditionFragment).commit();
+        // Only the condition fragment is placed at start, replacing any restored one, so it is the content shown first.
+        mManager.beginTransaction().replace(R.id.task_details_fragment, emergencyConditionFragment).commit();
     }
 
     @OnClick({R.id.rl_emergency_main_one, R.id.rl_emergency_main_two})
