@@ -422,6 +422,7 @@ public class EmergencyTaskTest extends EmergencyTestBase {
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         out.close();
         a.postFileToServer(photo);
+        tap(a.findViewById(R.id.iv_photo_two));
         waitShown(a.findViewById(R.id.photo_one_del));
         ((EditText) a.findViewById(R.id.help_set_detail_et_content)).setText("现场已清理");
         tap(a.findViewById(R.id.bt_submit));

@@ -111,8 +111,8 @@ public class EmergencyTaskDisposeActivity extends BaseActivity {
     private int pic_id_two = 0;
     private int pic_id_three = 0;
     /**
-     * The slot (1 to 3) tapped last. The upload callback reads it when the server answers, so the
-     * id goes to whichever slot was tapped most recently at that moment.
+     * The slot (1 to 3) tapped last. The upload reads it when it starts, so the id goes to the
+     * slot that was tapped for that photo.
      */
     private int imagePosition = 0;
 
@@ -330,10 +330,11 @@ public class EmergencyTaskDisposeActivity extends BaseActivity {
 
     /**
      * Uploads the file as multipart part "data" plus a token field. The slot id is set only when
-     * the reply parses and its code is "1". On failure or any other code, the slot keeps its
-     * previous id.
+     * the reply parses and its code is "1". On failure or any other code, the slot is cleared and
+     * a message is shown.
      */
     public void postFileToServer(final File mUploadFile) {
+        final int position = imagePosition;
         Map<String, String> parems = new HashMap<>();
         parems.put("token", LocalUser.getInstance().getToken());
         OkHttpClient client = new OkHttpClient();
@@ -351,6 +352,7 @@ public class EmergencyTaskDisposeActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 closeLoading();
+                onUploadFailed(position);
             }
 
             @Override
@@ -364,13 +366,15 @@ public class EmergencyTaskDisposeActivity extends BaseActivity {
                     String result = response.body().string();
                     Logger.e("TAG", "=====:  " + result);
                     uploadFileResponse = JsonUtil.string2Object(result, UploadFileResponse.class);
-                    if (uploadFileResponse == null)
+                    if (uploadFileResponse == null) {
+                        onUploadFailed(position);
                         return;
+                    }
                     if (TextUtils.equals(uploadFileResponse.getCode(), "1")) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                switch (imagePosition) {
+                                switch (position) {
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId();
                                         iv_photo_one_del.setVisibility(View.VISIBLE);
@@ -389,8 +393,20 @@ public class EmergencyTaskDisposeActivity extends BaseActivity {
                                 }
                             }
                         });
+                    } else {
+                        onUploadFailed(position);
                     }
                 }
+            }
+        });
+    }
+
+    private void onUploadFailed(final int position) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showMessage("图片上传失败");
+                onClick(position == 1 ? iv_photo_one_del : position == 2 ? iv_photo_two_del : iv_photo_three_del);
             }
         });
     }
