@@ -162,11 +162,13 @@ public class DcEmergencyPutIntoAdapter extends BaseAdapter {
 
                 mainInteraction.deleteEmergencyTaskInput(map, new IBaseInteraction.BaseListener<BaseResponse>() {
 
-                    // The cast requires the fragment to still be attached to a BaseActivity when
-                    // the reply arrives.
+                    // Messages are only shown while the fragment is still attached to a
+                    // BaseActivity when the reply arrives.
                     @Override
                     public void success(BaseResponse baseResponse) {
-                        ((BaseActivity)mContext.getActivity()).showMessage("删除成功");
+                        if (mContext.getActivity() != null) {
+                            ((BaseActivity)mContext.getActivity()).showMessage("删除成功");
+                        }
 
                         // The local datas list is not changed here. The row only goes away when
                         // the list is reloaded on this bus event.
@@ -175,7 +177,9 @@ public class DcEmergencyPutIntoAdapter extends BaseAdapter {
 
                     @Override
                     public void error(String message) {
-                        ((BaseActivity)mContext.getActivity()).showMessage(message);
+                        if (mContext.getActivity() != null) {
+                            ((BaseActivity)mContext.getActivity()).showMessage(message);
+                        }
                     }
                 });
             }
