@@ -68,8 +68,7 @@ public class EmergencyMainAdapter extends RecyclerView.Adapter<EmergencyMainAdap
         }else{
             holder.item_emergency_state.setVisibility(View.GONE);
         }
-        // Event types 1 to 4 set a label. Any other value keeps whatever text the reused holder
-        // last had.
+        // Event types 1 to 4 set a label. Any other value clears the label.
         switch (entity.getEventType()) {
             case 1:
                 holder.item_emergency_event.setText("[重大保障]");
@@ -82,6 +81,9 @@ public class EmergencyMainAdapter extends RecyclerView.Adapter<EmergencyMainAdap
                 break;
             case 4:
                 holder.item_emergency_event.setText("[其他突发事件]");
+                break;
+            default:
+                holder.item_emergency_event.setText("");
                 break;
         }
         holder.item_emergency_event_content.setText(entity.getEventName());
