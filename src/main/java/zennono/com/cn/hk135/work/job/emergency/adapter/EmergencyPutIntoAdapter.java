@@ -143,10 +143,10 @@ public class EmergencyPutIntoAdapter extends BaseAdapter {
                 mainInteraction.deleteEmergencyTaskInput(objectMap, new IBaseInteraction.BaseListener<BaseResponse>() {
                     @Override
                     public void success(BaseResponse response) {
-                        // The fragment must still be attached to a BaseActivity when the reply
-                        // arrives, or this cast and call fail.
+                        // The fragment may be detached when the reply arrives, in which case the
+                        // message is skipped.
                         BaseActivity activity = (BaseActivity) mContext.getActivity();
-                        activity.showMessage("删除成功");
+                        if (activity != null) activity.showMessage("删除成功");
                         // Subscribers to this tag reload the list, which is how the deleted row
                         // disappears.
                         RxBus.get().post("emergency_put_into_refresh", "emergency_put_into_refresh");
@@ -155,7 +155,7 @@ public class EmergencyPutIntoAdapter extends BaseAdapter {
                     @Override
                     public void error(String msg) {
                         BaseActivity activity = (BaseActivity) mContext.getActivity();
-                        activity.showMessage(msg);
+                        if (activity != null) activity.showMessage(msg);
                     }
                 });
             }
