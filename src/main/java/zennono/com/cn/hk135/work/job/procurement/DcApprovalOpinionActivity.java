@@ -135,11 +135,13 @@ public class DcApprovalOpinionActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The screen closes only on code 0. Otherwise it stays open without a
-                            // message and the user can submit again.
+                            // The screen closes only on code 0. Otherwise it stays open, shows the
+                            // server message, and the user can submit again.
                             if (jsonObject.getIntValue("code") == 0) {
                                 showToast(DcApprovalOpinionActivity.this, jsonObject.getString("msg"));
                                 finish();
+                            } else {
+                                showToast(DcApprovalOpinionActivity.this, jsonObject.getString("msg"));
                             }
                         }
                     });
@@ -149,6 +151,13 @@ public class DcApprovalOpinionActivity extends BaseActivity {
             @Override
             public void onFailure(String e) {
                 closeLoading();
+                final String error = e;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(DcApprovalOpinionActivity.this, error);
+                    }
+                });
             }
         });
     }
@@ -176,6 +185,8 @@ public class DcApprovalOpinionActivity extends BaseActivity {
                             if (jsonObject.getIntValue("code") == 0) {
                                 showToast(DcApprovalOpinionActivity.this, jsonObject.getString("msg"));
                                 finish();
+                            } else {
+                                showToast(DcApprovalOpinionActivity.this, jsonObject.getString("msg"));
                             }
                         }
                     });
@@ -184,9 +195,16 @@ public class DcApprovalOpinionActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
-                // On failure the loading indicator is hidden and the form stays open for another
-                // attempt.
+                // On failure the loading indicator is hidden, the error is shown and the form stays
+                // open for another attempt.
                 closeLoading();
+                final String error = e;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(DcApprovalOpinionActivity.this, error);
+                    }
+                });
             }
         });
     }
