@@ -496,6 +496,7 @@ public class AddKouFenXiangActivity extends BaseActivity implements LocationSour
 
     /*上传给服务器图片*/
     public void postFileToServer(final File file) {
+        final int position = imagePosition;
         Map map = new HashMap();
         map.put("token", LocalUser.getInstance().getToken());
         OkHttpClient client = new OkHttpClient();
@@ -516,9 +517,15 @@ public class AddKouFenXiangActivity extends BaseActivity implements LocationSour
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        // The failure path only closes the loading state. The slot id is not
-                        // changed.
+                        // The failure path closes the loading state and reports the failure. The
+                        // slot id is not changed.
                         closeLoading();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showMessage("图片上传失败");
+                            }
+                        });
                     }
 
                     @Override
@@ -546,11 +553,10 @@ public class AddKouFenXiangActivity extends BaseActivity implements LocationSour
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // The slot that receives the id is read from
-                                            // imagePosition when the response arrives, not when
-                                            // the upload started. Tapping another photo slot while
-                                            // an upload is in flight changes where the id lands.
-                                            switch (imagePosition) {
+                                            // The slot that receives the id is the imagePosition
+                                            // captured when the upload started, so tapping another
+                                            // photo slot meanwhile does not change where it lands.
+                                            switch (position) {
                                                 case 1:
                                                     pic_id_one = uploadFileResponse.getDataId();
                                                     iv_photo_one_del.setVisibility(View.VISIBLE);
@@ -643,6 +649,10 @@ public class AddKouFenXiangActivity extends BaseActivity implements LocationSour
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 }
