@@ -476,6 +476,7 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
         map.put("limitTime", itemEntity.getLimitTime());
 
         // "pictureIdArray": 1,2,3
+        StringBuilder sbIds = new StringBuilder(this.sbIds);
         if (sbIds.length() > 0 && pic_id_one + pic_id_two + pic_id_three != 0) {
             sbIds.append(",");
         }
@@ -514,8 +515,11 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
                 ((BaseActivity) mContext).showMessage("添加成功");
                 // RESULT_OK tells the calling screen that a question was added before this screen
                 // closes.
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                }
             }
 
             @Override
@@ -710,6 +714,7 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
     }
 
     public void postFileToServer(File file) {
+        final int position = imagePosition;
         Map<String, String> map = new HashMap<>();
         map.put("token", LocalUser.getInstance().getToken());
         OkHttpClient client = new OkHttpClient();
@@ -742,7 +747,12 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ((BaseActivity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(mContext, "图片上传失败", Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -765,10 +775,9 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
                             @Override
                             public void run() {
 
-                                // The slot comes from imagePosition as it stands when the upload
-                                // answers, not when it started, so the id goes to whichever slot
-                                // was tapped last.
-                                switch (imagePosition) {
+                                // The slot comes from imagePosition as it stood when the upload
+                                // started, so the id goes to the slot the photo was picked for.
+                                switch (position) {
                                     case 1:
                                         pic_id_one = response1.getDataId();
                                         iv_photo_one_del.setVisibility(View.VISIBLE);
