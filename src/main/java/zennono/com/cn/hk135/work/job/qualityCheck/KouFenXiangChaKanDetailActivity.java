@@ -26,6 +26,7 @@ import zennono.com.cn.hk135.work.job.qualityCheck.model.IZhilLianKaoHeInteractio
 import zennono.com.cn.hk135.work.job.qualityCheck.model.impl.ZhilLianKaoHeInteractionImpl;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -87,6 +88,7 @@ public class KouFenXiangChaKanDetailActivity extends BaseActivity {
 
     private int state;
     private Observable<String> showBack;
+    private Disposable showBackDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,7 +105,7 @@ public class KouFenXiangChaKanDetailActivity extends BaseActivity {
         // button, and so does null, since TextUtils.equals accepts null. INVISIBLE keeps the
         // button's layout space.
         showBack = RxBus.get().register("show_back_btn",String.class);
-        showBack.subscribe(new Consumer<String>() {
+        showBackDisposable = showBack.subscribe(new Consumer<String>() {
             @Override
             public void accept(String o) throws Exception {
                 if(TextUtils.equals("show",o)){
@@ -114,6 +116,15 @@ public class KouFenXiangChaKanDetailActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (showBackDisposable != null) {
+            showBackDisposable.dispose();
+        }
+        RxBus.get().unregister("show_back_btn", showBack);
+        super.onDestroy();
     }
 
     private void initData() {
@@ -127,11 +138,13 @@ public class KouFenXiangChaKanDetailActivity extends BaseActivity {
         questionDisposeFragment = new QuestionDisposeFragment();
         questionReviewFragment = new QuestionReviewFragment();
         mManager = getSupportFragmentManager();
-        FragmentTransaction transaction = mManager.beginTransaction();
         // The check fragment is added before the null check, so the container is filled even when
         // there is no item.
-        transaction.add(R.id.question_flow_fragment, checkQuestionFragment);
-        transaction.commit();
+        if (mManager.findFragmentById(R.id.question_flow_fragment) == null) {
+            FragmentTransaction transaction = mManager.beginTransaction();
+            transaction.add(R.id.question_flow_fragment, checkQuestionFragment);
+            transaction.commit();
+        }
         if(itemEntity == null){
             return;
         }
