@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.work.job.qualityCheck.AddKouFenXiangActivity;
+import zennono.com.cn.hk135.work.job.qualityCheck.KaoHeObjectActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.KouFenXiangChaKanDetailActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.KouFenXiangDetailActivity;
 import zennono.com.cn.hk135.work.job.qualityCheck.NewKaoHeActivity;
@@ -125,6 +126,13 @@ public class AssessmentTest extends ScoringTestBase {
         untilRows(companies, 1);
         rvRow(companies, 0).findViewById(R.id.item_car_select).performClick();
         back(form, company);
+        // An object picked before the child company is dropped by that pick.
+        click(form, R.id.rl_street2);
+        KaoHeObjectActivity object = next(form, KaoHeObjectActivity.class);
+        RecyclerView objects = object.findViewById(R.id.rv_kao_he_object);
+        untilRows(objects, 1);
+        click(rvRow(objects, 0).findViewById(R.id.checkbox_item_select));
+        back(form, object);
         click(form, R.id.rl_child_company);
         SelectChildCompanyActivity child = next(form, SelectChildCompanyActivity.class);
         RecyclerView children = child.findViewById(R.id.rv_select_child_company);

@@ -216,14 +216,19 @@ public class NewKaoHeActivity extends BaseActivity implements NewKaoHeView{
             //选择公司回调
             company = (CarSelectListEntity) data.getSerializableExtra("company_entity");
             tv_street1.setText(company.getItemName());
-            // The child company list depends on the company id, so a child picked under the
-            // previous company is dropped.
+            // The child company and object lists depend on the company id, so a child or object
+            // picked under the previous company is dropped.
             childCompany = null;
             tv_child_company.setText("");
+            groupEntity = null;
+            tv_street2.setText("");
         }else if(requestCode == REQUEST_CHILD_COMPANY_CODE && resultCode == RESULT_OK){
             //选择子公司
             childCompany = (CarSelectListEntity) data.getSerializableExtra("child_company_entity");
             tv_child_company.setText(childCompany.getItemName());
+            // The object list depends on the child company, so an object picked before is dropped.
+            groupEntity = null;
+            tv_street2.setText("");
         }else if(requestCode == REQUEST_OBJECT_CODE && resultCode == RESULT_OK){
             //选择考核对象
             groupEntity = (GroupEntity) data.getSerializableExtra("kao_he_object_entity");
