@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -131,7 +130,7 @@ public class QuestionDisposeFragment extends BaseFragment{
         }
         else {
             String[] mPermissionList4 = new String[]{Manifest.permission.RECORD_AUDIO};
-            ActivityCompat.requestPermissions(getActivity(), mPermissionList4, RESULT_CODE_STARTAUDIO);//第1次调用该系统权限时弹框显示，若拒绝，第2次调用会调用
+            requestPermissions(mPermissionList4, RESULT_CODE_STARTAUDIO);//第1次调用该系统权限时弹框显示，若拒绝，第2次调用会调用
         }
     }
 
@@ -143,7 +142,7 @@ public class QuestionDisposeFragment extends BaseFragment{
         switch (requestCode) {
             case RESULT_CODE_STARTAUDIO://录音
                 // Only one permission was requested, so only the first result is read.
-                boolean audioPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;//录音权限
+                boolean audioPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;//录音权限
                 if (!audioPermission) {
                     T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
                 }
@@ -295,8 +294,8 @@ public class QuestionDisposeFragment extends BaseFragment{
     }
 
     /**
-     * Collects picture ids from initView and from each submit call. It is never cleared in this
-     * class.
+     * Collects picture ids from initView and from each submit call. Ids added by a failed submit
+     * are removed again.
      */
     private StringBuilder sbIds = new StringBuilder();
     // 提交
@@ -322,6 +321,7 @@ public class QuestionDisposeFragment extends BaseFragment{
         // These branches cover all seven non-empty combinations and join ids in slot order with
         // commas. For example, one=12, two=0, three=34 gives "12,34". When all three are 0,
         // nothing is appended.
+        final int baseLength = sbIds.length();
         if (sbIds.length() > 0 && pic_id_one + pic_id_two + pic_id_three != 0) {
             sbIds.append(",");
         }
@@ -352,12 +352,16 @@ public class QuestionDisposeFragment extends BaseFragment{
             public void success(BaseResponse response) {
                 ((BaseActivity) mContext).showMessage("提交成功");
                 // The host activity gets RESULT_OK and closes.
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                }
             }
 
             @Override
             public void error(String error) {
+                sbIds.setLength(baseLength);
                 ((BaseActivity) mContext).showMessage(error);
             }
         });
@@ -443,6 +447,7 @@ public class QuestionDisposeFragment extends BaseFragment{
         // OkHttpClient is created on every call.
         Map<String, String> params = new HashMap<>();
         params.put("token", LocalUser.getInstance().getToken());
+        final int position = imagePosition;
         OkHttpClient mOkHttpClient = new OkHttpClient();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM); //创建对象
         MediaType MEDIA_TYPE_PNG = MediaType.parse("image/*"); //设置图片参数
@@ -452,14 +457,19 @@ public class QuestionDisposeFragment extends BaseFragment{
             builder.addFormDataPart(entry.getKey(), entry.getValue());
         }
         Request request = new Request.Builder().post(builder.build()).url(HttpUrls.PostFile).build();
-        // The callbacks run off the UI thread. A network failure is ignored, so the slot keeps its
+        // The callbacks run off the UI thread. A network failure is reported; the slot keeps its
         // preview image but its id does not change.
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             private UploadFileResponse uploadFileResponse;
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ((BaseActivity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(mContext, "图片上传失败", Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -479,9 +489,9 @@ public class QuestionDisposeFragment extends BaseFragment{
                             ((BaseActivity) mContext).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The slot is chosen by imagePosition as it is when the
-                                    // response arrives, not when the picture was picked.
-                                    switch (imagePosition) {
+                                    // The slot is chosen by imagePosition as it was when the
+                                    // upload started, right after the picture was picked.
+                                    switch (position) {
                                         case 1:
                                             pic_id_one = uploadFileResponse.getDataId();
                                             iv_photo_one_del.setVisibility(View.VISIBLE);
