@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -109,8 +108,8 @@ public class QuestionReviewFragment extends BaseFragment {
      */
     private int pic_id_one = 0, pic_id_two = 0, pic_id_three = 0;  // 上传照片的 ID
     /**
-     * Slot (1 to 3) that the next successful upload is assigned to. It is set on tap and read only
-     * when the upload response arrives.
+     * Slot (1 to 3) that the next successful upload is assigned to. It is set on tap and read when
+     * the upload starts.
      */
     private int imagePosition = 0;
     /**
@@ -134,7 +133,7 @@ public class QuestionReviewFragment extends BaseFragment {
         } else {
             //申请权限
             String[] mPermission = {Manifest.permission.RECORD_AUDIO};
-            ActivityCompat.requestPermissions(getActivity(), mPermission, RESULT_CODE_STARTAUDIO);
+            requestPermissions(mPermission, RESULT_CODE_STARTAUDIO);
         }
     }
     /**
@@ -274,7 +273,7 @@ public class QuestionReviewFragment extends BaseFragment {
     }
 
     /**
-     * A photo tap records its slot first, because the upload callback reads imagePosition to know
+     * A photo tap records its slot first, because the upload reads imagePosition to know
      * which ID field to fill.
      */
     @OnClick({R.id.bt_submit, R.id.iv_photo_one, R.id.iv_photo_two, R.id.iv_photo_three, R.id.photo_one_del, R.id.photo_two_del, R.id.photo_three_del})
@@ -343,6 +342,7 @@ public class QuestionReviewFragment extends BaseFragment {
 
         // Non-zero slot IDs are appended in slot order, comma-separated. For example, slots 1 and
         // 3 holding 15 and 27 give "15,27". All zeros append nothing.
+        StringBuilder sbIds = new StringBuilder(this.sbIds);
         if (sbIds.length() > 0 && pic_id_one + pic_id_two + pic_id_three != 0) {
             sbIds.append(",");
         }
@@ -379,8 +379,12 @@ public class QuestionReviewFragment extends BaseFragment {
                 ((BaseActivity) mContext).showMessage("提交成功");
                 // RESULT_OK tells the caller the issue was handled. The screen closes only on
                 // success.
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
             }
 
             @Override
@@ -482,6 +486,7 @@ public class QuestionReviewFragment extends BaseFragment {
 
     //上传图片
     public void postFileToServer(File file) {
+        final int position = imagePosition;
 
         // Each value is cast to String when added as a form field, so only String values may be
         // put here.
@@ -513,7 +518,12 @@ public class QuestionReviewFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ((BaseActivity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(mContext, "图片上传失败", Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -533,9 +543,9 @@ public class QuestionReviewFragment extends BaseFragment {
                     ((BaseActivity) mContext).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The slot is taken from imagePosition as it is when the response
-                            // arrives, not when the upload started.
-                            switch (imagePosition) {
+                            // The slot is taken from imagePosition as it was when the upload
+                            // started, not when the response arrives.
+                            switch (position) {
                                 case 1:
                                     pic_id_one = uploadResponse.getDataId();
                                     iv_photo_one_del.setVisibility(View.VISIBLE);
