@@ -124,7 +124,9 @@ public class EmergencyConditionFragment extends BaseEmergencyFragment {
 
             @Override
             public void error(String msg) {
-                ((BaseActivity) getActivity()).showMessage(msg);
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).showMessage(msg);
+                }
             }
         });
     }
