@@ -54,7 +54,9 @@ public class EmergencyFlowFragment extends BaseEmergencyFragment {
 
             @Override
             public void error(String msg) {
-                ((BaseActivity) getActivity()).showMessage(msg);
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).showMessage(msg);
+                }
             }
         });
     }
