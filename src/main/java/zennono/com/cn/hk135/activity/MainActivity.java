@@ -214,6 +214,7 @@ public class MainActivity extends BaseActivity {
         // when tokenwr() is about to open the login screen. The launcher badge is cleared only
         // when the token passed.
         if (tokenwr()) return;
+        PreUtils.setIntValue("badgeCount", 0, this.getApplicationContext());
         ShortcutBadger.removeCount(this.getApplicationContext());
     }
 
