@@ -56,6 +56,8 @@ public class MuckIndexActivity extends BaseActivity implements MuckOnclickListen
      */
     private List<MuckTransportBean.MuckArrayBean> muckArrayList = new ArrayList<>();
     private List<MuckTransportBean.MuckArrayBean> muckJiluArrayList = new ArrayList<>();
+    // Identifies the latest request so that only its response fills the lists.
+    private int requestSeq = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -165,6 +167,7 @@ public class MuckIndexActivity extends BaseActivity implements MuckOnclickListen
         // Cleared before the request so entries from the previous day never mix with the new ones.
         muckArrayList.clear();
         muckJiluArrayList.clear();
+        final int thisRequest = ++requestSeq;
         showLoading();
         List<Param> params = new ArrayList<>();
         params.add(new Param("token", LocalUser.getInstance().getToken()));
@@ -175,6 +178,9 @@ public class MuckIndexActivity extends BaseActivity implements MuckOnclickListen
             @Override
             public void onResponse(final JSONObject jsonObject) {
                 closeLoading();
+                if (thisRequest != requestSeq) {
+                    return;
+                }
                 LogUtils.i("result = " + jsonObject);
                 if (JsonUtil.isGoodJson(jsonObject.toString())){
                     // List building and adapter updates run on the main thread because ListView
