@@ -115,8 +115,8 @@ public class ReviewYlFragment extends Fragment {
 
 
     /**
-     * 1 to 3 name the slot whose upload result is awaited. 0 means no slot has been tapped yet,
-     * and a result that arrives then is dropped.
+     * 1 to 3 name the slot tapped last. postFileToServer reads it when the upload starts, and
+     * that upload's id goes to that slot. 0 means no slot has been tapped yet.
      */
     private int imagePosition = 0;
 
@@ -184,8 +184,8 @@ public class ReviewYlFragment extends Fragment {
 
     private void applyPermission(final ImageView imageView) {
 
-        // The picker opens only when all four permissions are already granted. Otherwise this tap
-        // only asks for them under code 106 and opens nothing.
+        // The picker opens at once when all four permissions are already granted. Otherwise they
+        // are asked for under code 106, and the picker opens once they are granted.
         if (ContextCompat.checkSelfPermission(relProYlDetailActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(relProYlDetailActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(relProYlDetailActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -198,6 +198,12 @@ public class ReviewYlFragment extends Fragment {
             // changes what is asked for here.
             PermissionGen.needPermission(this, 106, ProblemDcFragment.PERMISSION);
         }
+    }
+
+    @PermissionSuccess(requestCode = 106)
+    public void doSelectPhotoAfterPermission() {
+        ImageView target = imagePosition == 1 ? iv_photo_one : imagePosition == 2 ? iv_photo_two : iv_photo_three;
+        selectPhoto(target);
     }
 
 
@@ -266,6 +272,7 @@ public class ReviewYlFragment extends Fragment {
     }
 
     public void postFileToServer(File file) {
+        final int position = imagePosition;
         Map<String, String> params = new HashMap<>();
         params.put("token", LocalUser.getInstance().getToken());
         MediaType mediaType = MediaType.parse("image/*");
@@ -291,8 +298,14 @@ public class ReviewYlFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // A failed upload leaves the slot's id unchanged and shows no message.
+                // A failed upload leaves the slot's id unchanged and shows a message.
                 relProYlDetailActivity.closeLoading();
+                relProYlDetailActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        T.show(relProYlDetailActivity, "图片上传失败，请重新选择图片！", Toast.LENGTH_SHORT);
+                    }
+                });
             }
 
             @Override
@@ -314,11 +327,10 @@ public class ReviewYlFragment extends Fragment {
                             @Override
                             public void run() {
 
-                                // The slot is read when the upload answers, not when it starts, so
-                                // the id goes to whichever photo was tapped last at that moment.
-                                // The write runs on the UI thread, the same thread as the tap
-                                // handlers and postData that read these fields.
-                                switch (imagePosition) {
+                                // The slot is the one tapped when the upload started. The write
+                                // runs on the UI thread, the same thread as the tap handlers and
+                                // postData that read these fields.
+                                switch (position) {
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId();
                                         LogUtils.e("pic_id_one == " + pic_id_one);
@@ -338,7 +350,7 @@ public class ReviewYlFragment extends Fragment {
                         });
                     }
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    relProYlDetailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             T.show(relProYlDetailActivity, "服务器错误，请求图片接口数据返回有问题！", Toast.LENGTH_SHORT);
@@ -406,7 +418,7 @@ public class ReviewYlFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Forwarding to PermissionGen is what runs the @PermissionSuccess and @PermissionFail
-        // methods for codes 105 and 107.
+        // methods for codes 105, 106 and 107.
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         if (requestCode == RESULT_CODE_STARTAUDIO) {
             // Only RECORD_AUDIO is requested under this code, so index 0 holds its result.
