@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -333,14 +332,17 @@ public class ReviewYlFragment extends Fragment {
                                 switch (position) {
                                     case 1:
                                         pic_id_one = uploadFileResponse.getDataId();
+                                        iv_photo_one_del.setVisibility(View.VISIBLE);
                                         LogUtils.e("pic_id_one == " + pic_id_one);
                                         break;
                                     case 2:
                                         pic_id_two = uploadFileResponse.getDataId();
+                                        iv_photo_two_del.setVisibility(View.VISIBLE);
                                         LogUtils.e("pic_id_two == " + pic_id_two);
                                         break;
                                     case 3:
                                         pic_id_three = uploadFileResponse.getDataId();
+                                        iv_photo_three_del.setVisibility(View.VISIBLE);
                                         LogUtils.e("pic_id_three == " + pic_id_three);
                                         break;
                                     default:
@@ -411,7 +413,7 @@ public class ReviewYlFragment extends Fragment {
             String[] permission = new String[]{Manifest.permission.RECORD_AUDIO};
             // Dictation does not start on this tap. The user has to tap again once the permission
             // is granted.
-            ActivityCompat.requestPermissions(getActivity(), permission, RESULT_CODE_STARTAUDIO);
+            requestPermissions(permission, RESULT_CODE_STARTAUDIO);
         }
     }
 
