@@ -44,15 +44,19 @@ public class ImprovementPictureAdapter extends RecyclerView.Adapter<ImprovementP
     }
 
     @Override
-    public void onBindViewHolder(ImprovementPictureAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ImprovementPictureAdapter.ViewHolder holder, final int position) {
         Glide.with(mContext).load(pictureList.get(position).getUrl()).placeholder(R.mipmap.icon_nophoto)
                 .error(R.mipmap.icon_nophoto).into(holder.iv_image);
         holder.iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // position is fixed at bind time. The full notifyDataSetChanged rebinds every row,
-                // so each delete listener picks up its shifted index.
-                pictureList.remove(position);
+                // Removes the item at this row's current adapter position. Taps arriving before
+                // the full refresh has rebound the rows are ignored.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION || current >= pictureList.size()) {
+                    return;
+                }
+                pictureList.remove(current);
                 notifyDataSetChanged();
             }
         });
