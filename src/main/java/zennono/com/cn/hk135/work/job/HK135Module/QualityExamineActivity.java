@@ -97,9 +97,13 @@ public class QualityExamineActivity extends BaseActivity {
     }
 
     private void getPatrolTaskList() {
-        PatrolLists.tasks(this, state, et_keyword.getText().toString().trim(), new PatrolLists.Tasks() {
+        final String requestState = state;
+        PatrolLists.tasks(this, requestState, et_keyword.getText().toString().trim(), new PatrolLists.Tasks() {
             @Override
             public void onTasks(QualityExamineBean bean) {
+                if (!requestState.equals(state)) {
+                    return;
+                }
                 examineAdapter.setData(bean.getData().getList());
                 examineAdapter.notifyDataSetChanged();
             }
