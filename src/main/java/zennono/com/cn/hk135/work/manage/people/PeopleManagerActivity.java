@@ -533,6 +533,7 @@ public class PeopleManagerActivity extends BaseActivity implements GeoFenceListe
 
     @Override
     public void onDestroy() {
+        RxBus.get().unregister("people_group_entity", messageRsh);
         super.onDestroy();
         mMapView.onDestroy();
     }
