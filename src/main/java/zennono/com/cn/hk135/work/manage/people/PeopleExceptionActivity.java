@@ -131,5 +131,10 @@ public class PeopleExceptionActivity extends BaseActivity {
         return list;
     }
 
+    @Override
+    protected void onDestroy() {
+        RxBus.get().unregister("people_group_entity", messageRsh);
+        super.onDestroy();
+    }
 
 }
