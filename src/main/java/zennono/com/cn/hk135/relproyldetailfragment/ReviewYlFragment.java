@@ -424,7 +424,7 @@ public class ReviewYlFragment extends Fragment {
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         if (requestCode == RESULT_CODE_STARTAUDIO) {
             // Only RECORD_AUDIO is requested under this code, so index 0 holds its result.
-            boolean granted = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            boolean granted = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
             if (!granted) {
                 T.show(getActivity(), "请开启应用录音权限", Toast.LENGTH_SHORT);
             }
