@@ -82,6 +82,7 @@ public class AttendanceDetailsAdapter extends BaseAdapter {
             holder.tv_time.setText("打卡时间: 未打卡");
             holder.iv_point.setVisibility(View.GONE);
             holder.tv_point_que.setVisibility(View.VISIBLE);
+            holder.tv_address.setTextColor(Color.parseColor("#999999"));
             holder.tv_address.setText("备注：缺卡");
             holder.tv_time2.setVisibility(View.INVISIBLE);
         } else {
@@ -98,6 +99,7 @@ public class AttendanceDetailsAdapter extends BaseAdapter {
             holder.tv_timesc.setText("打卡时间: 未打卡");
             holder.iv_pointsc.setVisibility(View.GONE);
             holder.tv_pointsc_que.setVisibility(View.VISIBLE);
+            holder.tv_addresssc.setTextColor(Color.parseColor("#999999"));
             holder.tv_addresssc.setText("备注：缺卡");
             holder.tv_time2sc.setVisibility(View.INVISIBLE);
         } else {
