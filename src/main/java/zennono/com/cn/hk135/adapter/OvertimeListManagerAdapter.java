@@ -209,6 +209,7 @@ public class OvertimeListManagerAdapter extends BaseAdapter {
      * @param result 1:通过    2：拒绝
      */
     private void AddApproveIncreaseWork(String result, final int position, String isFinalNodeValue, String receiveIdValue) {
+        final GetIncreaseWorkBean.ListBean item = mDatalist.get(position);
         if (OvertimeManageActivity.class.isInstance(mContext)) {
             activity = (OvertimeManageActivity) mContext;
         }
@@ -231,13 +232,13 @@ public class OvertimeListManagerAdapter extends BaseAdapter {
                 if (JsonUtil.isGoodJson(object.toString())) {
                     LogUtils.e("加班管理 AddApproveIncreaseWork. json == " + object.toString());
 
-                    // Only a present status equal to 1 counts as success. The row is then removed
-                    // by the position captured when the request was sent. Bad JSON closes the
-                    // loading view with no toast.
+                    // Only a present status equal to 1 counts as success. The row sent is then
+                    // removed, if it is still listed. Bad JSON closes the loading view with no
+                    // toast.
                     if (object.containsKey("status") && object.getIntValue("status") == 1) {
                         Toast.makeText(mContext, "提交成功", Toast.LENGTH_SHORT).show();
                         //从原始的数据源中移除数据
-                        mDatalist.remove(position);
+                        mDatalist.remove(item);
                         //更新UI
                         notifyDataSetChanged();
                     } else {
@@ -258,6 +259,7 @@ public class OvertimeListManagerAdapter extends BaseAdapter {
      * Same request without receiveId and isFinalNode; the pass and reject buttons call this one.
      */
     private void AddApproveIncreaseWork(String result, final int position) {
+        final GetIncreaseWorkBean.ListBean item = mDatalist.get(position);
         if (OvertimeManageActivity.class.isInstance(mContext)) {
             activity = (OvertimeManageActivity) mContext;
         }
@@ -278,7 +280,7 @@ public class OvertimeListManagerAdapter extends BaseAdapter {
                     if (object.containsKey("status") && object.getIntValue("status") == 1) {
                         Toast.makeText(mContext, "提交成功", Toast.LENGTH_SHORT).show();
                         //从原始的数据源中移除数据
-                        mDatalist.remove(position);
+                        mDatalist.remove(item);
                         //更新UI
                         notifyDataSetChanged();
                     } else {
