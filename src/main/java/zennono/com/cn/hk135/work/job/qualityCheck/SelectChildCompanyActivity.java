@@ -2,6 +2,7 @@ package zennono.com.cn.hk135.work.job.qualityCheck;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,7 +60,7 @@ public class SelectChildCompanyActivity extends BaseActivity {
 
             @Override
             public void error(String code) {
-
+                Toast.makeText(SelectChildCompanyActivity.this, code, Toast.LENGTH_SHORT).show();
             }
         });
     }
