@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,9 +84,11 @@ public class GroupChildAdapter extends BaseAdapter {
         if (entity.isCheck()) {
             holder.lv_item_group.setVisibility(View.VISIBLE);
             holder.iv_item_all_group.setImageResource(R.mipmap.icon_buttom_button);
+            holder.iv_item_all_group.setRotation(0);
             GroupChildAdapter groupAdapter = new GroupChildAdapter(mContext, entity.getGroupList());
             holder.lv_item_group.setAdapter(groupAdapter);
         } else {
+            holder.lv_item_group.setVisibility(View.GONE);
             holder.iv_item_all_group.setImageResource(R.mipmap.icon_buttom_button);
             // A collapsed row turns the arrow by 270 degrees.
             holder.iv_item_all_group.setRotation(270);
@@ -118,7 +121,8 @@ public class GroupChildAdapter extends BaseAdapter {
 
                     @Override
                     public void error(String errorMess) {
-
+                        Toast.makeText(mContext, errorMess, Toast.LENGTH_SHORT).show();
+                        notifyDataSetChanged();
                     }
                 });
 
