@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,9 +79,11 @@ public class GroupSelectAdapter extends RecyclerView.Adapter<GroupSelectAdapter.
         if (entity.isCheck()) {
             holder.lv_item_group.setVisibility(View.VISIBLE);
             holder.iv_item_all_group.setImageResource(R.mipmap.icon_buttom_button);
+            holder.iv_item_all_group.setRotation(0);
             GroupChildAdapter groupChildAdapter = new GroupChildAdapter(mContext, entity.getGroupList());
             holder.lv_item_group.setAdapter(groupChildAdapter);
         } else {
+            holder.lv_item_group.setVisibility(View.GONE);
             holder.iv_item_all_group.setImageResource(R.mipmap.icon_buttom_button);
             holder.iv_item_all_group.setRotation(270);
         }
@@ -97,15 +100,14 @@ public class GroupSelectAdapter extends RecyclerView.Adapter<GroupSelectAdapter.
                 mInteraction.getStaffListAndGroupListByGroupId(params, new IBaseInteraction.BaseListener<PeopleListResponse>() {
                     @Override
                     public void success(PeopleListResponse result) {
-                        // A null result leaves the row as it is. The error callback also changes
-                        // nothing.
+                        // A null result leaves the row as it is. The error callback shows the
+                        // message and rebinds the rows so this one returns to its stored state.
                         if (result == null) {
                             return;
                         }
-                        // Looks up the entity in the current list using the position captured at
-                        // bind time.
-                        datas.get(position).setGroupList(result.getGroupList());
-                        datas.get(position).setCheck(true);
+                        // Updates the entity captured at bind time.
+                        entity.setGroupList(result.getGroupList());
+                        entity.setCheck(true);
                         // The full rebind sends this row through the checked branch above, which
                         // attaches the fetched subgroups.
                         notifyDataSetChanged();
@@ -116,7 +118,8 @@ public class GroupSelectAdapter extends RecyclerView.Adapter<GroupSelectAdapter.
 
                     @Override
                     public void error(String result) {
-
+                        Toast.makeText(mContext, result, Toast.LENGTH_SHORT).show();
+                        notifyDataSetChanged();
                     }
                 });
             }
