@@ -85,6 +85,9 @@ public class KouFenXiangAdapter extends BaseAdapter {
         holder.tv_koufen_detail_standard.setText(entity.getScoreStandard());
         // The anonymous listeners need a final copy of the holder.
         final ViewHolder finalHolder = holder;
+        // A reused row starts collapsed, with the summary showing.
+        holder.rl_koufen_detail.setVisibility(View.GONE);
+        holder.ll_item_show.setVisibility(View.VISIBLE);
         // Tapping the summary shows the detail and hides the summary. Tapping the standard area
         // below does the reverse.
         holder.ll_item_show.setOnClickListener(new View.OnClickListener() {
