@@ -93,4 +93,19 @@ public class MovingTrackTest extends AppTestBase {
         assertEquals(expected.get(0).latitude, ((Marker) markers.get(0)).getPosition().latitude, 1e-9);
         assertEquals(expected.get(expected.size() - 1).longitude, ((Marker) markers.get(1)).getPosition().longitude, 1e-9);
     }
+
+    @Test
+    public void drawsTheTrackWhenLocationIsRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovingTrackActivity.class);
+        intent.putExtra("staffId", "2");
+        MovingTrackActivity a = Robolectric.buildActivity(MovingTrackActivity.class, intent).setup().get();
+        final AMap map = ((TextureMapView) a.findViewById(R.id.map)).getMap();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !list(map, "polylines").isEmpty();
+            }
+        });
+        assertEquals(3, list(map, "markers").size());
+    }
 }

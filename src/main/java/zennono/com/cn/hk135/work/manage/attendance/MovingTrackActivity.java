@@ -144,9 +144,10 @@ public class MovingTrackActivity extends BaseActivity {
 
         //在activity执行onCreate时执行mapView.onCreate(savedInstanceState)，创建地图
         textureMapView.onCreate(savedInstanceState);
+        aMap = textureMapView.getMap();
 
-        // staffId is null when the intent has no "staffId" extra. It is sent as is in
-        // getTrajectoryList.
+        // staffId is null when the intent has no "staffId" extra. getTrajectoryList then sends
+        // the stored user id instead.
         staffId = getIntent().getStringExtra("staffId");
 
         model = new AttendanceModel();
@@ -202,7 +203,6 @@ public class MovingTrackActivity extends BaseActivity {
                                 aMap.addPolyline(new PolylineOptions().addAll(points).width(10).color(Color.GREEN));
 
                                 // 调整地图的可视区域
-                                LatLngBounds latLngBounds = new LatLngBounds(points.get(0), points.get(points.size() - 2));
                                 final SmoothMoveMarker smoothMarker = new SmoothMoveMarker(aMap);
                                 // Bounds include every point, so the camera frames the whole track
                                 // with 50 px padding.
@@ -211,8 +211,9 @@ public class MovingTrackActivity extends BaseActivity {
                                 for (int i = 0; i < points.size(); i++) {
                                     b.include(points.get(i));
                                 }
+                                LatLngBounds latLngBounds = b.build();
                                 //以动画方式移动到包含所有点的区域
-                                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(b.build(), 50));
+                                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 50));
 
                                 //设置缩放比例 可调
                                 aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 50));
@@ -294,7 +295,7 @@ public class MovingTrackActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                T.show(getApplicationContext(), getString(R.string.wangluobujia), 0);
             }
         });
 
@@ -363,9 +364,16 @@ public class MovingTrackActivity extends BaseActivity {
             // layout.
             if (startTime.compareTo(endTime) > 0) {
                 showToast(MovingTrackActivity.this, " 开始时间和结束时间格式不正确，请重新输入 !");
+                closeLoading();
+                return;
             }
             List<Param> params = new ArrayList<>();
-            params.add(new Param("staffId", staffId));
+            String queryStaffId = staffId;
+            BaseInfoBean baseInfoBean = (BaseInfoBean) PreUtils.getObject(getApplicationContext(), "BaseInfoBean");
+            if (queryStaffId == null && baseInfoBean != null) {
+                queryStaffId = baseInfoBean.getUserId() + "";
+            }
+            params.add(new Param("staffId", queryStaffId));
             params.add(new Param("startDate", tv_start_time.getText().toString().trim()));
             params.add(new Param("endDate", tv_end_time.getText().toString().trim()));
             OkHttpManager.getInstance().post(params, HttpUrls.GetTrajectoryList,
@@ -379,7 +387,8 @@ public class MovingTrackActivity extends BaseActivity {
                                 MovingTrackBean movingTrackBean = result.toJavaObject(MovingTrackBean.class);
                                 // Only status 1 is handled. Other responses show nothing.
                                 if (movingTrackBean.getStatus() == 1) {
-                                    if (!movingTrackBean.getTrajectoryList().isEmpty()) {
+                                    if (movingTrackBean.getTrajectoryList() != null
+                                            && !movingTrackBean.getTrajectoryList().isEmpty()) {
                                         List<MovingTrackBean.TrajectoryListBean> trajectoryList =
                                                 movingTrackBean.getTrajectoryList();
                                         points = new ArrayList<>();
@@ -402,6 +411,9 @@ public class MovingTrackActivity extends BaseActivity {
                                         // thread.
                                         mHandler.sendEmptyMessage(1);
 
+                                    } else {
+                                        points = new ArrayList<>();
+                                        mHandler.sendEmptyMessage(1);
                                     }
                                 }
                             }
