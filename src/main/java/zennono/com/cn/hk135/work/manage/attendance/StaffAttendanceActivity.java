@@ -250,6 +250,7 @@ public class StaffAttendanceActivity extends BaseActivity {
         // The field must be set before init(), because buildAsyncParam reads it while init() loads
         // the tree.
         this.staffState = staffState;
+        if (treeViewHelper == null) return;
         treeViewHelper.init();
     }
 
