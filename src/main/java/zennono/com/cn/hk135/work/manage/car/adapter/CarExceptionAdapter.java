@@ -52,7 +52,7 @@ public class CarExceptionAdapter extends RecyclerView.Adapter<CarExceptionAdapte
         holder.tv_item_cat_exception_num.setText(entity.getVehicleNo());
         int alarmStatus = entity.getAlarmStatus();
         // Status 0 gets its own label, and codes 8 to 12 each map to a label. Any other nonzero
-        // code leaves the type text as it was.
+        // code clears the type text.
         if (alarmStatus != 0) {
             switch (alarmStatus) {
                 case 8:
@@ -71,6 +71,7 @@ public class CarExceptionAdapter extends RecyclerView.Adapter<CarExceptionAdapte
                     holder.tv_item_cat_exception_type.setText("油耗异常");
                     break;
                 default:
+                    holder.tv_item_cat_exception_type.setText("");
                     break;
             }
         } else {
@@ -84,6 +85,9 @@ public class CarExceptionAdapter extends RecyclerView.Adapter<CarExceptionAdapte
         String endTime = TextUtils.isEmpty(entity.getEndTime()) ? "未结束" : entity.getEndTime();
         holder.tv_item_cat_exception_stop_content.setText(endTime + ",于" + entity.getSps());
         holder.tv_item_cat_exception_detail_content.setText(entity.getDesc());
+        holder.iv_item_cat_exception_arrows.setChecked(false);
+        holder.rl_item_cat_exception_detail.setVisibility(View.GONE);
+        holder.iv_item_cat_exception_arrows.setBackgroundResource(R.mipmap.icon_arrows_gray_bottom);
         holder.iv_item_cat_exception_arrows.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
