@@ -171,8 +171,8 @@ public class CarManagerPresentImpl implements ICarManagerPresent, IBaseInteracti
         // Ignores a response that arrives after onDestroy.
         if (mView==null)return;
         Logger.e("TAG","===response: " + carVehiclesStatusResponse);
-        // getData() and getList() are used without null checks. A response missing either throws
-        // here.
+        // A response missing getData() or getList() is ignored.
+        if (carVehiclesStatusResponse.getData() == null || carVehiclesStatusResponse.getData().getList() == null) return;
         List<CarVehiclesStatusResponse.CarVehiclesStatusList> list = carVehiclesStatusResponse.getData().getList();
         Logger.e("TAG","===list: " + list.size());
 
