@@ -57,6 +57,7 @@ public class CarTrackPresentImpl implements CarTrackPresent {
                 if (trackDetailResponse.getData()==null)return;
                 if (trackDetailResponse.getData().getList()==null)return;
                 List<TrackDetailResponse.TrackDetailList> list = trackDetailResponse.getData().getList();
+                if (mView == null) return;
                 mView.setCarTrack(list);
 
             }
