@@ -142,6 +142,11 @@ public class AMap {
         circles.clear();
     }
 
+    /** The own-location layer stays either way, as the map draws none. */
+    public void clear(boolean isKeepMyLocationOverlay) {
+        clear();
+    }
+
     // ---- listeners
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -104,6 +104,25 @@ public class StaffMapTest extends MapTestBase {
         assertEquals(area11.toString(), points(polygons.get(3)).toString());
     }
 
+    @Test
+    public void aGroupPickedWhileTheMapIsOpenRedrawsItWithoutTheOldMarkers() {
+        openMap();
+        final List<Marker> before = new ArrayList<>(markers(aMap));
+        PeopleSelectDepartmentActivity groups = Robolectric.buildActivity(PeopleSelectDepartmentActivity.class).setup().get();
+        RecyclerView grv = groups.findViewById(R.id.rv_people_department);
+        waitForRows(grv, 2);
+        row(grv, 0).findViewById(R.id.checkbox_item_select).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                List<Marker> now = markers(aMap);
+                return !now.isEmpty() && !before.contains(now.get(now.size() - 1));
+            }
+        });
+        assertEquals(MARKERS, markers(aMap).size());
+        assertEquals(5, list(aMap, "polygons").size());
+    }
+
     // Job 8
     @Test
     public void tappingAPersonOpensTheirInfoThenTheirTrackOrExceptions() {

@@ -322,6 +322,8 @@ public class PeopleManagerActivity extends BaseActivity implements GeoFenceListe
         if (list == null) {
             return;
         }
+        mAMap.clear(true);
+        markerList.clear();
         int nor = 0;
         int los = 0;
         int deal = 0;
