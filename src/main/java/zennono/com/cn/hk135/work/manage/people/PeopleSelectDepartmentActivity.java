@@ -61,7 +61,7 @@ public class PeopleSelectDepartmentActivity extends BaseActivity {
                 // A null response leaves the list as it was.
                 if (response == null) return;
                 LogUtils.e("TAG","  ====response.getGroupList().size():  "+response.getGroupList().size());
-                    if (response.getStaffList().size() <= 0) return;
+                    if (response.getGroupList().size() <= 0) return;
                     mAdapter.notifyData(response.getGroupList());
             }
 
