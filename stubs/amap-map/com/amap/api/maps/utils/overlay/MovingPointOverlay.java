@@ -44,6 +44,11 @@ public class MovingPointOverlay {
         step();
     }
 
+    /** Stops the move; the marker stays where it is. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void step() {
         if (next >= points.size()) {
             return;

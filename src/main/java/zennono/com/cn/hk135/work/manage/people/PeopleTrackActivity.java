@@ -89,6 +89,7 @@ public class PeopleTrackActivity extends BaseActivity implements GeoFenceListene
     double mylatitude = 0;
     double mylongitude = 0;
     private PeopleLocationResponse.PeopleLocationEntity peopleLocationEntity;
+    private MovingPointOverlay mMovingOverlay;
     private IPeopleManagerInteraction mInteraction;
     private Date startDate1,stopDate1;
 
@@ -206,6 +207,11 @@ public class PeopleTrackActivity extends BaseActivity implements GeoFenceListene
     }
 
     private void drawTrack(List<PeopleTrajectoryListResponse.TrajectoryList> trajectoryList) {
+        if (mAMap == null) return;
+        if (mMovingOverlay != null) {
+            mMovingOverlay.destroy();
+            mMovingOverlay = null;
+        }
         // Removes the previous polyline and markers, including the moving marker, before
         // redrawing.
         mAMap.clear();
@@ -232,6 +238,7 @@ public class PeopleTrackActivity extends BaseActivity implements GeoFenceListene
                 icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_people_manager_a1)));
         // The overlay moves this marker, which starts at the first point.
         MovingPointOverlay mm = new MovingPointOverlay(mAMap, marker);
+        mMovingOverlay = mm;
         LatLng startPoint=pointList.get(0);
         // Finds the point on the path nearest startPoint. Writing startPoint back at that index
         // makes the animation begin exactly at the marker.
@@ -494,6 +501,10 @@ public class PeopleTrackActivity extends BaseActivity implements GeoFenceListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mMovingOverlay != null) {
+            mMovingOverlay.destroy();
+            mMovingOverlay = null;
+        }
         mMapView.onDestroy();
     }
 
