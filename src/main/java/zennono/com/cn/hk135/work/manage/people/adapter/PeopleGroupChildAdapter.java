@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,9 +83,11 @@ public class PeopleGroupChildAdapter extends BaseAdapter {
         if (entity.isCheck()) {
             holder.lv_item_group.setVisibility(View.VISIBLE);
             holder.iv_item_all_group.setImageResource(R.mipmap.icon_buttom_button);
+            holder.iv_item_all_group.setRotation(0);
             PeopleGroupChildAdapter adapter = new PeopleGroupChildAdapter(mContext, entity.getGroupList());
             holder.lv_item_group.setAdapter(adapter);
         } else {
+            holder.lv_item_group.setVisibility(View.GONE);
             holder.iv_item_all_group.setImageResource(R.mipmap.icon_buttom_button);
             holder.iv_item_all_group.setRotation(270);
         }
@@ -109,8 +112,8 @@ public class PeopleGroupChildAdapter extends BaseAdapter {
                 mInteraction.getStaffListAndGroupListByGroupId(map, new IBaseInteraction.BaseListener<PeopleListResponse>() {
                     @Override
                     public void success(PeopleListResponse response) {
-                        // A null response leaves the row as it was. Errors are ignored the same
-                        // way.
+                        // A null response leaves the row as it was. An error is shown and the
+                        // row is redrawn in its current state.
                         if (response == null) {
                             return;
                         }
@@ -123,7 +126,8 @@ public class PeopleGroupChildAdapter extends BaseAdapter {
 
                     @Override
                     public void error(String msg) {
-
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                        notifyDataSetChanged();
                     }
                 });
 
