@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,9 +73,11 @@ public class PeopleGroupSelectAdapter extends RecyclerView.Adapter<PeopleGroupSe
         if (entity.isCheck()) {
             viewHolder.lv_item_group.setVisibility(View.VISIBLE);
             viewHolder.iv_item_all_group.setImageResource(R.mipmap.icon_buttom_button);
+            viewHolder.iv_item_all_group.setRotation(0);
             PeopleGroupChildAdapter adapter = new PeopleGroupChildAdapter(mContext, entity.getGroupList());
             viewHolder.lv_item_group.setAdapter(adapter);
         } else {
+            viewHolder.lv_item_group.setVisibility(View.GONE);
             viewHolder.iv_item_all_group.setImageResource(R.mipmap.icon_buttom_button);
             viewHolder.iv_item_all_group.setRotation(270);
         }
@@ -93,8 +96,8 @@ public class PeopleGroupSelectAdapter extends RecyclerView.Adapter<PeopleGroupSe
                 mInteraction.getStaffListAndGroupListByGroupId(map, new IBaseInteraction.BaseListener<PeopleListResponse>() {
                     @Override
                     public void success(PeopleListResponse response) {
-                        // A null response leaves the row unchanged. Errors are ignored the same
-                        // way.
+                        // A null response leaves the row unchanged. An error is shown and the rows
+                        // are redrawn in their stored state.
                         if (response == null) {
                             return;
                         }
@@ -112,7 +115,8 @@ public class PeopleGroupSelectAdapter extends RecyclerView.Adapter<PeopleGroupSe
 
                     @Override
                     public void error(String msg) {
-
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                        notifyDataSetChanged();
                     }
                 });
 
