@@ -48,9 +48,8 @@ public class MovingTrackTest extends AppTestBase {
         return (List<Object>) field(o, name);
     }
 
-    @Test
-    public void drawsTheServersPointsOfTodaysShift() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    /** Opens staff 2's track and waits until it is drawn. */
+    private static MovingTrackActivity openTrackOfStaff2() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovingTrackActivity.class);
         intent.putExtra("staffId", "2");
         MovingTrackActivity a = Robolectric.buildActivity(MovingTrackActivity.class, intent).setup().get();
@@ -61,6 +60,14 @@ public class MovingTrackTest extends AppTestBase {
                 return !list(map, "polylines").isEmpty();
             }
         });
+        return a;
+    }
+
+    @Test
+    public void drawsTheServersPointsOfTodaysShift() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MovingTrackActivity a = openTrackOfStaff2();
+        AMap map = ((TextureMapView) a.findViewById(R.id.map)).getMap();
 
         // the range the screen filled in: today from 00:00 to now
         String start = ((TextView) a.findViewById(R.id.tv_start_time)).getText().toString();
@@ -96,16 +103,7 @@ public class MovingTrackTest extends AppTestBase {
 
     @Test
     public void drawsTheTrackWhenLocationIsRefused() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovingTrackActivity.class);
-        intent.putExtra("staffId", "2");
-        MovingTrackActivity a = Robolectric.buildActivity(MovingTrackActivity.class, intent).setup().get();
-        final AMap map = ((TextureMapView) a.findViewById(R.id.map)).getMap();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !list(map, "polylines").isEmpty();
-            }
-        });
-        assertEquals(3, list(map, "markers").size());
+        MovingTrackActivity a = openTrackOfStaff2();
+        assertEquals(3, list(((TextureMapView) a.findViewById(R.id.map)).getMap(), "markers").size());
     }
 }
