@@ -82,7 +82,6 @@ public class StaffMapTest extends MapTestBase {
         return found[0];
     }
 
-    // Job 7
     @Test
     public void staffMapShowsStatusCountsMarkersAndWorkAreas() {
         openMap();
@@ -123,7 +122,6 @@ public class StaffMapTest extends MapTestBase {
         assertEquals(5, list(aMap, "polygons").size());
     }
 
-    // Job 8
     @Test
     public void tappingAPersonOpensTheirInfoThenTheirTrackOrExceptions() {
         openMap();
@@ -145,7 +143,6 @@ public class StaffMapTest extends MapTestBase {
         assertEquals(PeopleExceptionActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 9
     @Test
     public void pickingAPersonCentresTheMapOnThem() {
         openMap();
@@ -163,7 +160,6 @@ public class StaffMapTest extends MapTestBase {
         assertEquals(new LatLng(28.215, 112.965).toString(), cameraTarget(aMap).toString());
     }
 
-    // Job 10
     @Test
     public void exceptionListFollowsThePickedGroup() {
         PeopleExceptionActivity list = Robolectric.buildActivity(PeopleExceptionActivity.class).setup().get();
@@ -186,7 +182,6 @@ public class StaffMapTest extends MapTestBase {
         assertEquals("张伟", text(row(rv, 0), R.id.tv_item_people_name));
     }
 
-    // Job 11
     @Test
     public void trackReplaysThePersonsPointsOfTheDayAndOfAPickedDay() throws Exception {
         PeopleLocationResponse.PeopleLocationEntity person = new PeopleLocationResponse.PeopleLocationEntity();

@@ -79,7 +79,6 @@ public class VehicleMapTest extends MapTestBase {
         return shadowOf(picker).getResultIntent();
     }
 
-    // Job 1
     @Test
     public void vehicleMapShowsStatusCountsAndAMarkerPerVehicle() {
         openMap();
@@ -107,7 +106,6 @@ public class VehicleMapTest extends MapTestBase {
         waitForMarkers(aMap, server.store().table("vehicles").size());
     }
 
-    // Job 2
     @Test
     public void tappingAMarkerOpensTheVehiclesInfoDialog() {
         openMap();
@@ -128,7 +126,6 @@ public class VehicleMapTest extends MapTestBase {
         assertEquals("13900000001", text(d, R.id.tv_car_dialog_phone_name));
     }
 
-    // Job 3
     @Test
     public void alarmListShowsOneCarsAllCarsAndThePickedCarsAlarms() {
         Intent one = new Intent(RuntimeEnvironment.getApplication(), CarExceptionListActivity.class);
@@ -153,7 +150,6 @@ public class VehicleMapTest extends MapTestBase {
         assertEquals("枫林路", text(row(rv, 0), R.id.tv_item_cat_exception_start_content).split("于")[1]);
     }
 
-    // Job 4
     @Test
     public void pickingASearchedVehicleCentresTheMapOnIt() {
         openMap();
@@ -164,7 +160,6 @@ public class VehicleMapTest extends MapTestBase {
         assertEquals(new LatLng(28.19, 112.95).toString(), cameraTarget(aMap).toString());
     }
 
-    // Job 5
     @Test
     public void trackScreenDrawsTheVehiclesPointsOfThePickedRange() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarTrackActivity.class);
@@ -194,7 +189,6 @@ public class VehicleMapTest extends MapTestBase {
         assertEquals(expected.get(0).toString(), cameraTarget(aMap).toString());
     }
 
-    // Job 6
     @Test
     public void liveVideoScreenLoadsTheVehiclesStreamPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarLookVideoActivity.class);

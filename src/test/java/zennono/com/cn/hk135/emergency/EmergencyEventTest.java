@@ -31,7 +31,7 @@ import zennono.com.cn.hk135.utils.HttpUrls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9-15: emergency events from the month list the work menu opens, event records and notices. */
+/** Emergency events from the month list the work menu opens, event records and notices. */
 public class EmergencyEventTest extends EmergencyTestBase {
 
     static EmergencyEventBean.EventModelListBean event(int id) {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-8 of the emergency tasks, from the task list the work menu opens. */
+/** The emergency tasks, from the task list the work menu opens. */
 public class EmergencyTaskTest extends EmergencyTestBase {
 
     static final String APPROVE = APIConstants.getErpUrl() + "appapi/app/EmergencyTaskApprove";

@@ -33,7 +33,7 @@ public class FacilityMapTest extends FacilityTestBase {
         });
     }
 
-    /** Job 1: every facility of the company on the map with counts per type; a type pick shows that type only. */
+    /** Every facility of the company on the map with counts per type; a type pick shows that type only. */
     @Test
     public void mapShowsFacilitiesAndFiltersByType() {
         FacilityManagerIndexActivity a = Robolectric.buildActivity(FacilityManagerIndexActivity.class).setup().get();

@@ -61,7 +61,7 @@ public class FacilityPopupTest extends FacilityTestBase {
         return ((PopupWindow) field(a, "pop_photo")).getContentView();
     }
 
-    /** Job 2: a facility searched by name is ringed on the map. */
+    /** A facility searched by name is ringed on the map. */
     @Test
     public void searchedFacilityIsHighlighted() {
         FacilityManagerIndexActivity a = open();
@@ -84,7 +84,7 @@ public class FacilityPopupTest extends FacilityTestBase {
         assertEquals(f.getString("name"), text(a.getWindow().getDecorView(), R.id.tv_fac_search));
     }
 
-    /** Job 3: a plain toilet's popup shows its info; a smart toilet's shows the walking distance from the fix. */
+    /** A plain toilet's popup shows its info; a smart toilet's shows the walking distance from the fix. */
     @Test
     public void popupShowsInfoAndDistance() {
         FacilityManagerIndexActivity a = open();
@@ -100,7 +100,7 @@ public class FacilityPopupTest extends FacilityTestBase {
         tap(p.findViewById(R.id.iv_nav));
     }
 
-    /** Job 4: the tapped smart toilet's detail: people flow by sex, air, ratings, water, power, paper and soap. */
+    /** The tapped smart toilet's detail: people flow by sex, air, ratings, water, power, paper and soap. */
     @Test
     public void smartToiletDetail() {
         FacilityManagerIndexActivity a = open();
@@ -137,7 +137,7 @@ public class FacilityPopupTest extends FacilityTestBase {
         assertEquals("少量", text(v, R.id.tv_soap_content));
     }
 
-    /** Job 5: the toilet's light switched from its popup's controls; the server's end point is on. */
+    /** The toilet's light switched from its popup's controls; the server's end point is on. */
     @Test
     public void switchesToiletLight() {
         FacilityManagerIndexActivity a = open();
@@ -186,7 +186,7 @@ public class FacilityPopupTest extends FacilityTestBase {
         other.put("on", true);
     }
 
-    /** Job 20: a toilet's monitoring opens its cameras' video list. */
+    /** A toilet's monitoring opens its cameras' video list. */
     @Test
     public void watchesFacilityCameras() {
         FacilityManagerIndexActivity a = open();

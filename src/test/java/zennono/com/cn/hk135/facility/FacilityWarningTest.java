@@ -45,7 +45,7 @@ public class FacilityWarningTest extends FacilityTestBase {
         });
     }
 
-    /** Job 6: the last 30 days' alarms of all facilities, then of toilets only, a pull, each type's own alarms, and a search pick. */
+    /** The last 30 days' alarms of all facilities, then of toilets only, a pull, each type's own alarms, and a search pick. */
     @Test
     public void listsAlarmsByTypePullAndSearch() {
         FacilityWarningActivity a = Robolectric.buildActivity(FacilityWarningActivity.class,

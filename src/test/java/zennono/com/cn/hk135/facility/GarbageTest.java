@@ -97,7 +97,7 @@ public class GarbageTest extends FacilityTestBase {
         shadowOf(form).receiveResult(search, shadow.getResultCode(), shadow.getResultIntent());
     }
 
-    /** Job 11: the runs of this year, newest first, as the work menu's clean record entry opens them. */
+    /** The runs of this year, newest first, as the work menu's clean record entry opens them. */
     @Test
     public void listsCleanRuns() {
         int run = newRun();
@@ -121,7 +121,7 @@ public class GarbageTest extends FacilityTestBase {
         assertEquals(run, shadowOf(a).getNextStartedActivity().getIntExtra("trashTaskId", 0));
     }
 
-    /** Job 12: a departure with truck, type, route of the type, driver and rider; the run opens on the map. */
+    /** A departure with truck, type, route of the type, driver and rider; the run opens on the map. */
     @Test
     public void startsCleanRun() {
         GarbageCleanIndexActivity a = Robolectric.buildActivity(GarbageCleanIndexActivity.class).setup().get();
@@ -157,7 +157,7 @@ public class GarbageTest extends FacilityTestBase {
         assertEquals(run.getIntValue("trashTaskId"), shadowOf(o).getNextStartedActivity().getIntExtra("trashTaskId", 0));
     }
 
-    /** Job 13: a run's detail with its unload trip and points, and one point's detail. */
+    /** A run's detail with its unload trip and points, and one point's detail. */
     @Test
     public void showsRunAndItsPoints() {
         GarbageCleanDetailActivity d = Robolectric.buildActivity(GarbageCleanDetailActivity.class,
@@ -176,7 +176,7 @@ public class GarbageTest extends FacilityTestBase {
         assertEquals("8桶", text(p.getWindow().getDecorView(), R.id.tv_pointweight));
     }
 
-    /** Job 14: an unfinished run's points on the map, and the temporary stations near the truck. */
+    /** An unfinished run's points on the map, and the temporary stations near the truck. */
     @Test
     public void worksRunOnMap() {
         GarbageCleaanCreateActivity m = openMap(newRun());
@@ -201,7 +201,7 @@ public class GarbageTest extends FacilityTestBase {
         });
     }
 
-    /** Job 15: the tapped point cleaned with a photo and buckets; the server holds it with the picture. */
+    /** The tapped point cleaned with a photo and buckets; the server holds it with the picture. */
     @Test
     public void recordsCleaningAtTappedPoint() throws Exception {
         int run = newRun();
@@ -239,7 +239,7 @@ public class GarbageTest extends FacilityTestBase {
         assertEquals(9, server.store().file(picture).bytes.length);
     }
 
-    /** Job 16: an unload trip to a picked place with its weight takes the cleaned points. */
+    /** An unload trip to a picked place with its weight takes the cleaned points. */
     @Test
     public void addsUnloadTrip() {
         int run = newRun();
@@ -283,7 +283,7 @@ public class GarbageTest extends FacilityTestBase {
         return rowsOf("trashTrains", "trashTaskId", task.get("trashTaskId"));
     }
 
-    /** Job 17: the run finished with its return time and value. */
+    /** The run finished with its return time and value. */
     @Test
     public void finishesRun() {
         final int run = newRun();

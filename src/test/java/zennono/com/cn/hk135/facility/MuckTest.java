@@ -104,7 +104,7 @@ public class MuckTest extends FacilityTestBase {
         return t.get(t.size() - 1);
     }
 
-    /** Job 7: today's plans, then records, then the day before, read only. */
+    /** Today's plans, then records, then the day before, read only. */
     @Test
     public void architectureShowsPlansAndRecordsByDay() {
         ArchitectureActivity a = Robolectric.buildActivity(ArchitectureActivity.class).setup().get();
@@ -118,7 +118,7 @@ public class MuckTest extends FacilityTestBase {
         waitForRows(lv, expected(1, 0), false);
     }
 
-    /** Job 8: the transport screen's plans and records of today and of the day before. */
+    /** The transport screen's plans and records of today and of the day before. */
     @Test
     public void muckIndexShowsPlansAndRecordsByDay() {
         MuckIndexActivity a = Robolectric.buildActivity(MuckIndexActivity.class).setup().get();
@@ -129,7 +129,7 @@ public class MuckTest extends FacilityTestBase {
         waitForRows((ListView) a.findViewById(R.id.lv_transrecord), expected(1, 1), true);
     }
 
-    /** Job 9: a new plan from the three pickers, and a copy of a listed plan; both show on the day. */
+    /** A new plan from the three pickers, and a copy of a listed plan; both show on the day. */
     @Test
     public void createsAndCopiesPlan() {
         MuckIndexActivity a = Robolectric.buildActivity(MuckIndexActivity.class).setup().get();
@@ -156,7 +156,7 @@ public class MuckTest extends FacilityTestBase {
         assertEquals(held(0, 0).get(0), held(0, 0).get(held(0, 0).size() - 1));
     }
 
-    /** Job 10: records from a listed plan, unplanned, and as a copy of a record, with cars and tons. */
+    /** Records from a listed plan, unplanned, and as a copy of a record, with cars and tons. */
     @Test
     public void createsRecords() {
         MuckIndexActivity a = Robolectric.buildActivity(MuckIndexActivity.class).setup().get();

@@ -56,7 +56,7 @@ public class OilTest extends FacilityTestBase {
         c.resume();
     }
 
-    /** Job 18: the company's fuel records, newest first, once each after a return; one opened. */
+    /** The company's fuel records, newest first, once each after a return; one opened. */
     @Test
     public void listsAndOpensFuelRecords() {
         ActivityController<OilIndexActivity> c = Robolectric.buildActivity(OilIndexActivity.class).setup();
@@ -71,7 +71,7 @@ public class OilTest extends FacilityTestBase {
         assertEquals(held.get(held.size() - 1).getString("driverName"), text(d.getWindow().getDecorView(), R.id.tv_drivername));
     }
 
-    /** Job 19: a record with driver, car and card picked, the card's balance shown; an empty field is refused. */
+    /** A record with driver, car and card picked, the card's balance shown; an empty field is refused. */
     @Test
     public void createsFuelRecord() {
         ActivityController<OilIndexActivity> list = Robolectric.buildActivity(OilIndexActivity.class).setup();

@@ -50,7 +50,7 @@ public class AppraisalTest extends JdTestBase {
         return new Intent().putExtra("idDc", id).putExtra("nameDc", name).putExtra("Score", score);
     }
 
-    /** Job 1: the month's appraisals are listed; a row opens its detail. */
+    /** The month's appraisals are listed; a row opens its detail. */
     @Test
     public void listsAppraisalsAndOpensOne() {
         MonthlyPerformanceAppraisalActivity list = Robolectric.buildActivity(MonthlyPerformanceAppraisalActivity.class).setup().get();
@@ -62,7 +62,7 @@ public class AppraisalTest extends JdTestBase {
                 + text(detail.getWindow().getDecorView(), R.id.tv_dept) + "|" + text(detail.getWindow().getDecorView(), R.id.tv_template));
     }
 
-    /** Job 2: the deduction tab lists the items with their state; a row opens its steps. */
+    /** The deduction tab lists the items with their state; a row opens its steps. */
     @Test
     public void showsTheDeductionItems() {
         MonthlyPerformanceDetailActivity detail = Robolectric.buildActivity(MonthlyPerformanceDetailActivity.class,
@@ -76,7 +76,7 @@ public class AppraisalTest extends JdTestBase {
         assertEquals(1, open.getIntExtra("issueId", 0));
     }
 
-    /** Job 3: a deduction item added with its pickers, coefficient and a photo is stored and listed. */
+    /** A deduction item added with its pickers, coefficient and a photo is stored and listed. */
     @Test
     public void addsADeductionItem() throws Exception {
         MonthlyPerformanceDetailActivity detail = Robolectric.buildActivity(MonthlyPerformanceDetailActivity.class,
@@ -104,7 +104,7 @@ public class AppraisalTest extends JdTestBase {
         waitForRow((ListView) detail.findViewById(R.id.lv), R.id.tv_title, "垃圾收运");
     }
 
-    /** Job 4: an item in state 0 is filled on its problem page; the commit saves that item and adds none. */
+    /** An item in state 0 is filled on its problem page; the commit saves that item and adds none. */
     @Test
     public void savesAStateZeroItem() {
         MonthCheckedDcDetailActivity activity = item(1);
@@ -127,7 +127,7 @@ public class AppraisalTest extends JdTestBase {
         assertEquals(items, server.store().table("appraisalQuestions").size());
     }
 
-    /** Job 5: an item to assign goes to the person picked on its assign page. */
+    /** An item to assign goes to the person picked on its assign page. */
     @Test
     public void assignsAMonthItem() {
         MonthCheckedDcDetailActivity activity = item(2);
@@ -147,7 +147,7 @@ public class AppraisalTest extends JdTestBase {
         assertEquals("2|李秀英", stored(2).getIntValue("State") + "|" + stored(2).getJSONArray("Moves").getJSONObject(0).getString("ReceiverName"));
     }
 
-    /** Job 6: the receiver records the handling (state 2), then the creator the review (state 3). */
+    /** The receiver records the handling (state 2), then the creator the review (state 3). */
     @Test
     public void handlesAndReviewsMonthItems() {
         MonthCheckedDcDetailActivity handling = item(3);

@@ -77,7 +77,7 @@ public class JdTest extends JdTestBase {
         return ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(index).getView();
     }
 
-    /** Job 10: each menu lists its own Jd records with their counts; a row opens that record's questions. */
+    /** Each menu lists its own Jd records with their counts; a row opens that record's questions. */
     @Test
     public void listsInspectionsForBothMenus() {
         String[] ids = {record("105", "zlxc"), record("106", "zyjc")};
@@ -96,7 +96,7 @@ public class JdTest extends JdTestBase {
         }
     }
 
-    /** Job 11: a record with no inspector is refused; with one picked and a company it is stored and listed. */
+    /** A record with no inspector is refused; with one picked and a company it is stored and listed. */
     @Test
     public void addsAnInspectionRecord() {
         JdAddQualityWorkRecordActivity form = (JdAddQualityWorkRecordActivity) screen(JdAddQualityWorkRecordActivity.class,
@@ -120,7 +120,7 @@ public class JdTest extends JdTestBase {
         waitForRow(lv, 0, "李秀英、王建国");
     }
 
-    /** Job 12: a question with type, address, description, department, people and a photo is stored on the record; its problem page shows the photo row alone. */
+    /** A question with type, address, description, department, people and a photo is stored on the record; its problem page shows the photo row alone. */
     @Test
     public void addsAQuestion() throws Exception {
         String recordId = record("101", "zlxc");
@@ -152,7 +152,7 @@ public class JdTest extends JdTestBase {
                 + problem.findViewById(R.id.ll_no_photo).getVisibility());
     }
 
-    /** Job 13: a question is viewed, assigned, handled and reviewed on its four pages. */
+    /** A question is viewed, assigned, handled and reviewed on its four pages. */
     @Test
     public void walksAQuestionThroughItsSteps() throws Exception {
         JSONObject q = question(record("101", "zlxc"), "公厕门口积水");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 
 public class ListsTest extends JdTestBase {
 
-    /** Job 7: a patrol record opens read-only: no edit button, and its issues open with editing off. */
+    /** A patrol record opens read-only: no edit button, and its issues open with editing off. */
     @Test
     public void showsPatrolRecordsReadOnly() {
         String id = ok(post(params("time", DateUtil.currentTimeFormat(), "typeId", "1", "streetId", "1", "companyId", "1",
@@ -42,7 +42,7 @@ public class ListsTest extends JdTestBase {
         assertFalse(nextStarted(detail, RelProDetailActivity.class).getBooleanExtra("isEdit", true));
     }
 
-    /** Job 8: complaints are listed with their source, who raised them, what and a phone number. */
+    /** Complaints are listed with their source, who raised them, what and a phone number. */
     @Test
     public void listsComplaints() {
         ListView lv = (ListView) Robolectric.buildActivity(ComplaintsActivity.class).setup().get().findViewById(R.id.lv);
@@ -51,7 +51,7 @@ public class ListsTest extends JdTestBase {
                 + rows(lv, R.id.tv_dept_name).get(row) + "|" + rows(lv, R.id.tv_phone).get(row));
     }
 
-    /** Job 9: supervision problems are listed with street, project, grade and date. */
+    /** Supervision problems are listed with street, project, grade and date. */
     @Test
     public void listsSupervisionProblems() {
         ListView lv = (ListView) Robolectric.buildActivity(QualityProblemActivity.class).setup().get().findViewById(R.id.lv);

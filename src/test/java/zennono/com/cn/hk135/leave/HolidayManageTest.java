@@ -70,7 +70,7 @@ public class HolidayManageTest extends LeaveTests {
         throw new AssertionError(staffNames + " not in " + rows);
     }
 
-    /** Job 4: pending requests to me, then the ones I decided, as the server holds them. */
+    /** Pending requests to me, then the ones I decided, as the server holds them. */
     @Test
     public void listsPendingAndDecidedLeaves() {
         HolidayManageActivity activity = open().get();
@@ -85,7 +85,7 @@ public class HolidayManageTest extends LeaveTests {
         assertEquals(View.GONE, rows(lv).get(0).findViewById(R.id.ll_chose).getVisibility());
     }
 
-    /** Job 5: 通过 on a pending row whose step ends the flow: the leave passes and the row goes. */
+    /** 通过 on a pending row whose step ends the flow: the leave passes and the row goes. */
     @Test
     public void passesALeaveFromItsRow() {
         HolidayManageActivity activity = open().get();
@@ -107,7 +107,7 @@ public class HolidayManageTest extends LeaveTests {
     }
 
     /**
-     * Job 6: 通过 in the detail of a leave whose step hands it on: the receiver picked is sent, the
+     * 通过 in the detail of a leave whose step hands it on: the receiver picked is sent, the
      * leave goes to them, and the list comes back once (no doubled rows).
      */
     @Test

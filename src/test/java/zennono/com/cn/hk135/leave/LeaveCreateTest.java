@@ -75,7 +75,7 @@ public class LeaveCreateTest extends LeaveTests {
         shadowOf(activity).receiveResult(started, 2, new Intent().putExtra("id", id).putExtra("name", name));
     }
 
-    /** Job 3: every field filled, one photo uploaded; the server holds the leave for the approver. */
+    /** Every field filled, one photo uploaded; the server holds the leave for the approver. */
     @Test
     public void createsALeaveWithAPhoto() throws IOException {
         final LeaveCreateActivity activity = open();

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyHolidayTest extends LeaveTests {
 
-    /** Job 1: both tabs list my leaves as the server holds them; a pull reloads the tab shown. */
+    /** Both tabs list my leaves as the server holds them; a pull reloads the tab shown. */
     @Test
     public void myLeavesUnderBothTabsAndPullToRefresh() {
         MyHolidayActivity activity = Robolectric.buildActivity(MyHolidayActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class MyHolidayTest extends LeaveTests {
         assertFalse(mine(false).isEmpty());
     }
 
-    /** Job 2: a row of the second tab opens the leave; its flow tab lists the server's decisions. */
+    /** A row of the second tab opens the leave; its flow tab lists the server's decisions. */
     @Test
     public void myLeaveAndItsApprovalFlow() {
         MyHolidayActivity list = Robolectric.buildActivity(MyHolidayActivity.class).setup().get();

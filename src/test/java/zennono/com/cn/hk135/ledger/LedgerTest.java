@@ -82,7 +82,6 @@ public class LedgerTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // Job 13
     @Test
     public void myLedgerListShowsMyLedgersAndOpensOne() {
         WorkParameterActivity activity = Robolectric.buildActivity(WorkParameterActivity.class).setup().get();
@@ -96,7 +95,6 @@ public class LedgerTest extends AppTestBase {
         assertEquals(mine.get(0).getString("workRecordId"), next.getStringExtra("workRecordId"));
     }
 
-    // Job 14
     @Test
     public void filesTodaysLedgerWithTodaysIssueCounts() {
         server.store().table("ledgerIssues").add(JSONObject.parseObject(
@@ -144,7 +142,7 @@ public class LedgerTest extends AppTestBase {
         assertEquals("调整清运时间", saved.getString("suggest"));
     }
 
-    // Job 14: a second ledger the same day is refused by the list screen and by the server
+    // A second ledger the same day is refused by the list screen and by the server
     @Test
     public void aSecondLedgerTheSameDayIsRefused() {
         signInAs("13800000002");
@@ -174,7 +172,6 @@ public class LedgerTest extends AppTestBase {
         assertEquals(1, ledgers(2, today()).size());
     }
 
-    // Job 15
     @Test
     public void detailShowsTheStoredLedger() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkParameterDetailsActivity.class);
@@ -194,7 +191,6 @@ public class LedgerTest extends AppTestBase {
         assertEquals(ledger.getString("suggest"), shown(activity, R.id.tv_jianyi));
     }
 
-    // Job 16
     @Test
     public void managementListFollowsTheDateLine() {
         WorkParameterManagerActivity activity = Robolectric.buildActivity(WorkParameterManagerActivity.class).setup().get();

@@ -70,7 +70,6 @@ public class TaskChangeTest extends AppTestBase {
         shadowForm.receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    // Job 21
     @Test
     public void listsMyTaskChangesAndAddsOne() {
         ActivityController<TaskChangeActivity> controller = Robolectric.buildActivity(TaskChangeActivity.class).setup();

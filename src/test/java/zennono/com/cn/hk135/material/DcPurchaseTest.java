@@ -49,7 +49,7 @@ public class DcPurchaseTest extends MaterialTests {
         return open(DcApprovalDetailActivity.class, next(a));
     }
 
-    /** Job 11: purchases waiting for registration, then the registered ones. */
+    /** Purchases waiting for registration, then the registered ones. */
     @Test
     public void listsPurchasesToRegister() {
         DcProcurementRegisterListActivity a = open(DcProcurementRegisterListActivity.class, new Intent());
@@ -59,7 +59,7 @@ public class DcPurchaseTest extends MaterialTests {
         waitForRows(rv, applies(3).size(), "已登记");
     }
 
-    /** Job 12: a purchase waiting for registration is registered with its counts. */
+    /** A purchase waiting for registration is registered with its counts. */
     @Test
     public void registersAPurchase() {
         DcApprovalDetailActivity detail = firstDetail(DcProcurementRegisterListActivity.class, R.id.rv_register, 2);
@@ -81,7 +81,7 @@ public class DcPurchaseTest extends MaterialTests {
         assertTrue(register.isFinishing());
     }
 
-    /** Job 13: purchases pending approval, then the ones the manager approved. */
+    /** Purchases pending approval, then the ones the manager approved. */
     @Test
     public void listsPurchasesToApprove() {
         DcPurchasingApprovalListActivity a = open(DcPurchasingApprovalListActivity.class, new Intent());
@@ -91,7 +91,7 @@ public class DcPurchaseTest extends MaterialTests {
         waitForRows(rv, approvedByManager().size(), "");
     }
 
-    /** Job 14: a purchase's detail, its approval flow and its requisition information. */
+    /** A purchase's detail, its approval flow and its requisition information. */
     @Test
     public void showsAPurchaseItsFlowAndRequisition() {
         List<JSONObject> pending = applies(1);
@@ -113,7 +113,7 @@ public class DcPurchaseTest extends MaterialTests {
                 text(info, R.id.tv_claimant) + "|" + text(info, R.id.tv_type) + "|" + text(info, R.id.tv_material_describe));
     }
 
-    /** Job 15: the manager passes a pending purchase; it waits for registration. */
+    /** The manager passes a pending purchase; it waits for registration. */
     @Test
     public void approvesAPurchase() {
         DcApprovalDetailActivity detail = firstDetail(DcPurchasingApprovalListActivity.class, R.id.rv_approve, 1);

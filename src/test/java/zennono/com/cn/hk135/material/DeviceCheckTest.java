@@ -33,7 +33,7 @@ public class DeviceCheckTest extends MaterialTests {
         return lv;
     }
 
-    /** Job 16: each vehicle check with its own normal and abnormal counts. */
+    /** Each vehicle check with its own normal and abnormal counts. */
     @Test
     public void listsVehicleChecksWithTheirCounts() {
         ListView lv = list(open(DeviceCheckActivity.class, new Intent()));
@@ -47,7 +47,7 @@ public class DeviceCheckTest extends MaterialTests {
         assertEquals("湘A67890 0/7;湘A12345 6/1;", shown.toString());
     }
 
-    /** Job 17: an unchecked item is refused; once set, the record is saved item by item. */
+    /** An unchecked item is refused; once set, the record is saved item by item. */
     @Test
     public void editsAVehicleCheck() {
         DeviceCheckActivity a = open(DeviceCheckActivity.class, new Intent());

@@ -40,7 +40,7 @@ public class MaterialRequestTest extends MaterialTests {
         return out;
     }
 
-    /** Job 7: the worker requests 4 bags from warehouse 1; the request reaches the approver's list. */
+    /** The worker requests 4 bags from warehouse 1; the request reaches the approver's list. */
     @Test
     public void requestsMaterials() {
         signInAs("13800000002");
@@ -64,7 +64,7 @@ public class MaterialRequestTest extends MaterialTests {
         assertTrue(row, row.contains("垃圾袋  x4") && row.contains("审批中"));
     }
 
-    /** Job 8: the worker's own requests; a row opens the read-only detail. */
+    /** The worker's own requests; a row opens the read-only detail. */
     @Test
     public void browsesMyRequisitionHistory() {
         signInAs("13800000002");
@@ -78,7 +78,7 @@ public class MaterialRequestTest extends MaterialTests {
         assertEquals(View.GONE, detail.findViewById(R.id.bt_submit).getVisibility());
     }
 
-    /** Job 9: pending requests at the manager's levels, then the ones the manager decided. */
+    /** Pending requests at the manager's levels, then the ones the manager decided. */
     @Test
     public void listsRequestsToApprove() {
         ResourceApprovalActivity a = open(ResourceApprovalActivity.class, new Intent());
@@ -88,7 +88,7 @@ public class MaterialRequestTest extends MaterialTests {
         assertEquals(requests(false).size(), rows(lv, requests(false).size()).size());
     }
 
-    /** Job 10: the approver rejects a pending request from its detail; the server holds the decision. */
+    /** The approver rejects a pending request from its detail; the server holds the decision. */
     @Test
     public void rejectsARequest() {
         ResourceApprovalActivity list = open(ResourceApprovalActivity.class, new Intent());

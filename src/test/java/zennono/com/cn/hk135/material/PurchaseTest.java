@@ -54,7 +54,7 @@ public class PurchaseTest extends MaterialTests {
         return out;
     }
 
-    /** Job 1: the worker's own applications of this month; a row opens its detail. */
+    /** The worker's own applications of this month; a row opens its detail. */
     @Test
     public void listsMyPurchaseApplications() {
         signInAs("13800000002");
@@ -69,7 +69,7 @@ public class PurchaseTest extends MaterialTests {
                 ((GetMaterialPurchaseListDataBean.ListBean) detail.getSerializableExtra("applydetail")).getId());
     }
 
-    /** Job 2: type, sub-type, warehouse, department and one material picked; the server keeps it. */
+    /** Type, sub-type, warehouse, department and one material picked; the server keeps it. */
     @Test
     public void createsAPurchaseApplication() {
         int before = table("purchases").size();
@@ -120,7 +120,7 @@ public class PurchaseTest extends MaterialTests {
         };
     }
 
-    /** Job 3: an applicant's detail shows the application and its flow, and no approve button. */
+    /** An applicant's detail shows the application and its flow, and no approve button. */
     @Test
     public void showsAPurchaseDetailAndItsFlow() {
         signInAs("13800000002");
@@ -140,7 +140,7 @@ public class PurchaseTest extends MaterialTests {
         assertTrue(rows((ListView) a.findViewById(R.id.lv_purchase_examine_and_approve), 1).get(0).startsWith("王建国  通过"));
     }
 
-    /** Job 4: pending applications at the manager's levels, then the ones the manager decided. */
+    /** Pending applications at the manager's levels, then the ones the manager decided. */
     @Test
     public void listsPurchasesToApprove() {
         PurchasingApprovalActivity a = open(PurchasingApprovalActivity.class, new Intent());
@@ -152,7 +152,7 @@ public class PurchaseTest extends MaterialTests {
         assertEquals(decidedByManager().size(), rows(lv, decidedByManager().size()).size());
     }
 
-    /** Job 5: the approver passes a pending application; it moves to the next level. */
+    /** The approver passes a pending application; it moves to the next level. */
     @Test
     public void approvesAPurchase() {
         JSONObject p = purchases(true).get(0);
@@ -181,7 +181,7 @@ public class PurchaseTest extends MaterialTests {
         assertTrue(detail.isFinishing());
     }
 
-    /** Job 6: ended applications; a row opens the detail without the approve button. */
+    /** Ended applications; a row opens the detail without the approve button. */
     @Test
     public void browsesPurchaseHistory() {
         PurchaseHistoryActivity a = open(PurchaseHistoryActivity.class, new Intent());

@@ -17,7 +17,7 @@ import zennono.com.cn.hk135.activity.MyOvertimeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: my overtime requests, open and decided, refreshed by pulling down. */
+/** My overtime requests, open and decided, refreshed by pulling down. */
 public class MyOvertimeTest extends OvertimeTestBase {
 
     @Test

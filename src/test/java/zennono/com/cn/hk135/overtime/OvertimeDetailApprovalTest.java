@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: passing a request in its detail at a step whose approver names the next receiver. */
+/** Passing a request in its detail at a step whose approver names the next receiver. */
 public class OvertimeDetailApprovalTest extends OvertimeTestBase {
 
     @Test

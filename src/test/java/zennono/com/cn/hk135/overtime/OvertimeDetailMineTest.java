@@ -19,7 +19,7 @@ import zennono.com.cn.hk135.activity.OvertimeDetailActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: one of my decided requests and its approval flow. */
+/** One of my decided requests and its approval flow. */
 public class OvertimeDetailMineTest extends OvertimeTestBase {
 
     @Test

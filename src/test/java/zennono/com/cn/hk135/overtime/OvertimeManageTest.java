@@ -18,7 +18,7 @@ import zennono.com.cn.hk135.activity.OvertimeManageActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: requests waiting for me and those I decided; coming back after a decision lists each once. */
+/** Requests waiting for me and those I decided; coming back after a decision lists each once. */
 public class OvertimeManageTest extends OvertimeTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: filing an overtime request from my list. */
+/** Filing an overtime request from my list. */
 public class OvertimeRequestTest extends OvertimeTestBase {
 
     @Test

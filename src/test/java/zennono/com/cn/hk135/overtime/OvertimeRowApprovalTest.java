@@ -15,7 +15,7 @@ import zennono.com.cn.hk135.activity.OvertimeManageActivity;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: passing a request from its row; a step that must name the next receiver is refused there. */
+/** Passing a request from its row; a step that must name the next receiver is refused there. */
 public class OvertimeRowApprovalTest extends OvertimeTestBase {
 
     @Test

@@ -40,7 +40,7 @@ public class IssueTest extends QualityTests {
         return new Intent().putExtra("id", id).putExtra("name", name);
     }
 
-    /** Job 4: an issue reported on a plain record from its detail screen reaches the server and its list. */
+    /** An issue reported on a plain record from its detail screen reaches the server and its list. */
     @Test
     public void reportsAnIssue() {
         int id = plainPatrol();
@@ -70,7 +70,7 @@ public class IssueTest extends QualityTests {
         waitForColumn((ListView) detail.findViewById(R.id.lv), R.id.tv_detail, Collections.singletonList("菜场门口垃圾堆积"));
     }
 
-    /** Job 5: an issue under review has four step pages; the assign page lists who it was handed to. */
+    /** An issue under review has four step pages; the assign page lists who it was handed to. */
     @Test
     public void followsAnIssuesSteps() {
         JSONObject issue = issue(plainPatrol(), "井盖缺失", "a2", "2", "h1", "已补井盖");
@@ -82,7 +82,7 @@ public class IssueTest extends QualityTests {
         assertEquals(Arrays.asList("已补井盖"), column((ListView) dispose.findViewById(R.id.lv), R.id.tv_content));
     }
 
-    /** Job 6: a returned issue (state 0) is edited on its first page and goes back to be assigned. */
+    /** A returned issue (state 0) is edited on its first page and goes back to be assigned. */
     @Test
     public void resubmitsAReturnedIssue() {
         JSONObject issue = issue(plainPatrol(), "旧描述", "a3", "0");
@@ -101,7 +101,7 @@ public class IssueTest extends QualityTests {
                 + issue.getString("address") + "|" + issue.getString("typeName") + "|" + issue.getString("pointName"));
     }
 
-    /** Job 7: a Dc issue still open to its reporter is deleted from its first page. */
+    /** A Dc issue still open to its reporter is deleted from its first page. */
     @Test
     public void deletesADcIssue() {
         int id = patrol("time", DateUtil.currentTimeFormat(), "typeId", "3", "templateId", "1", "companyId", "1");
@@ -120,7 +120,7 @@ public class IssueTest extends QualityTests {
         assertNull(server.store().find("issues", "issueId", issueId));
     }
 
-    /** Job 7: on a Dc issue nobody has been given yet, going back on the assign page keeps the assign button. */
+    /** On a Dc issue nobody has been given yet, going back on the assign page keeps the assign button. */
     @Test
     public void goesBackOnANewDcIssue() {
         int id = patrol("time", DateUtil.currentTimeFormat(), "typeId", "3", "templateId", "1", "companyId", "1");
@@ -136,7 +136,7 @@ public class IssueTest extends QualityTests {
         assertEquals(View.VISIBLE, assign.findViewById(R.id.btn_assign).getVisibility());
     }
 
-    /** Job 8: an issue to assign goes to the person picked on the assign page. */
+    /** An issue to assign goes to the person picked on the assign page. */
     @Test
     public void assignsAnIssue() {
         JSONObject issue = issue(plainPatrol(), "树枝挡路");
@@ -151,7 +151,7 @@ public class IssueTest extends QualityTests {
         assertEquals("李秀英", issue.getJSONArray("moveList").getJSONObject(0).getString("receiverName"));
     }
 
-    /** Job 9: the handler records what was done; the issue moves on to review. */
+    /** The handler records what was done; the issue moves on to review. */
     @Test
     public void recordsTheHandling() {
         JSONObject issue = issue(plainPatrol(), "路灯不亮", "a4", "3");
@@ -164,7 +164,7 @@ public class IssueTest extends QualityTests {
         assertEquals("已更换灯泡", issue.getJSONArray("steps").getJSONObject(0).getString("detail"));
     }
 
-    /** Job 10: the reviewer's check closes the issue, and the review page then shows it. */
+    /** The reviewer's check closes the issue, and the review page then shows it. */
     @Test
     public void reviewsTheHandling() {
         JSONObject issue = issue(plainPatrol(), "护栏倒伏", "a4", "3", "h1", "已扶正");

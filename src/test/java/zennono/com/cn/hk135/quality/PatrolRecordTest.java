@@ -41,7 +41,7 @@ public class PatrolRecordTest extends QualityTests {
         return DateUtil.dateToString(c.getTime(), "yyyy-MM-dd HH:mm");
     }
 
-    /** Job 1: the week index lists this month's week checks, steps back a month, filters by company. */
+    /** The week index lists this month's week checks, steps back a month, filters by company. */
     @Test
     public void browsesAMonthOfWeekChecks() {
         String now = monthsAgo(0);
@@ -68,7 +68,7 @@ public class PatrolRecordTest extends QualityTests {
 
     }
 
-    /** Job 2: the Yl form refuses a record without a patrol type, saves a full one with the time picked on its wheels, and the index shows it under that month. */
+    /** The Yl form refuses a record without a patrol type, saves a full one with the time picked on its wheels, and the index shows it under that month. */
     @Test
     public void addsAYlPatrolRecord() {
         QualityCheckYlIndexActivity index = Robolectric.buildActivity(QualityCheckYlIndexActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class PatrolRecordTest extends QualityTests {
         });
     }
 
-    /** Job 2, Dc daily: the add screen refuses a check without a check type, saves one with it, and the daily index shows it. */
+    /** Dc daily: the add screen refuses a check without a check type, saves one with it, and the daily index shows it. */
     @Test
     public void addsADcDailyCheck() {
         QualityCheckDcDailyIndexActivity index = Robolectric.buildActivity(QualityCheckDcDailyIndexActivity.class).setup().get();
@@ -143,7 +143,7 @@ public class PatrolRecordTest extends QualityTests {
         assertEquals("2|多云", saved.getString("kind") + "|" + saved.getString("weather"));
     }
 
-    /** Job 2, Dc: searching the contents of a project by key lists only that project's contents. */
+    /** Dc: searching the contents of a project by key lists only that project's contents. */
     @Test
     public void searchesContentsOfTheChosenProject() {
         server.store().table("qualityTemplates").add(JSONObject.parseObject("{\"id\":33,\"type\":3,\"pid\":22,\"content\":\"路面积水\"}"));
@@ -156,7 +156,7 @@ public class PatrolRecordTest extends QualityTests {
         waitForColumn(lv, R.id.tv_name, Collections.singletonList("路面有垃圾"));
     }
 
-    /** Job 3: a plain record opens from its index row; its issue tab lists the issue, which opens its steps. */
+    /** A plain record opens from its index row; its issue tab lists the issue, which opens its steps. */
     @Test
     public void viewsARecordAndItsIssues() {
         int id = patrol("time", monthsAgo(0), "typeId", "1", "streetId", "2", "companyId", "1", "address", "人民路1号", "detail", "查看记录");

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-9: quality assessments by month, their score items, deductions and the deduction flow. */
+/** Quality assessments by month, their score items, deductions and the deduction flow. */
 public class AssessmentTest extends ScoringTestBase {
 
     private static int newRecord() {
@@ -95,7 +95,6 @@ public class AssessmentTest extends ScoringTestBase {
         return a.getSupportFragmentManager().findFragmentById(R.id.question_flow_fragment).getView();
     }
 
-    // Job 1
     @Test
     public void assessmentsOfTheMonthAndTheViewOnlyVariant() {
         int id = newRecord();
@@ -113,7 +112,6 @@ public class AssessmentTest extends ScoringTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_commit).getVisibility());
     }
 
-    // Job 2
     @Test
     public void createsAnAssessment() {
         ZhilianKaoHeActivity months = Robolectric.buildActivity(ZhilianKaoHeActivity.class).setup().get();
@@ -157,7 +155,6 @@ public class AssessmentTest extends ScoringTestBase {
         rowOf((ListView) months.findViewById(R.id.lv_zhi_lian_kao_he), added.getIntValue("recordId"));
     }
 
-    // Job 3
     @Test
     public void showsScoreItemsAndEndsTheAssessment() {
         int id = newRecord();
@@ -180,7 +177,6 @@ public class AssessmentTest extends ScoringTestBase {
         });
     }
 
-    // Job 4
     @Test
     public void listsTheDeductionsOfAScoreItem() {
         int id = newRecord();
@@ -192,7 +188,6 @@ public class AssessmentTest extends ScoringTestBase {
         assertEquals("路面有垃圾", ((DeductionItemEntity) issues.getAdapter().getItem(0)).getDetail());
     }
 
-    // Job 5
     @Test
     public void addsADeduction() {
         int id = newRecord();
@@ -229,7 +224,6 @@ public class AssessmentTest extends ScoringTestBase {
         assertEquals(98, row("zxRecords", "recordId", id).getIntValue("currentScore"));
     }
 
-    // Job 6
     @Test
     public void editsADeductionOnTheCheckTab() {
         int id = newRecord();
@@ -261,7 +255,6 @@ public class AssessmentTest extends ScoringTestBase {
         untilFinished(screen);
     }
 
-    // Job 7
     @Test
     public void assignsAQuestionAndRollsItBack() {
         int id = newRecord();
@@ -283,7 +276,6 @@ public class AssessmentTest extends ScoringTestBase {
         assertEquals(0, row("zxIssues", "issueId", issue).getJSONArray("moveList").size());
     }
 
-    // Jobs 7 (handle it myself), 8 and 9
     @Test
     public void submitsAndReviewsTheRectification() {
         int id = newRecord();

@@ -25,7 +25,7 @@ import static zennono.com.cn.hk135.scoring.PatrolTest.last;
 import static zennono.com.cn.hk135.scoring.PatrolTest.pickRow;
 import static zennono.com.cn.hk135.scoring.PatrolTest.untilExactly;
 
-/** Jobs 13-16: examination tasks, carrying one out, the notice detail, assessment problems. */
+/** Examination tasks, carrying one out, the notice detail, assessment problems. */
 public class ExamineTest extends ScoringTestBase {
 
     /** A new task scored on one sample and notified (state 1). */
@@ -46,7 +46,6 @@ public class ExamineTest extends ScoringTestBase {
         };
     }
 
-    // Job 13
     @Test
     public void tasksToInspectAndNotifiedAndAddsOne() {
         QualityExamineActivity screen = Robolectric.buildActivity(QualityExamineActivity.class).setup().get();
@@ -69,7 +68,6 @@ public class ExamineTest extends ScoringTestBase {
         assertEquals("城市环卫服务公司", text(rvRow(rv, 0), R.id.tv_unit));
     }
 
-    // Job 14
     @Test
     public void carriesOutATask() {
         call("App/AddPatrolTask");
@@ -105,7 +103,6 @@ public class ExamineTest extends ScoringTestBase {
                 .getJSONObject(0).getString("ProjectName"));
     }
 
-    // Jobs 15 and 16
     @Test
     public void dispatchesAnExaminedTaskToItsUnit() {
         int id = notifiedTask();

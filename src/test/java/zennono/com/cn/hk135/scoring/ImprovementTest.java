@@ -26,7 +26,7 @@ import static zennono.com.cn.hk135.scoring.PatrolTest.last;
 import static zennono.com.cn.hk135.scoring.PatrolTest.notifiedIssue;
 import static zennono.com.cn.hk135.scoring.PatrolTest.untilExactly;
 
-/** Jobs 18-21: rectifications with their badge, rectifying, the audit log, audits. */
+/** Rectifications with their badge, rectifying, the audit log, audits. */
 public class ImprovementTest extends ScoringTestBase {
 
     /** A patrol issue dispatched to a unit: a new rectification (State 1). */
@@ -35,7 +35,6 @@ public class ImprovementTest extends ScoringTestBase {
         return last("patrolHandles").getIntValue("ItemId");
     }
 
-    // Jobs 18 and 19
     @Test
     public void rectifiesFromTheListWithItsBadge() {
         int id = newHandle();
@@ -69,7 +68,6 @@ public class ImprovementTest extends ScoringTestBase {
         untilExactly(rv, count("patrolHandles", "State", 2));
     }
 
-    // Job 20
     @Test
     public void showsARectifiedIssueWithItsAuditLog() {
         int id = newHandle();
@@ -93,7 +91,6 @@ public class ImprovementTest extends ScoringTestBase {
         assertTrue(text(log.getAdapter().getView(0, null, log), R.id.tv_name).contains("审核通过 合格"));
     }
 
-    // Job 21
     @Test
     public void auditsARectification() {
         int id = newHandle();

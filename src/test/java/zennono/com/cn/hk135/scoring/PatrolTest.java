@@ -27,7 +27,7 @@ import zennono.com.cn.hk135.work.job.HK135Module.bean.QualityInspectionsBean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 10-12 and 17: patrol quality records, reporting and dispatching an issue, patrol problems. */
+/** Patrol quality records, reporting and dispatching an issue, patrol problems. */
 public class PatrolTest extends ScoringTestBase {
 
     static int count(String table, String field, int value) {
@@ -74,7 +74,6 @@ public class PatrolTest extends ScoringTestBase {
         list.performItemClick(null, i, i);
     }
 
-    // Job 10
     @Test
     public void listsPatrolRecordsAndSearches() {
         QualityInspectionsActivity screen = Robolectric.buildActivity(QualityInspectionsActivity.class).setup().get();
@@ -99,7 +98,6 @@ public class PatrolTest extends ScoringTestBase {
         });
     }
 
-    // Job 11
     @Test
     public void reportsAPatrolIssueAndOpensItAgain() {
         QualityInspectionsActivity records = Robolectric.buildActivity(QualityInspectionsActivity.class).setup().get();
@@ -138,7 +136,6 @@ public class PatrolTest extends ScoringTestBase {
         assertEquals("设施破损", text(form, R.id.tv_question_type));
     }
 
-    // Job 12
     @Test
     public void choosesTheUnitAndDispatchesAPatrolIssue() {
         int id = notifiedIssue();
@@ -176,7 +173,6 @@ public class PatrolTest extends ScoringTestBase {
         assertNull(((ListView) units.findViewById(R.id.lv_unit)).getAdapter());
     }
 
-    // Job 17
     @Test
     public void patrolProblemsToRectifyAndRectified() {
         notifiedIssue();

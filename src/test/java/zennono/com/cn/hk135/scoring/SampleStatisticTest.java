@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static zennono.com.cn.hk135.scoring.PatrolTest.last;
 import static zennono.com.cn.hk135.scoring.PatrolTest.untilExactly;
 
-/** Jobs 22-24: monthly statistics, browsing samples, adding and editing a sample. */
+/** Monthly statistics, browsing samples, adding and editing a sample. */
 public class SampleStatisticTest extends ScoringTestBase {
 
     private static SelectSampleActivity samples() {
@@ -42,7 +42,6 @@ public class SampleStatisticTest extends ScoringTestBase {
         return ((SelectSampleBean.SearchListBean) list.getAdapter().getItem(i)).getItemName();
     }
 
-    // Job 22
     @Test
     public void monthTypeStreetAndDetail() {
         call("App/AddPatrolQuality", "itemId", "0", "sampleId", "102", "sampleType", "2", "patrolTime", "2026/11/25 09:00", "projectId", "1");
@@ -80,7 +79,6 @@ public class SampleStatisticTest extends ScoringTestBase {
         assertEquals("垃圾未清", text(problems.getAdapter().getView(1, null, problems), R.id.tv_question_type));
     }
 
-    // Job 23
     @Test
     public void browsesAndSearchesSamplesByType() {
         SelectSampleActivity screen = samples();
@@ -104,7 +102,6 @@ public class SampleStatisticTest extends ScoringTestBase {
         };
     }
 
-    // Job 24
     @Test
     public void addsASampleAndEditsOne() {
         SelectSampleActivity screen = samples();

@@ -23,10 +23,10 @@ import zennono.com.cn.hk135.utils.TimeDateUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 15 and 16 from the mine tab: my attendance records, change password, my schedule. */
+/** From the mine tab: my attendance records, change password, my schedule. */
 public class MineScreensTest extends ShellTests {
 
-    /** Job 15: this month's punches by day; a day's row shows that day's shifts. */
+    /** This month's punches by day; a day's row shows that day's shifts. */
     @Test
     public void showsMyMonthAndADay() {
         SignRecordActivity activity = Robolectric.buildActivity(SignRecordActivity.class).setup().get();
@@ -68,7 +68,7 @@ public class MineScreensTest extends ShellTests {
         assertEquals(shifts, rows(day).size());
     }
 
-    /** Job 16: my schedule lists the server's dispatches for me. */
+    /** My schedule lists the server's dispatches for me. */
     @Test
     public void listsMySchedule() {
         MyDispatchListActivity activity = Robolectric.buildActivity(MyDispatchListActivity.class).setup().get();
@@ -92,7 +92,7 @@ public class MineScreensTest extends ShellTests {
         assertEquals(expected, shown);
     }
 
-    /** Job 15: a wrong old password is refused with the server's message; the right one changes it. */
+    /** A wrong old password is refused with the server's message; the right one changes it. */
     @Test
     public void changesThePassword() {
         signInAs("13800000002");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21 and 22: the notification lists (received, sent) and creating a notification. */
+/** The notification lists (received, sent) and creating a notification. */
 public class NotificationTest extends ShellTests {
 
     /** The notification titles the server lists for a token: "1" received, "2" sent. */
@@ -63,7 +63,7 @@ public class NotificationTest extends ShellTests {
         return titles(lv);
     }
 
-    /** Job 21: both tabs show what the server holds; a row opens its notice. */
+    /** Both tabs show what the server holds; a row opens its notice. */
     @Test
     public void listsBothTabsAndOpensANotice() {
         NotificationMessageActivity activity = Robolectric.buildActivity(NotificationMessageActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class NotificationTest extends ShellTests {
         assertEquals(first.getString("noticeId"), opened.getStringExtra("noticeId"));
     }
 
-    /** Job 22: an empty title is refused; a full one reaches the receiver's list and my sent tab. */
+    /** An empty title is refused; a full one reaches the receiver's list and my sent tab. */
     @Test
     public void createsANotificationForAPickedReceiver() throws IOException {
         NotificationMessageActivity list = Robolectric.buildActivity(NotificationMessageActivity.class).setup().get();

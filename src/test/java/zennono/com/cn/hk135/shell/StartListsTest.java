@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8, 9, 18-20 and 23: the menus, the home lists and push notifications, from the main screen. */
+/** The menus, the home lists and push notifications, from the main screen. */
 @Config(shadows = MockLocationOff.class)
 public class StartListsTest extends ShellTests {
 
@@ -80,7 +80,7 @@ public class StartListsTest extends ShellTests {
         return out;
     }
 
-    /** Jobs 9 and 8: every menu entry the keys hold opens a screen (trashCleanRecord too); a used one shows as recent on Home. */
+    /** Every menu entry the keys hold opens a screen (trashCleanRecord too); a used one shows as recent on Home. */
     @Test
     public void opensEveryMenuEntryAndRecentOnes() {
         MainActivity main = StartTest.start("13800000001");
@@ -117,7 +117,7 @@ public class StartListsTest extends ShellTests {
         assertEquals(GarbageCleanIndexActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Jobs 18 and 19: pending and done to-dos; purchase, material-request and event to-dos open their screens; a handled one leaves the list. */
+    /** Pending and done to-dos; purchase, material-request and event to-dos open their screens; a handled one leaves the list. */
     @Test
     public void worksTheToDoList() {
         StartTest.start("13800000001");
@@ -158,7 +158,7 @@ public class StartListsTest extends ShellTests {
         purchase.put("done", false);
     }
 
-    /** Job 19: every other to-do type opens its screen on the item the server holds; a handled one is gone on the next pull. */
+    /** Every other to-do type opens its screen on the item the server holds; a handled one is gone on the next pull. */
     @Test
     public void opensEachToDoType() {
         StartTest.start("13800000001");
@@ -235,7 +235,7 @@ public class StartListsTest extends ShellTests {
                 ? shadowOf(activity).getNextStartedActivityForResult().intent : shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Job 20: unread and read reminders; opening one marks it read; warnings and announcements likewise. */
+    /** Unread and read reminders; opening one marks it read; warnings and announcements likewise. */
     @Test
     public void readsRemindersWarningsAndAnnouncements() {
         StartTest.start("13800000001");
@@ -292,7 +292,7 @@ public class StartListsTest extends ShellTests {
         return out;
     }
 
-    /** Job 23: an opened push opens the screen its text and the user's keys name. */
+    /** An opened push opens the screen its text and the user's keys name. */
     @Test
     public void opensAPushNotification() {
         StartTest.start("13800000001");

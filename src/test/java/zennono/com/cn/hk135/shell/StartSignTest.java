@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 7 and 10-14: the sign tab and the background reports. AMap's fence client creates the fences under Robolectric but
+ * The sign tab and the background reports. AMap's fence client creates the fences under Robolectric but
  * never reports a fence status, so the tests deliver its "inside" report as the device would.
  */
 @Config(shadows = MockLocationOff.class)
@@ -110,7 +110,7 @@ public class StartSignTest extends ShellTests {
         assertEquals(0, shift.getIntValue("isGetupOut"));
     }
 
-    /** Jobs 10-12: inside my area the tab says so; a tap clocks in; the late-punch reason reaches the server. */
+    /** Inside my area the tab says so; a tap clocks in; the late-punch reason reaches the server. */
     @Test
     public void clocksInAndGivesTheReason() {
         MainActivity main = StartTest.start("13800000001");
@@ -140,7 +140,7 @@ public class StartSignTest extends ShellTests {
         assertTrue(shift.getString("getupDescribe"), shift.getString("getupDescribe").endsWith("路上堵车"));
     }
 
-    /** Job 7: the home button opens the sign tab and clocks in at the first "inside" report. */
+    /** The home button opens the sign tab and clocks in at the first "inside" report. */
     @Test
     public void clocksInFromHome() {
         MainActivity main = StartTest.start("13800000001");
@@ -150,7 +150,7 @@ public class StartSignTest extends ShellTests {
         punched();
     }
 
-    /** Job 13: every ten minutes my recent track is checked and the stay is reported. */
+    /** Every ten minutes my recent track is checked and the stay is reported. */
     @Test
     public void reportsTheStay() {
         MainActivity main = StartTest.start("13800000001");
@@ -167,7 +167,7 @@ public class StartSignTest extends ShellTests {
         assertEquals(1, report.getIntValue("userId"));
     }
 
-    /** Job 14: within today's shift (as Home saved it) the service locates and uploads the position; its alarm starts it again. */
+    /** Within today's shift (as Home saved it) the service locates and uploads the position; its alarm starts it again. */
     @Test
     public void uploadsThePositionOnTheAlarm() throws Exception {
         StartTest.start("13800000001");

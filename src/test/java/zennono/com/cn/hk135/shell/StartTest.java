@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-5 and 17: from the launcher (LoginActivity) to MainActivity's tabs. */
+/** From the launcher (LoginActivity) to MainActivity's tabs. */
 @Config(shadows = MockLocationOff.class)
 public class StartTest extends ShellTests {
 
@@ -80,7 +80,7 @@ public class StartTest extends ShellTests {
         return main;
     }
 
-    /** Job 1: a wrong password gets the app's message; the eye shows the password on the first tap; the right one opens the main screen with the user's menu. */
+    /** A wrong password gets the app's message; the eye shows the password on the first tap; the right one opens the main screen with the user's menu. */
     @Test
     public void logsIn() {
         LoginActivity login = typeLogin("13800000001", "654321");
@@ -130,7 +130,7 @@ public class StartTest extends ShellTests {
         assertEquals(CreateEmergencyTaskActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 2 and 5: the tabs, the header (name, group, today's shift, counts) and the start-up work. */
+    /** The tabs, the header (name, group, today's shift, counts) and the start-up work. */
     @Test
     public void showsTheShell() {
         final MainActivity main = start("13800000001");
@@ -170,7 +170,7 @@ public class StartTest extends ShellTests {
         assertTrue(main.homeFragment.isVisible());
     }
 
-    /** Job 3: the update service finds nothing and the app says so. */
+    /** The update service finds nothing and the app says so. */
     @Test
     public void checksForAnUpdate() {
         MainActivity main = start("13800000001");
@@ -179,7 +179,7 @@ public class StartTest extends ShellTests {
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4: the four header tiles open the four lists with their counts. */
+    /** The four header tiles open the four lists with their counts. */
     @Test
     public void opensTheHomeLists() {
         MainActivity main = start("13800000001");
@@ -196,7 +196,7 @@ public class StartTest extends ShellTests {
         }
     }
 
-    /** Job 6: a scanned device code the server knows signs the user in there and shows the sign tab. */
+    /** A scanned device code the server knows signs the user in there and shows the sign tab. */
     @Test
     public void signsInByQrCode() {
         MainActivity main = start("13800000001");
@@ -218,7 +218,7 @@ public class StartTest extends ShellTests {
         assertTrue(main.signFragment.isVisible());
     }
 
-    /** Job 17: the cache size shows; clearing it says so; logging out empties the saved keys and opens login. */
+    /** The cache size shows; clearing it says so; logging out empties the saved keys and opens login. */
     @Test
     public void clearsTheCacheAndLogsOut() {
         MainActivity main = start("13800000001");
