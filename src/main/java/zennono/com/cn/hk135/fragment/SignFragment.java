@@ -747,7 +747,7 @@ public class SignFragment extends Fragment implements AMapLocationListener {
         @Override
         public boolean onMarkerClick(Marker marker) {
             if (marker.getObject() instanceof PeopleLocationResponse.PeopleLocationEntity) {
-                PeopleLocationResponse.PeopleLocationEntity student = (PeopleLocationResponse.PeopleLocationEntity) marker.getObject();
+                PeopleLocationResponse.PeopleLocationEntity person = (PeopleLocationResponse.PeopleLocationEntity) marker.getObject();
             }
             return false;
         }

@@ -331,10 +331,10 @@ public class PeopleManagerActivity extends BaseActivity implements GeoFenceListe
         int listSize = list.size();
         for (int i = 0; i < listSize; i++) {
             PeopleLocationResponse.PeopleLocationEntity entity = list.get(i);
-            LatLng sydney = new LatLng(entity.getLatitude(), entity.getLongitude());
+            LatLng position = new LatLng(entity.getLatitude(), entity.getLongitude());
 
             MarkerOptions options = new MarkerOptions();
-            options.position(sydney);
+            options.position(position);
             options.draggable(false);
             String staffId = entity.getStaffId();
             double latitude = entity.getLatitude();
