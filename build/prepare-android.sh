@@ -27,7 +27,7 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res "${res_args[@]}" \
   -A src/main/assets \
-  --extra-packages android.support.v7.appcompat:android.support.design:android.support.v7.recyclerview:android.support.v7.cardview:android.support.coordinatorlayout:android.support.compat:android.support.transition:com.bumptech.glide:com.yanzhenjie.album:com.yanzhenjie.statusview \
+  --extra-packages android.support.v7.appcompat:android.support.design:android.support.v7.recyclerview:android.support.v7.cardview:android.support.coordinatorlayout:android.support.compat:android.support.transition:com.bumptech.glide:com.yanzhenjie.album:com.yanzhenjie.loading:com.yanzhenjie.statusview \
   -J "$T/generated-sources/r" -F "$T/resources.apk"
 top=$(pwd)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
