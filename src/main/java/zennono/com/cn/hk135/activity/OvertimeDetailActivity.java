@@ -440,7 +440,7 @@ public class OvertimeDetailActivity extends BaseActivity {
      * 加班申请审批保存
      */
     private void AddApproveIncreaseWork(String result) {
-        showDialog();
+        showLoading();
         List<Param> params = new ArrayList<>();
         params.add(new Param("token", LocalUser.getInstance().getToken()));
         params.add(new Param("result", result));

@@ -1,5 +1,7 @@
 package zennono.com.cn.hk135.overtime;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -8,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -18,6 +21,7 @@ import zennono.com.cn.hk135.activity.SearchInspectActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Passing a request in its detail at a step whose approver names the next receiver. */
@@ -58,7 +62,11 @@ public class OvertimeDetailApprovalTest extends OvertimeTestBase {
         JSONObject receiver = OvertimeRequestTest.item(24);
         shadowOf(detail).receiveResult(picker, 2,
                 new Intent().putExtra("id", receiver.getIntValue("itemId")).putExtra("name", receiver.getString("itemName")));
+        // the loading dialog covers the screen until the save answers
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog && loading.isShowing());
         waitFor(OvertimeRequestTest.finished(detail));
+        assertFalse(loading.isShowing());
         assertEquals(1001, shadowOf(detail).getResultCode());
         JSONObject saved = overtime(request.get("id"));
         assertEquals(0, saved.getIntValue("result"));
