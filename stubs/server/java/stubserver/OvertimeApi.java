@@ -142,8 +142,12 @@ class OvertimeApi implements StubServer.Handler {
         for (String id : userIds) {
             ids.add(Integer.valueOf(id));
         }
+        JSONArray pictures = new JSONArray();
+        for (StubServer.Part part : req.files) {
+            pictures.add(store.addFile(part.fileName, part.type, part.bytes));
+        }
         int id = store.nextId("overtimes", "id");
-        store.table("overtimes").add(obj("id", id, "userId", user.get("userId"), "userIds", ids,
+        store.table("overtimes").add(obj("id", id, "userId", user.get("userId"), "userIds", ids, "pictures", pictures,
                 "typeId", typeId, "workId", workId, "receiveId", receiveId, "settleType", req.num("settleType", 1),
                 "date", date.trim(), "duration", duration, "actualTime", 0, "reason", req.str("reason"),
                 "result", 0, "node", 1, "time", StubServer.now()));

@@ -44,6 +44,7 @@ import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.api.widget.Widget;
 
+import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -392,7 +393,12 @@ public class OvertimeDcRequestActivity extends BaseActivity {
         list.add(new Param("date", tv_data.getText().toString().trim()));
         list.add(new Param("duration", String.valueOf(number)));
         list.add(new Param("reason", etTaskContent));
-        OkHttpManager.getInstance().post(list, URL, new OkHttpManager.HttpCallBack() {
+        // the picked photos go with the request as file parts
+        List<File> files = new ArrayList<>();
+        for (String path : imgPaths) {
+            files.add(new File(path));
+        }
+        OkHttpManager.getInstance().post(list, files, URL, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {
                 closeLoading();

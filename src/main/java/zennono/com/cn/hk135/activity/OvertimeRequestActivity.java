@@ -44,6 +44,7 @@ import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.api.widget.Widget;
 
+import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -384,8 +385,13 @@ public class OvertimeRequestActivity extends BaseActivity{
 
         list.add(new Param("duration",String.valueOf(number)));
         list.add(new Param("reason",etTaskContent));
+        // the picked photos go with the request as file parts
+        List<File> files = new ArrayList<>();
+        for (String path : imgPaths) {
+            files.add(new File(path));
+        }
 
-        OkHttpManager.getInstance().post(list, url, new OkHttpManager.HttpCallBack() {
+        OkHttpManager.getInstance().post(list, files, url, new OkHttpManager.HttpCallBack() {
             @Override
             public void onResponse(JSONObject result) {
                 closeLoading();

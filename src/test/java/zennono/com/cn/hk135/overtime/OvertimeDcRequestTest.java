@@ -17,11 +17,11 @@ import zennono.com.cn.hk135.work.manage.people.entity.PeopleSelectEntity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The second overtime form (no starter in the app): the reason typed before submitting is sent. */
+/** The second overtime form (no starter in the app): the reason typed before submitting and the photo are sent. */
 public class OvertimeDcRequestTest extends OvertimeTestBase {
 
     @Test
-    public void sendsTheReasonAsTyped() {
+    public void sendsTheReasonAsTyped() throws Exception {
         OvertimeDcRequestActivity form = Robolectric.buildActivity(OvertimeDcRequestActivity.class).setup().get();
         JSONObject staff = OvertimeRequestTest.staff(0);
         click(form.findViewById(R.id.rl_people));
@@ -38,10 +38,12 @@ public class OvertimeDcRequestTest extends OvertimeTestBase {
         confirmPicker();
         click(form.findViewById(R.id.btn_add));
         ((EditText) form.findViewById(R.id.et_task_content)).setText("节前突击保洁");
+        OvertimeRequestTest.pickPhoto(form);
         int before = overtimes().size();
         click(form.findViewById(R.id.bt_submit));
         waitFor(OvertimeRequestTest.finished(form));
         assertEquals(before + 1, overtimes().size());
         assertEquals("节前突击保洁", overtimes().get(before).getString("reason"));
+        assertEquals(1, overtimes().get(before).getJSONArray("pictures").size());
     }
 }

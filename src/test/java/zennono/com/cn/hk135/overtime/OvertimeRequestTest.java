@@ -7,12 +7,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.ui.AlbumActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OvertimeRequestTest extends OvertimeTestBase {
 
     @Test
-    public void filesTheRequestAndListsIt() {
+    public void filesTheRequestAndListsIt() throws Exception {
         ActivityController<MyOvertimeActivity> listController = Robolectric.buildActivity(MyOvertimeActivity.class).setup();
         MyOvertimeActivity list = listController.get();
         ListView lv = list.findViewById(R.id.lv);
@@ -61,6 +65,7 @@ public class OvertimeRequestTest extends OvertimeTestBase {
         }
         click(form.findViewById(R.id.tv_haodian));
         ((EditText) form.findViewById(R.id.et_task_content)).setText("暴雨后清理积水");
+        pickPhoto(form);
         assertEquals(2, rows((ListView) form.findViewById(R.id.lv_add_emergency_people)));
         click(form.findViewById(R.id.bt_submit));
         waitFor(finished(form));
@@ -76,6 +81,8 @@ public class OvertimeRequestTest extends OvertimeTestBase {
         assertEquals(3, saved.getIntValue("duration"));
         assertEquals(0, saved.getIntValue("settleType"));
         assertEquals("暴雨后清理积水", saved.getString("reason"));
+        // the picked photo went with the request
+        assertEquals(1, saved.getJSONArray("pictures").size());
 
         // back on my list, the new request is the first row
         listController.pause().resume();
@@ -100,6 +107,14 @@ public class OvertimeRequestTest extends OvertimeTestBase {
         JSONObject second = overtimes().get(before + 1);
         assertEquals(Arrays.asList(type.getIntValue("itemId"), work.getIntValue("itemId"), receiver.getIntValue("itemId")),
                 Arrays.asList(second.getIntValue("typeId"), second.getIntValue("workId"), second.getIntValue("receiveId")));
+    }
+
+    /** The album hands back one picture for the form's photo grid. */
+    static void pickPhoto(Activity form) throws Exception {
+        click(form.findViewById(R.id.iv_photo_one));
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(File.createTempFile("overtime", ".png").getPath());
+        AlbumActivity.sResult.onAction(686, new ArrayList<>(Arrays.asList(picked)));
     }
 
     private static void pickPerson(Activity form, JSONObject staff) {
