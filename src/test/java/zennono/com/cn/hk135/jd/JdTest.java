@@ -120,7 +120,7 @@ public class JdTest extends JdTestBase {
         waitForRow(lv, 0, "李秀英、王建国");
     }
 
-    /** A question with type, address, description, department, people and a photo is stored on the record; its problem page shows the photo row alone. */
+    /** A question with type, address, description, department, people, patrol time and a photo is stored on the record; its problem page shows the photo row alone. */
     @Test
     public void addsAQuestion() throws Exception {
         String recordId = record("101", "zlxc");
@@ -139,10 +139,13 @@ public class JdTest extends JdTestBase {
         pick(form, form.findViewById(R.id.rl_people), ReceiverAllSelectActivity.class, 123,
                 new Intent().putExtra("userId", 2).putExtra("employeeId", 102).putExtra("name", "李秀英"));
         ((EditText) form.findViewById(R.id.et_people_number)).setText("5");
+        tap(form.findViewById(R.id.rl_time));
+        turnWheels(2026, 12, 15, 9, 30);
         photo(form.findViewById(R.id.iv_photo_one), null);
         tap(form.findViewById(R.id.btn_commit));
         waitFor(finished(form));
         JSONObject q = server.store().find("issues", "questionDesc", "路面有烟头");
+        assertEquals("2026-12-15 09:30", q.getString("patrolTime"));
         assertEquals(recordId + "|道路保洁|解放路|环卫一组|王建国、李秀英|5|1", q.getString("patrolRecordId") + "|" + q.getString("typeName") + "|"
                 + q.getString("typeItemName") + "|" + q.getString("departmentName") + "|" + q.getString("employeeNames") + "|"
                 + q.getString("peopleCount") + "|" + q.getJSONArray("pictureIds").size());

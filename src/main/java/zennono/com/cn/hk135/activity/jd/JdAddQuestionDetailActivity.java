@@ -293,11 +293,8 @@ public class JdAddQuestionDetailActivity extends BaseActivity implements AMapLoc
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
-                Calendar c = Calendar.getInstance();
-                // Only the hour and minute are taken from the picker. The picked date is dropped,
-                // and the seconds come from the current clock without padding, so second 7 shows
-                // as ":7".
-                tv_time.setText(hour+":"+minute+":"+c.get(Calendar.SECOND));
+                // The same form as the time shown when the screen opens, "yyyy-MM-dd HH:mm".
+                tv_time.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute);
             }
         });
         picker.show();
