@@ -252,6 +252,10 @@ public class AssignYlFragment extends Fragment {
             @Override
             public void onResponse(JSONObject result) {
                 LogUtils.d("getUserRoles.result = " + result);
+                // The screen may have been left while the request was out.
+                if (!isAdded()) {
+                    return;
+                }
                 // If the JSON is not good or the status is not 1, report and assign stay enabled.
                 if (JsonUtil.isGoodJson(result.toString())) {
                     int status = result.getIntValue("status");

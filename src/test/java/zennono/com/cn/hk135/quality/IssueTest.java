@@ -5,14 +5,17 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.Callable;
 
 import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.activity.CreateRelProActivity;
@@ -20,6 +23,7 @@ import zennono.com.cn.hk135.activity.PeopleSelectActivity;
 import zennono.com.cn.hk135.activity.QualityDetailActivity;
 import zennono.com.cn.hk135.activity.RelProDcDetailActivity;
 import zennono.com.cn.hk135.activity.RelProDetailActivity;
+import zennono.com.cn.hk135.activity.RelProYlDetailActivity;
 import zennono.com.cn.hk135.activity.SearchActivity;
 import zennono.com.cn.hk135.bean.QualityBean;
 import zennono.com.cn.hk135.bean.RelProListBean;
@@ -99,6 +103,37 @@ public class IssueTest extends QualityTests {
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("1|桥下积水|人民路桥|道路保洁考核模板|人民路桥下", issue.getIntValue("state") + "|" + issue.getString("detail") + "|"
                 + issue.getString("address") + "|" + issue.getString("typeName") + "|" + issue.getString("pointName"));
+    }
+
+    /** A group leader handed a park issue leaves its detail before the role check answers: the closed page is left alone. */
+    @Test
+    public void leavesAParkIssueBeforeTheRoleCheckAnswers() {
+        RelProListBean.IssueListBean row = post(params("type", "1", "issueId", "902"), HttpUrls.GetQuestionById)
+                .toJavaObject(RelProListBean.class).getIssueList().get(0);
+        row.setState(1);
+        RelProListBean.IssueListBean.MoveListBean move = new RelProListBean.IssueListBean.MoveListBean();
+        move.setReceiverId(1);
+        row.setMoveList(Collections.singletonList(move));
+        JSONObject me = server.store().find("users", "userId", 1);
+        me.put("roleIds", Arrays.asList(2));
+        try {
+            ActivityController<RelProYlDetailActivity> screen = Robolectric.buildActivity(RelProYlDetailActivity.class,
+                    new Intent().putExtra("RelProListBean", row)).setup();
+            View assign = screen.get().assignYlFragment.getView();
+            assertEquals("无权上报", ((TextView) assign.findViewById(R.id.btn_one)).getText().toString());
+            // the page asks again as it does when shown, and the screen is left before the answer
+            screen.get().assignYlFragment.getUserRoles();
+            screen.pause().stop().destroy();
+            final long left = System.currentTimeMillis();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return System.currentTimeMillis() - left > 500;
+                }
+            });
+        } finally {
+            me.remove("roleIds");
+        }
     }
 
     /** A Dc issue still open to its reporter is deleted from its first page. */
