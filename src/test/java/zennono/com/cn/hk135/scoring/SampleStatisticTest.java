@@ -1,6 +1,7 @@
 package zennono.com.cn.hk135.scoring;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.utils.LocalUser;
 import zennono.com.cn.hk135.view.WheelView;
 import zennono.com.cn.hk135.work.job.HK135Module.AddSampleActivity;
 import zennono.com.cn.hk135.work.job.HK135Module.QualityStatisticActivity;
@@ -77,6 +79,24 @@ public class SampleStatisticTest extends ScoringTestBase {
         untilCount(problems, 2);
         assertEquals("2026/11/21 10:00", text(problems.getAdapter().getView(0, null, problems), R.id.tv_time));
         assertEquals("垃圾未清", text(problems.getAdapter().getView(1, null, problems), R.id.tv_question_type));
+
+        // the session runs out: the next type's streets are refused, and the list is emptied with its data
+        String token = LocalUser.getInstance().getToken();
+        LocalUser.getInstance().setToken("expired");
+        try {
+            click(rvRow((RecyclerView) stats.findViewById(R.id.rv_type), 0));
+            until(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return streets.getExpandableListAdapter().getGroupCount() == 0;
+                }
+            });
+            // a layout pass on the list as it stands, new bounds and no new measure
+            streets.layout(0, 0, 480, 2000);
+            assertEquals(0, streets.getChildCount());
+        } finally {
+            LocalUser.getInstance().setToken(token);
+        }
     }
 
     @Test

@@ -350,6 +350,7 @@ public class QualityStatisticActivity extends BaseActivity {
                             // Clearing first means an empty result shows no streets, rather than
                             // the streets of the previous type.
                             streetSampleList.clear();
+                            sampleListAdapter.notifyDataSetChanged();
                             StreetSampleBean streetSampleBean = jsonObject.toJavaObject(StreetSampleBean.class);
                             if (streetSampleBean == null) {
                                 return;
