@@ -45,9 +45,35 @@ public class AssessmentTest extends ScoringTestBase {
     }
 
     private static int newIssue(int recordId) {
+        return newIssue(recordId, 0);
+    }
+
+    /** An issue with the given picture, or none for 0. */
+    private static int newIssue(int recordId, int picture) {
         return call("app/AddQuestionForZX", "recordId", String.valueOf(recordId), "scoreId", "1", "issueId", "0",
                 "minus", "3", "detail", "路面有垃圾", "address", "解放路", "level", "1", "limitTime", "24",
-                "pictureIdArray", "0").getIntValue("issueId");
+                "pictureIdArray", String.valueOf(picture)).getIntValue("issueId");
+    }
+
+    /** The album hands back a picture for the tapped slot, which the server stores as file upload. */
+    private static void uploadTo(View slot, final int upload) {
+        grantPermissions();
+        click(slot);
+        pickPhoto();
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().file(upload) != null;
+            }
+        });
+        // the reply reaches the main thread a moment after the server stores the file
+        final long stored = System.currentTimeMillis();
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() - stored > 300;
+            }
+        });
     }
 
     /** The month list's row of this record, once listed. */
@@ -110,6 +136,19 @@ public class AssessmentTest extends ScoringTestBase {
         assertEquals(View.GONE, months.findViewById(R.id.btn_add).getVisibility());
         ZhiLiangKaoHeDetailActivity detail = openRecord(months, id);
         assertEquals(View.GONE, detail.findViewById(R.id.btn_commit).getVisibility());
+
+        // an issue waiting to be assigned offers no assigning there
+        newIssue(id);
+        call("app/DoFinishAssessmentZX", "recordId", String.valueOf(id));
+        detail = openRecord(months, id);
+        ((ListView) detail.findViewById(R.id.lv_zhi_liang_kao_he_detail)).performItemClick(null, 0, 0);
+        KouFenXiangDetailActivity item = next(detail, KouFenXiangDetailActivity.class);
+        ListView issues = item.findViewById(R.id.lv);
+        untilCount(issues, 1);
+        issues.performItemClick(null, 0, 0);
+        View assign = tab(next(item, KouFenXiangChaKanDetailActivity.class), R.id.cb_question_02);
+        assertEquals(View.GONE, assign.findViewById(R.id.ll_btn_view_01).getVisibility());
+        assertEquals(View.GONE, assign.findViewById(R.id.ll_question_people).getVisibility());
     }
 
     @Test
@@ -227,17 +266,22 @@ public class AssessmentTest extends ScoringTestBase {
     @Test
     public void editsADeductionOnTheCheckTab() {
         int id = newRecord();
-        int issue = newIssue(id);
+        int photo = server.store().addFile("issue.png", "image/png", new byte[]{1});
+        int issue = newIssue(id, photo);
         KouFenXiangChaKanDetailActivity screen = openIssue(id);
         View check = screen.getSupportFragmentManager().findFragmentById(R.id.question_flow_fragment).getView();
         assertEquals("3", text(check, R.id.tv_number));
         click(check.findViewById(R.id.btn_add));
         ((EditText) check.findViewById(R.id.tv_koufen_yuanyin)).setText("路面垃圾未清");
+        // the issue's photo is replaced by a new one
+        uploadTo(check.findViewById(R.id.photo_one), photo + 1);
         click(check.findViewById(R.id.btn_submit));
         untilFinished(screen);
         JSONObject stored = row("zxIssues", "issueId", issue);
         assertEquals("4", stored.getString("minus"));
         assertEquals("路面垃圾未清", stored.getString("detail"));
+        assertEquals(photo + 1, stored.getJSONArray("pictureList").getJSONObject(0).getIntValue("pictureId"));
+        assertEquals(1, stored.getJSONArray("pictureList").size());
         assertEquals(96, row("zxRecords", "recordId", id).getIntValue("currentScore"));
     }
 
@@ -274,6 +318,28 @@ public class AssessmentTest extends ScoringTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         untilFinished(screen);
         assertEquals(0, row("zxIssues", "issueId", issue).getJSONArray("moveList").size());
+    }
+
+    /** Replaces the photo in slot one of the tab, the server storing it as file upload, and submits. */
+    private static void replaceFirstPhotoAndSubmit(KouFenXiangChaKanDetailActivity screen, int tab, String text, int upload) {
+        View page = tab(screen, tab);
+        ((EditText) page.findViewById(R.id.tv_koufenyuanyin)).setText(text);
+        uploadTo(page.findViewById(R.id.iv_photo_one), upload);
+        click(page.findViewById(R.id.bt_submit));
+        untilFinished(screen);
+    }
+
+    @Test
+    public void aReplacedIssuePhotoIsNotSentAgain() {
+        int id = newRecord();
+        int photo = server.store().addFile("issue.png", "image/png", new byte[]{1});
+        int issue = newIssue(id, photo);
+        row("zxIssues", "issueId", issue).put("state", 2);
+        // the uploads are the next files the server stores
+        replaceFirstPhotoAndSubmit(openIssue(id), R.id.cb_question_03, "已清扫", photo + 1);
+        assertEquals(String.valueOf(photo + 1), row("zxIssues", "issueId", issue).getString("handlePictureIds"));
+        replaceFirstPhotoAndSubmit(openIssue(id), R.id.cb_question_04, "复查合格", photo + 2);
+        assertEquals(String.valueOf(photo + 2), row("zxIssues", "issueId", issue).getString("reviewPictureIds"));
     }
 
     @Test

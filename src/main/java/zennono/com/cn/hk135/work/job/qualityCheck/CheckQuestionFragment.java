@@ -290,8 +290,9 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
             tv_zuoyedian.setText(itemEntity.getAddress());
 
 
-            // Only the first three pictures get an image view, but every picture id is appended to
-            // sbIds.
+            // Only the first three pictures get an image view, and their ids are the slots' ids,
+            // so a replaced or cleared slot no longer sends its old picture. Any further picture
+            // id is appended to sbIds.
             if (itemEntity.getPictureList() != null && itemEntity.getPictureList().size() > 0) {
                 List<PictureList> pictureLists = itemEntity.getPictureList();
                 for (int i = 0; i < pictureLists.size(); i++) {
@@ -299,15 +300,18 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
                     if (i == 0) {
                         //第一张图片
                         loadImage(photo_one, l.getPicture());
+                        pic_id_one = l.getPictureId();
                     } else if (i == 1) {
                         //第二张图片
                         loadImage(photo_two, l.getPicture());
+                        pic_id_two = l.getPictureId();
                     } else if (i == 2) {
                         //第三张图片
                         loadImage(photo_three, l.getPicture());
+                        pic_id_three = l.getPictureId();
+                    } else {
+                        sbIds.append(sbIds.length() > 0 ? "," : "").append(l.getPictureId());
                     }
-
-                    sbIds.append(sbIds.length() > 0 ? "," : "").append(l.getPictureId());
                 }
 
             }
@@ -589,7 +593,7 @@ public class CheckQuestionFragment extends BaseFragment implements AMapLocationL
     }
 
     /**
-     * Zero means the slot holds no uploaded picture.
+     * Zero means the slot holds no attached or uploaded picture.
      */
     private int pic_id_one = 0;
     private int pic_id_two = 0;

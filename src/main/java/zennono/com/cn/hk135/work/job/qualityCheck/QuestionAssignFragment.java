@@ -155,16 +155,14 @@ public class QuestionAssignFragment extends BaseFragment {
             // Only state 1 offers any action. Any other state hides every panel and the people
             // row.
             if (itemEntity.getState() == 1) {
-                // With no transfers yet, panel 01 and the people picker are shown. Returning here
-                // skips the qualityScoreCheck override below, so panel 01 stays visible even when
-                // that extra is set.
+                // With no transfers yet, panel 01 and the people picker are shown, unless the
+                // qualityScoreCheck override below hides them.
                 if (itemEntity.getMoveList() == null || itemEntity.getMoveList().size() <= 0) {
                     ll_btn_view_01.setVisibility(View.VISIBLE);
                     ll_btn_view_02.setVisibility(View.GONE);
                     ll_btn_view_03.setVisibility(View.GONE);
                     ll_btn_view_04.setVisibility(View.GONE);
                     ll_question_people.setVisibility(View.VISIBLE);
-                    return;
                 } else {
                     RxBus.get().post("show_back_btn", "show");
                     List<MoveList> moveList = itemEntity.getMoveList();

@@ -102,8 +102,8 @@ public class QuestionDisposeFragment extends BaseFragment{
     ImageView iv_photo_three_del;
 
     /**
-     * Server ids of uploaded pictures, one per slot. 0 means the slot is empty, and submit leaves
-     * out zero slots.
+     * Server ids of attached or uploaded pictures, one per slot. 0 means the slot is empty, and
+     * submit leaves out zero slots.
      */
     private int pic_id_one = 0;
     private int pic_id_two = 0;
@@ -222,20 +222,24 @@ public class QuestionDisposeFragment extends BaseFragment{
         tv_question_assign_time.setText(remainTime);
         tv_koufenyuanyin.setText(itemEntity.getDetail());
 
-        // At most three pictures are shown, by index. Every picture's id is still appended to
-        // sbIds, including any past the third.
+        // At most three pictures are shown, by index, and their ids are the slots' ids, so a
+        // replaced or cleared slot no longer sends its old picture. The ids of any pictures past
+        // the third are appended to sbIds.
         if(itemEntity.getPictureList()!=null&&itemEntity.getPictureList().size()>0){
             List<PictureList> lst =  itemEntity.getPictureList();
             for(int i =0 ; i< lst.size() ;i++){
                 PictureList pic = lst.get(i);
-                if(i==0)
+                if(i==0) {
                     loadImage(iv_photo_one,pic.getPicture());
-                else if(i==1)
+                    pic_id_one = pic.getPictureId();
+                } else if(i==1) {
                     loadImage(iv_photo_two,pic.getPicture());
-                else if(i==2)
+                    pic_id_two = pic.getPictureId();
+                } else if(i==2) {
                     loadImage(iv_photo_three,pic.getPicture());
-
-                sbIds.append(sbIds.length() > 0 ? "," : "").append(pic.getPictureId());
+                    pic_id_three = pic.getPictureId();
+                } else
+                    sbIds.append(sbIds.length() > 0 ? "," : "").append(pic.getPictureId());
             }
         }
 

@@ -103,7 +103,7 @@ public class QuestionReviewFragment extends BaseFragment {
     private DeductionItemEntity itemEntity;
     private int state;
     /**
-     * Server ID of the photo uploaded into each slot. 0 means the slot has no new upload and is
+     * Server ID of the photo in each slot, attached or uploaded. 0 means the slot is empty and is
      * left out of the IDs sent by submit.
      */
     private int pic_id_one = 0, pic_id_two = 0, pic_id_three = 0;  // 上传照片的 ID
@@ -113,8 +113,8 @@ public class QuestionReviewFragment extends BaseFragment {
      */
     private int imagePosition = 0;
     /**
-     * Starts with the IDs of photos already attached to the issue (see initView); submit appends
-     * the IDs of new uploads to it.
+     * Starts with the IDs of attached photos past the third (see initView); submit appends the
+     * slots' IDs to a copy of it.
      */
     private StringBuilder sbIds = new StringBuilder();
 
@@ -241,20 +241,25 @@ public class QuestionReviewFragment extends BaseFragment {
 
         tv_koufenyuanyin.setText(itemEntity.getDetail());
 
-        // Only the first three pictures are shown, one per slot in list order, but every picture's
-        // ID is appended to sbIds.
+        // The first three pictures are shown, one per slot in list order, and their IDs are the
+        // slots' IDs, so a replaced or cleared slot no longer sends its old picture. The IDs of
+        // any further pictures are appended to sbIds.
         if (itemEntity.getPictureList() != null && itemEntity.getPictureList().size() > 0) { // 加载图片
             List<PictureList> list = itemEntity.getPictureList();
             for (int i = 0; i < list.size(); i++) {
                 PictureList entity = list.get(i);
                 if (i == 0) {
                     loadImage(iv_photo_one, entity.getPicture());
+                    pic_id_one = entity.getPictureId();
                 } else if (i == 1) {
                     loadImage(iv_photo_two, entity.getPicture());
+                    pic_id_two = entity.getPictureId();
                 } else if (i == 2) {
                     loadImage(iv_photo_three, entity.getPicture());
+                    pic_id_three = entity.getPictureId();
+                } else {
+                    sbIds.append(sbIds.length() > 0 ? "," : "").append(entity.getPictureId());
                 }
-                sbIds.append(sbIds.length() > 0 ? "," : "").append(entity.getPictureId());
             }
         }
 
