@@ -162,7 +162,7 @@ public class GarbageCleanIndexActivity extends BaseActivity {
         tv_start_time.setText(TimeDateUtils.getDayofYear());
         tv_end_time.setText(TimeDateUtils.getDate());
 
-        // Fetched only here, so returning to this screen shows the same list.
+        // Fetched here, again on each return to this screen and after each date pick.
         getGarbageTruckList();
 
     }
@@ -170,24 +170,11 @@ public class GarbageCleanIndexActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // On first start the fetch has not answered yet, so garbageCleanListBean is null and the
-        // response handler shows the dialog instead. Later resumes reuse the last result.
-        if (garbageCleanListBean != null && garbageCleanListBean.getTrashList().size() > 0) {
-            // Only the first entry is checked. An empty indoor time means the task is unfinished.
-            if (TextUtils.isEmpty(mDatalist.get(0).getIndoorTime())) {
-                new AlertDialog.Builder(GarbageCleanIndexActivity.this)
-                        .setMessage("有未完成清运任务，前去完成")
-                        .setNegativeButton("确定", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                dialog.dismiss();
-                                Intent intent = new Intent(GarbageCleanIndexActivity.this, GarbageCleaanCreateActivity.class);
-                                intent.putExtra("trashTaskId", trashTaskId);
-                                intent.putExtra("unloadCount",unloadCount);
-                                startActivity(intent);
-                            }
-                        }).create().show();
-            }
+        // On first start the fetch in onCreate has not answered yet, so garbageCleanListBean is
+        // null. Later resumes fetch again, and the response handler shows the dialog while the
+        // newest task is unfinished.
+        if (garbageCleanListBean != null) {
+            getGarbageTruckList();
         }
     }
 
@@ -208,12 +195,13 @@ public class GarbageCleanIndexActivity extends BaseActivity {
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 // timeStatus 1 sets the start date; any other value sets the end. Hour and minute
-                // are dropped, and picking does not fetch the list again.
+                // are dropped, and the list is fetched again for the new dates.
                 if (timeStatus == 1) {
                     tv_start_time.setText(year + "/" + month + "/" + day);
                 } else {
                     tv_end_time.setText(year + "/" + month + "/" + day);
                 }
+                getGarbageTruckList();
             }
         });
         picker.show();
@@ -254,8 +242,8 @@ public class GarbageCleanIndexActivity extends BaseActivity {
                     if (result.containsKey("status") && result.getIntValue("status") == 1) {
                         garbageCleanListBean = result.toJavaObject(GarbageCleanListBean.class);
 
-                        // Appends rather than replaces, so a second successful fetch would show
-                        // every task twice.
+                        // Replaces the rows of the last fetch.
+                        mDatalist.clear();
                         mDatalist.addAll(garbageCleanListBean.getTrashList());
                         LogUtils.e("GetGarbageTruckList.size == " + mDatalist.size());
 
@@ -270,7 +258,8 @@ public class GarbageCleanIndexActivity extends BaseActivity {
                             }
                         }
 
-                        if (garbageCleanListBean != null && garbageCleanListBean.getTrashList().size() > 0) {
+                        // No dialog once the screen is being closed.
+                        if (!isFinishing() && garbageCleanListBean != null && garbageCleanListBean.getTrashList().size() > 0) {
                             if (TextUtils.isEmpty(mDatalist.get(0).getIndoorTime())) {
                                 new AlertDialog.Builder(GarbageCleanIndexActivity.this)
                                         .setMessage("有未完成清运任务，前去完成")

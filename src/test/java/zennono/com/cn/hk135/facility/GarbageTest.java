@@ -6,8 +6,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.Marker;
@@ -17,6 +19,7 @@ import com.yanzhenjie.album.ui.AlbumActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +41,7 @@ import zennono.com.cn.hk135.activity.GarbageCleanPointDetailActivity;
 import zennono.com.cn.hk135.activity.GetUnloadPointListPlaceActivity;
 import zennono.com.cn.hk135.activity.SearchActivity;
 import zennono.com.cn.hk135.utils.HttpUrls;
+import zennono.com.cn.hk135.utils.LocalUser;
 import zennono.com.cn.hk135.utils.Param;
 
 import static org.junit.Assert.assertEquals;
@@ -85,6 +89,15 @@ public class GarbageTest extends FacilityTestBase {
         v.layout(0, 0, 480, 4000);
     }
 
+    private static void waitForItems(final RecyclerView rv, final int count) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rv.getAdapter().getItemCount() == count;
+            }
+        });
+    }
+
     /** Picks the row of SearchActivity started from the view and hands the pick back. */
     private static void pick(Activity form, int viewId, int count, int row) {
         tap(form.findViewById(viewId));
@@ -103,13 +116,8 @@ public class GarbageTest extends FacilityTestBase {
         int run = newRun();
         GarbageCleanIndexActivity a = Robolectric.buildActivity(GarbageCleanIndexActivity.class).setup().get();
         final RecyclerView rv = a.findViewById(R.id.rv_garcleanlist);
-        final int runs = server.store().table("trashTasks").size();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return rv.getAdapter().getItemCount() == runs;
-            }
-        });
+        int runs = server.store().table("trashTasks").size();
+        waitForItems(rv, runs);
         laidOut(rv);
         View first = rv.getChildAt(0);
         assertEquals("沪B67890", text(first, R.id.tv_carnum));
@@ -119,6 +127,80 @@ public class GarbageTest extends FacilityTestBase {
         assertTrue(d.isShowing());
         tap(((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         assertEquals(run, shadowOf(a).getNextStartedActivity().getIntExtra("trashTaskId", 0));
+    }
+
+    /** A picked start date fetches the runs since then; a run finished meanwhile is not offered on return. */
+    @Test
+    public void listFollowsTheDatesAndTheRunsState() {
+        for (JSONObject r : server.store().table("trashTasks")) {
+            if (r.getString("indoorTime").isEmpty()) {
+                r.put("indoorTime", "2026/12/17 18:00");
+            }
+        }
+        int run = newRun();
+        ActivityController<GarbageCleanIndexActivity> screen = Robolectric.buildActivity(GarbageCleanIndexActivity.class).setup();
+        GarbageCleanIndexActivity a = screen.get();
+        final RecyclerView rv = a.findViewById(R.id.rv_garcleanlist);
+        int runs = server.store().table("trashTasks").size();
+        waitForItems(rv, runs);
+        Dialog offered = ShadowDialog.getLatestDialog();
+        assertTrue(offered.isShowing());
+        offered.dismiss();
+
+        // the run is finished at the server; back on the list it is shown so and not offered again
+        List<Param> p = new ArrayList<>();
+        p.add(new Param("token", "token-manager-0001"));
+        p.add(new Param("trashTaskId", String.valueOf(run)));
+        p.add(new Param("indoorTime", "2026/12/17 18:30"));
+        post(p, HttpUrls.saveTruck);
+        screen.pause().resume();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                laidOut(rv);
+                return text(rv.getChildAt(0), R.id.tv_time).endsWith("18:30");
+            }
+        });
+        assertEquals(offered, ShadowDialog.getLatestDialog());
+
+        // a start date of today leaves out the runs that left before it
+        tap(a.findViewById(R.id.ll_ChoseStartTime));
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                tap(v);
+            }
+        }
+        p = new ArrayList<>();
+        p.add(new Param("token", LocalUser.getInstance().getToken()));
+        p.add(new Param("startDate", text(a.getWindow().getDecorView(), R.id.tv_start_time)));
+        p.add(new Param("endDate", text(a.getWindow().getDecorView(), R.id.tv_end_time)));
+        int since = post(p, HttpUrls.GetGarbageTruckList).getJSONArray("trashList").size();
+        assertTrue(since < runs);
+        waitForItems(rv, since);
+    }
+
+    private static List<View> all(View v) {
+        List<View> out = new ArrayList<>(Arrays.asList(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Leaving the list before it answers shows no dialog over the closed screen. */
+    @Test
+    public void leavingBeforeTheListAnswersShowsNoDialog() {
+        newRun();
+        Dialog before = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(GarbageCleanIndexActivity.class).create().get().finish();
+        final long left = System.currentTimeMillis();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() - left > 500;
+            }
+        });
+        assertEquals(before, ShadowDialog.getLatestDialog());
     }
 
     /** A departure with truck, type, route of the type, driver and rider; the run opens on the map. */
