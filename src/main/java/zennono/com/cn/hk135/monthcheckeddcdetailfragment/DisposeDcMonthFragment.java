@@ -108,10 +108,12 @@ public class DisposeDcMonthFragment extends Fragment {
     private PopupWindow pop_photo;
     private int image_position = 0;
     private boolean isSubPhoto = true;
+    /** The id of the photo uploaded into each of the three slots, 0 while a slot has none. */
+    private final int[] slotIds = new int[3];
     /**
-     * Comma-terminated ids of uploaded photos, for example "12,15,". postData removes the last
-     * comma before sending. Each successful upload appends one id, so picking a photo again for
-     * the same slot adds another id and keeps the earlier one.
+     * Comma-terminated ids of uploaded photos, for example "12,15,", built by postData from the
+     * slots, so a photo picked again for a slot replaces the earlier one. postData removes the
+     * last comma before sending.
      */
     private StringBuilder sbIds = new StringBuilder();
 
@@ -131,16 +133,19 @@ public class DisposeDcMonthFragment extends Fragment {
 
     @OnClick(R.id.photo_one)
     public void photo_one() {
+        image_position = 1;
         selectPhoto(iv_photo_one);
     }
 
     @OnClick(R.id.photo_two)
     public void photo_two() {
+        image_position = 2;
         selectPhoto(iv_photo_two);
     }
 
     @OnClick(R.id.photo_three)
     public void photo_three() {
+        image_position = 3;
         selectPhoto(iv_photo_three);
     }
 
@@ -235,6 +240,7 @@ public class DisposeDcMonthFragment extends Fragment {
 
     //上传图片
     public void postFileToServer(File file) {
+        final int position = image_position;
         monthCheckedDcDetailActivity.showLoading();
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("token", LocalUser.getInstance().getToken());
@@ -282,8 +288,8 @@ public class DisposeDcMonthFragment extends Fragment {
                     // Only code "1" counts as success. Any other code keeps the photo preview but
                     // adds no id.
                     if (TextUtils.equals((mUploadFileResponse.getCode()), "1")) {
-                        sbIds.append(mUploadFileResponse.getDataId()).append(",");
-                        LogUtils.e("sbIds =====:  " + String.valueOf(sbIds));
+                        slotIds[position - 1] = mUploadFileResponse.getDataId();
+                        LogUtils.e("slot " + position + " id =====:  " + slotIds[position - 1]);
                     }
                 } else {
                     monthCheckedDcDetailActivity.runOnUiThread(new Runnable() {
@@ -307,6 +313,12 @@ public class DisposeDcMonthFragment extends Fragment {
         param.add(new Param("type", "1"));
         param.add(new Param("detail", et_content.getText().toString()));
         //处理图片id
+        sbIds.setLength(0);
+        for (int id : slotIds) {
+            if (id != 0) {
+                sbIds.append(id).append(",");
+            }
+        }
         String pictureIds = sbIds.toString();
         LogUtils.e("pictureIds ==:  " + pictureIds);
         if (!TextUtils.isEmpty(pictureIds)) {

@@ -149,7 +149,7 @@ public class AppraisalTest extends JdTestBase {
 
     /** The receiver records the handling (state 2), then the creator the review (state 3). */
     @Test
-    public void handlesAndReviewsMonthItems() {
+    public void handlesAndReviewsMonthItems() throws Exception {
         MonthCheckedDcDetailActivity handling = item(3);
         tap(handling.findViewById(R.id.iv_three));
         final View dispose = handling.disposeDcMonthFragment.getView();
@@ -160,9 +160,14 @@ public class AppraisalTest extends JdTestBase {
             }
         });
         ((EditText) dispose.findViewById(R.id.et_content)).setText("人行道已清扫");
+        // a photo picked again for its slot replaces the first one
+        photo(dispose.findViewById(R.id.photo_one), null);
+        photo(dispose.findViewById(R.id.photo_one), null);
+        int kept = lastFileId();
         tap(dispose.findViewById(R.id.btn_commit));
         waitFor(finished(handling));
         assertEquals(3, stored(3).getIntValue("State"));
+        assertEquals("[" + kept + "]", stored(3).getJSONArray("Handles").getJSONObject(0).getJSONArray("PictureIds").toString());
 
         MonthCheckedDcDetailActivity review = item(4);
         tap(review.findViewById(R.id.iv_four));
