@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import butterknife.BindView;
@@ -13,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import zennono.com.cn.hk135.R;
+import zennono.com.cn.hk135.adapter.HolidayListAdapter;
 import zennono.com.cn.hk135.bean.HolidayLeaveBean;
 import zennono.com.cn.hk135.utils.HttpUrls;
 import zennono.com.cn.hk135.utils.JsonUtil;
@@ -69,6 +72,25 @@ public class MyHolidayListActivity extends BaseActivity {
         });
 
         rv_garcleanlist.setLayoutManager(new WrapContentLinearLayoutManager(this, OrientationHelper.VERTICAL, false));
+        // The rows of mDatalist, each drawn by the leave list's row adapter.
+        final HolidayListAdapter rows = new HolidayListAdapter(this, mDatalist);
+        rv_garcleanlist.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(rows.getView(0, null, parent)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                rows.getView(position, holder.itemView, rv_garcleanlist);
+            }
+
+            @Override
+            public int getItemCount() {
+                return rows.getCount();
+            }
+        });
         // Pull to refresh does not fetch again. After one second it ends the refresh animation and
         // turns loading more back on.
         rv_garcleanlist.setOnRefreshListener(new OnRefreshListener() {

@@ -1,6 +1,7 @@
 package zennono.com.cn.hk135.leave;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -12,11 +13,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import zennono.com.cn.hk135.R;
 import zennono.com.cn.hk135.activity.HolidayDetailActivity;
 import zennono.com.cn.hk135.activity.MyHolidayActivity;
+import zennono.com.cn.hk135.activity.MyHolidayListActivity;
 import zennono.com.cn.hk135.utils.HttpUrls;
 import zennono.com.cn.hk135.utils.Param;
 
@@ -99,5 +103,30 @@ public class MyHolidayTest extends LeaveTests {
         tap(detail.findViewById(R.id.ll_change_one));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.nsc_one).getVisibility());
         assertTrue(detail.findViewById(R.id.nsc_two).getVisibility() == View.GONE);
+    }
+
+    /** The older leave list (no starter in the app) shows my newest leave on top. */
+    @Test
+    public void olderLeaveListShowsMyLeaves() {
+        MyHolidayListActivity activity = Robolectric.buildActivity(MyHolidayListActivity.class).setup().get();
+        final RecyclerView rv = activity.findViewById(R.id.rv_garcleanlist);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+            }
+        });
+        List<JSONObject> leaves = mine(true);
+        leaves.addAll(mine(false));
+        JSONObject newest = leaves.get(0);
+        for (JSONObject l : leaves) {
+            newest = l.getIntValue("id") > newest.getIntValue("id") ? l : newest;
+        }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 6000);
+        View first = rv.getChildAt(0);
+        assertEquals(expected(Arrays.asList(newest)).get(0),
+                text(first, R.id.tv_person) + "|" + text(first, R.id.tv_type) + "|" + text(first, R.id.tv_status));
     }
 }
